@@ -1,0 +1,4 @@
+package com.amazonaws.amplify.amplify_auth_cognito;
+
+public final class R {
+}

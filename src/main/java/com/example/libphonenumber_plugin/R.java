@@ -1,0 +1,5 @@
+package com.example.libphonenumber_plugin;
+
+public final class R
+{
+}

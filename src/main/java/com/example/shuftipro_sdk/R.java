@@ -1,0 +1,5 @@
+package com.example.shuftipro_sdk;
+
+public final class R
+{
+}

@@ -1,0 +1,19 @@
+package com.sp.shuftipro_sdk
+
+import com.sp.shuftipro_sdk.api.ApiClient
+import com.sp.shuftipro_sdk.api.ApiService
+import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
+
+/**
+ * Builds both API services and the repository once, when this object is first accessed, then
+ * always hands out that same instance.
+ */
+object DependencyProvider {
+
+    private val primaryApiService = ApiClient.getApiInstance()
+    private val secondaryApiService = ApiClient.getAppInstance()
+
+    private val shuftiRepository = IShuftiRepositoryImp(primaryApiService, secondaryApiService)
+
+    fun getShuftiRepository(): IShuftiRepositoryImp = shuftiRepository
+}

@@ -1,0 +1,8 @@
+@file:JvmName("SimpleDropDownAdapterKt")
+
+package com.sp.shuftipro_sdk.adapters
+
+/**
+ * Log tag, private to this file.
+ */
+private const val TAG = "SimpleDropDownAdapter"

@@ -1,0 +1,256 @@
+package com.sp.shuftipro_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.sp.shuftipro_sdk.autoML.GraphicOverlay;
+import com.sp.shuftipro_sdk.models.AppColors;
+import com.sp.shuftipro_sdk.utilities.ZoomClass;
+import com.sp.shuftipro_sdk.viewModels.MainViewModel;
+
+/**
+ * Abstract binding for the fragment_auto_capture layout. View fields are final and fixed at
+ * construction, while the m-prefixed layout variables change only through the abstract setters
+ * that the concrete subclass implements.
+ */
+public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
+  public AppColors mColors;
+
+  public MainViewModel mViewModel;
+
+  /**
+   * The Boolean variables are nullable, so any code or layout expression reading them must handle
+   * null as well as true and false.
+   */
+  public Boolean mTorchEnabled;
+
+  public Boolean mAutoCaptureEnabled;
+
+  public Boolean mFaceLayoutVisible;
+
+  public Boolean mDocLayoutVisible;
+
+  public Boolean mCaptureButtonEnabled;
+
+  public Boolean mLoadingVisible;
+
+  public Boolean mOverlayVisible;
+
+  public Boolean mSkipButtonVisible;
+
+  public Boolean mRetakeVisible;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final Button captureButton;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final LinearLayout instructionLayout;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final GraphicOverlay graphicOverlay;
+
+  @NonNull
+  public final ImageView frameImage;
+
+  @NonNull
+  public final ImageView guideImage;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView flash;
+
+  @NonNull
+  public final ZoomClass zoomControl;
+
+  @NonNull
+  public final ImageView helpImage;
+
+  /**
+   * The included doc and face layouts are exposed as nested bindings, so reach their views through
+   * these objects rather than through this class.
+   */
+  @NonNull
+  public final AutoCaptureDocLayoutBinding docLayout;
+
+  @NonNull
+  public final AutoCaptureFaceLayoutBinding faceLayout;
+
+  @NonNull
+  public final LinearLayout bottomLayout;
+
+  @NonNull
+  public final ConstraintLayout cameraContainer;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final PreviewView previewView;
+
+  @NonNull
+  public final ConstraintLayout previewContainer;
+
+  @NonNull
+  public final LottieAnimationView lottieAnimation;
+
+  @NonNull
+  public final TextView labelText;
+
+  /**
+   * TimerTv and timer are separate views despite the similar names, so keep both when editing the
+   * layout or this constructor.
+   */
+  @NonNull
+  public final TextView TimerTv;
+
+  @NonNull
+  public final TextView counterText;
+
+  @NonNull
+  public final TextView timer;
+
+  @NonNull
+  public final TextView errorText;
+
+  public FragmentAutoCaptureBinding(Object _bindingComponent, View _root,
+      ImageView iconImage, Button captureButton, Button secondaryButton,
+      LinearLayout instructionLayout, ProgressBar progressBar,
+      TextView statusText, ConstraintLayout rootLayout, GraphicOverlay graphicOverlay,
+      ImageView frameImage, ImageView guideImage, ImageView close, TextView titleText,
+      ImageView flash, ZoomClass zoomControl, ImageView helpImage,
+      AutoCaptureDocLayoutBinding docLayout, AutoCaptureFaceLayoutBinding faceLayout,
+      LinearLayout bottomLayout, ConstraintLayout cameraContainer, View divider,
+      PreviewView previewView, ConstraintLayout previewContainer,
+      LottieAnimationView lottieAnimation, TextView labelText, TextView TimerTv,
+      TextView counterText, TextView timer, TextView errorText) {
+    // The 3 is passed to the base class as the local field count, which sizes its table of
+    // observed fields; it must agree with the concrete subclass.
+    super(_root, _bindingComponent, 3);
+    this.iconImage = iconImage;
+    this.captureButton = captureButton;
+    this.secondaryButton = secondaryButton;
+    this.instructionLayout = instructionLayout;
+    this.progressBar = progressBar;
+    this.statusText = statusText;
+    this.rootLayout = rootLayout;
+    this.graphicOverlay = graphicOverlay;
+    this.frameImage = frameImage;
+    this.guideImage = guideImage;
+    this.close = close;
+    this.titleText = titleText;
+    this.flash = flash;
+    this.zoomControl = zoomControl;
+    this.helpImage = helpImage;
+    this.docLayout = docLayout;
+    this.faceLayout = faceLayout;
+    this.bottomLayout = bottomLayout;
+    this.cameraContainer = cameraContainer;
+    this.divider = divider;
+    this.previewView = previewView;
+    this.previewContainer = previewContainer;
+    this.lottieAnimation = lottieAnimation;
+    this.labelText = labelText;
+    this.TimerTv = TimerTv;
+    this.counterText = counterText;
+    this.timer = timer;
+    this.errorText = errorText;
+  }
+
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  public abstract void setTorchEnabled(@Nullable Boolean torchEnabled);
+
+  public abstract void setAutoCaptureEnabled(@Nullable Boolean autoCaptureEnabled);
+
+  public abstract void setFaceLayoutVisible(@Nullable Boolean faceLayoutVisible);
+
+  public abstract void setDocLayoutVisible(@Nullable Boolean docLayoutVisible);
+
+  public abstract void setCaptureButtonEnabled(@Nullable Boolean captureButtonEnabled);
+
+  public abstract void setLoadingVisible(@Nullable Boolean loadingVisible);
+
+  public abstract void setOverlayVisible(@Nullable Boolean overlayVisible);
+
+  public abstract void setSkipButtonVisible(@Nullable Boolean skipButtonVisible);
+
+  public abstract void setRetakeVisible(@Nullable Boolean retakeVisible);
+
+  public abstract void setColors(@Nullable AppColors colors);
+
+  @NonNull
+  public static FragmentAutoCaptureBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the process-wide default binding component, set through DataBindingUtil.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentAutoCaptureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAutoCaptureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null root and attachToRoot false, the inflated view gets no parent layout params and
+    // is not attached anywhere.
+    return ViewDataBinding.<FragmentAutoCaptureBinding>inflateInternal(inflater, com.yabimoney.R.layout.fragment_auto_capture, null, false, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAutoCaptureBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // When attachToRoot is true, the inflated tree is added to root.
+    return ViewDataBinding.<FragmentAutoCaptureBinding>inflateInternal(inflater, com.yabimoney.R.layout.fragment_auto_capture, root, attachToRoot, component);
+  }
+
+  /**
+   * The view must be the root of a fragment_auto_capture layout, since the layout id below ties
+   * the binding to that layout.
+   */
+  public static FragmentAutoCaptureBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAutoCaptureBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAutoCaptureBinding)ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_auto_capture);
+  }
+}

@@ -1,0 +1,397 @@
+package com.sp.shuftipro_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.angads25.toggle.widget.LabeledSwitch;
+import com.sp.shuftipro_sdk.models.AppColors;
+import com.sp.shuftipro_sdk.viewModels.MainViewModel;
+
+/**
+ * Abstract binding for the fragment_ocr_form layout. Subclasses implement the setters. This class
+ * holds the views and the values last passed to those setters.
+ */
+public abstract class FragmentOcrFormBinding extends ViewDataBinding {
+  /**
+   * Each view is assigned once in the constructor and marked non-null.
+   */
+  @NonNull
+  public final Button submitButton;
+
+  /**
+   * Sixteen text inputs, ocrInput01 to ocrInput16.
+   */
+  @NonNull
+  public final EditText ocrInput01;
+
+  @NonNull
+  public final EditText ocrInput02;
+
+  @NonNull
+  public final EditText ocrInput03;
+
+  @NonNull
+  public final EditText ocrInput04;
+
+  @NonNull
+  public final EditText ocrInput05;
+
+  @NonNull
+  public final EditText ocrInput06;
+
+  @NonNull
+  public final EditText ocrInput07;
+
+  @NonNull
+  public final EditText ocrInput08;
+
+  @NonNull
+  public final EditText ocrInput09;
+
+  @NonNull
+  public final EditText ocrInput10;
+
+  @NonNull
+  public final EditText ocrInput11;
+
+  @NonNull
+  public final EditText ocrInput12;
+
+  @NonNull
+  public final EditText ocrInput13;
+
+  @NonNull
+  public final EditText ocrInput14;
+
+  @NonNull
+  public final EditText ocrInput15;
+
+  @NonNull
+  public final EditText ocrInput16;
+
+  @NonNull
+  public final LinearLayout contentContainer1;
+
+  @NonNull
+  public final LinearLayout contentContainer2;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final ProgressBar loadingIndicator;
+
+  @NonNull
+  public final ScrollView formScrollView;
+
+  /**
+   * Thirteen LabeledSwitch views from the com.github.angads25.toggle library, optionSwitch01 to
+   * optionSwitch13.
+   */
+  @NonNull
+  public final LabeledSwitch optionSwitch01;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch02;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch03;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch04;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch05;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch06;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch07;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch08;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch09;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch10;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch11;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch12;
+
+  @NonNull
+  public final LabeledSwitch optionSwitch13;
+
+  /**
+   * Sixteen labels, labelText01 to labelText16, the same count as the inputs.
+   */
+  @NonNull
+  public final TextView labelText01;
+
+  @NonNull
+  public final TextView labelText02;
+
+  @NonNull
+  public final TextView labelText03;
+
+  @NonNull
+  public final TextView labelText04;
+
+  @NonNull
+  public final TextView labelText05;
+
+  @NonNull
+  public final TextView labelText06;
+
+  @NonNull
+  public final TextView labelText07;
+
+  @NonNull
+  public final TextView labelText08;
+
+  @NonNull
+  public final TextView labelText09;
+
+  @NonNull
+  public final TextView labelText10;
+
+  @NonNull
+  public final TextView labelText11;
+
+  @NonNull
+  public final TextView labelText12;
+
+  @NonNull
+  public final TextView labelText13;
+
+  @NonNull
+  public final TextView labelText14;
+
+  @NonNull
+  public final TextView labelText15;
+
+  @NonNull
+  public final TextView labelText16;
+
+  /**
+   * Bound variables written through the setters below. Each may be null.
+   */
+  public MainViewModel mViewModel;
+
+  /**
+   * Seventeen option flags, mEnableOption01 to mEnableOption17. Each is a nullable Boolean, so
+   * null is a third state besides true and false.
+   */
+  public Boolean mEnableOption01;
+
+  public Boolean mEnableOption02;
+
+  public Boolean mEnableOption03;
+
+  public Boolean mEnableOption04;
+
+  public Boolean mEnableOption05;
+
+  public Boolean mEnableOption06;
+
+  public Boolean mEnableOption07;
+
+  public Boolean mEnableOption08;
+
+  public Boolean mEnableOption09;
+
+  public Boolean mEnableOption10;
+
+  public Boolean mEnableOption11;
+
+  public Boolean mEnableOption12;
+
+  public Boolean mEnableOption13;
+
+  public Boolean mEnableOption14;
+
+  public Boolean mEnableOption15;
+
+  public Boolean mEnableOption16;
+
+  public Boolean mEnableOption17;
+
+  public AppColors mColors;
+
+  /**
+   * Arguments must come in this order: the submit button, sixteen inputs, two containers, root,
+   * progress bar, scroll view, thirteen switches, then sixteen labels. Swapping two arguments of
+   * the same type still compiles but puts views in the wrong fields.
+   */
+  public FragmentOcrFormBinding(Object _bindingComponent, View _root,
+      Button submitButton, EditText ocrInput01, EditText ocrInput02, EditText ocrInput03,
+      EditText ocrInput04, EditText ocrInput05, EditText ocrInput06, EditText ocrInput07,
+      EditText ocrInput08, EditText ocrInput09, EditText ocrInput10, EditText ocrInput11,
+      EditText ocrInput12, EditText ocrInput13, EditText ocrInput14, EditText ocrInput15,
+      EditText ocrInput16, LinearLayout contentContainer1, LinearLayout contentContainer2,
+      ConstraintLayout rootLayout, ProgressBar loadingIndicator, ScrollView formScrollView,
+      LabeledSwitch optionSwitch01, LabeledSwitch optionSwitch02, LabeledSwitch optionSwitch03,
+      LabeledSwitch optionSwitch04, LabeledSwitch optionSwitch05, LabeledSwitch optionSwitch06,
+      LabeledSwitch optionSwitch07, LabeledSwitch optionSwitch08, LabeledSwitch optionSwitch09,
+      LabeledSwitch optionSwitch10, LabeledSwitch optionSwitch11, LabeledSwitch optionSwitch12,
+      LabeledSwitch optionSwitch13, TextView labelText01, TextView labelText02, TextView labelText03,
+      TextView labelText04, TextView labelText05, TextView labelText06, TextView labelText07,
+      TextView labelText08, TextView labelText09, TextView labelText10, TextView labelText11,
+      TextView labelText12, TextView labelText13, TextView labelText14, TextView labelText15,
+      TextView labelText16) {
+    super(_root, _bindingComponent, 0);
+    this.submitButton = submitButton;
+    this.ocrInput01 = ocrInput01;
+    this.ocrInput02 = ocrInput02;
+    this.ocrInput03 = ocrInput03;
+    this.ocrInput04 = ocrInput04;
+    this.ocrInput05 = ocrInput05;
+    this.ocrInput06 = ocrInput06;
+    this.ocrInput07 = ocrInput07;
+    this.ocrInput08 = ocrInput08;
+    this.ocrInput09 = ocrInput09;
+    this.ocrInput10 = ocrInput10;
+    this.ocrInput11 = ocrInput11;
+    this.ocrInput12 = ocrInput12;
+    this.ocrInput13 = ocrInput13;
+    this.ocrInput14 = ocrInput14;
+    this.ocrInput15 = ocrInput15;
+    this.ocrInput16 = ocrInput16;
+    this.contentContainer1 = contentContainer1;
+    this.contentContainer2 = contentContainer2;
+    this.rootLayout = rootLayout;
+    this.loadingIndicator = loadingIndicator;
+    this.formScrollView = formScrollView;
+    this.optionSwitch01 = optionSwitch01;
+    this.optionSwitch02 = optionSwitch02;
+    this.optionSwitch03 = optionSwitch03;
+    this.optionSwitch04 = optionSwitch04;
+    this.optionSwitch05 = optionSwitch05;
+    this.optionSwitch06 = optionSwitch06;
+    this.optionSwitch07 = optionSwitch07;
+    this.optionSwitch08 = optionSwitch08;
+    this.optionSwitch09 = optionSwitch09;
+    this.optionSwitch10 = optionSwitch10;
+    this.optionSwitch11 = optionSwitch11;
+    this.optionSwitch12 = optionSwitch12;
+    this.optionSwitch13 = optionSwitch13;
+    this.labelText01 = labelText01;
+    this.labelText02 = labelText02;
+    this.labelText03 = labelText03;
+    this.labelText04 = labelText04;
+    this.labelText05 = labelText05;
+    this.labelText06 = labelText06;
+    this.labelText07 = labelText07;
+    this.labelText08 = labelText08;
+    this.labelText09 = labelText09;
+    this.labelText10 = labelText10;
+    this.labelText11 = labelText11;
+    this.labelText12 = labelText12;
+    this.labelText13 = labelText13;
+    this.labelText14 = labelText14;
+    this.labelText15 = labelText15;
+    this.labelText16 = labelText16;
+  }
+
+  /**
+   * Every setter accepts null.
+   */
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  public abstract void setEnableOption01(@Nullable Boolean enableOption01);
+
+  public abstract void setEnableOption02(@Nullable Boolean enableOption02);
+
+  public abstract void setEnableOption03(@Nullable Boolean enableOption03);
+
+  public abstract void setEnableOption04(@Nullable Boolean enableOption04);
+
+  public abstract void setEnableOption05(@Nullable Boolean enableOption05);
+
+  public abstract void setEnableOption06(@Nullable Boolean enableOption06);
+
+  public abstract void setEnableOption07(@Nullable Boolean enableOption07);
+
+  public abstract void setEnableOption08(@Nullable Boolean enableOption08);
+
+  public abstract void setEnableOption09(@Nullable Boolean enableOption09);
+
+  public abstract void setEnableOption10(@Nullable Boolean enableOption10);
+
+  public abstract void setEnableOption11(@Nullable Boolean enableOption11);
+
+  public abstract void setEnableOption12(@Nullable Boolean enableOption12);
+
+  public abstract void setEnableOption13(@Nullable Boolean enableOption13);
+
+  public abstract void setEnableOption14(@Nullable Boolean enableOption14);
+
+  public abstract void setEnableOption15(@Nullable Boolean enableOption15);
+
+  public abstract void setEnableOption16(@Nullable Boolean enableOption16);
+
+  public abstract void setEnableOption17(@Nullable Boolean enableOption17);
+
+  public abstract void setColors(@Nullable AppColors colors);
+
+  /**
+   * Uses the default component and the overload without a parent, so nothing is attached.
+   */
+  @NonNull
+  public static FragmentOcrFormBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentOcrFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Same as the four-argument form, with the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentOcrFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast assumes the layout yields a FragmentOcrFormBinding; any other result throws
+    // ClassCastException.
+    return (FragmentOcrFormBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_ocr_form, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentOcrFormBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Inflates with no parent and attachToRoot false.
+    return (FragmentOcrFormBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_ocr_form, null, false, component);
+  }
+
+  public static FragmentOcrFormBinding bind(@NonNull View view) {
+    // Uses the default component. The cast below throws ClassCastException if the view belongs to
+    // another binding type.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentOcrFormBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentOcrFormBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_ocr_form);
+  }
+}

@@ -1,0 +1,323 @@
+package com.sp.shuftipro_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sp.shuftipro_sdk.models.AppColors;
+import com.sp.shuftipro_sdk.viewModels.MainViewModel;
+import com.yabimoney.R;
+
+/**
+ * Binding for the instruction_bottom_sheet layout. Views are final fields set once. The variables
+ * are five step-visibility flags, colors and the view model, each changed through its abstract
+ * setter.
+ */
+public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout bottomSheetRoot;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ConstraintLayout footerLayout;
+
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final ConstraintLayout instructionsLayout;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+
+  @NonNull
+  public final ConstraintLayout stepsLayout;
+
+  @NonNull
+  public final ConstraintLayout buttonLayout;
+
+  @NonNull
+  public final TextView footerNote;
+
+  @NonNull
+  public final TextView headerSubtitle;
+
+  @NonNull
+  public final TextView headerTitle;
+
+  /**
+   * iconEighteen has no instructionText partner. Every other icon pairs with a text field of the
+   * same number word.
+   */
+  @NonNull
+  public final ImageView iconEighteen;
+
+  @NonNull
+  public final ImageView iconEight;
+
+  @NonNull
+  public final ImageView iconEleven;
+
+  @NonNull
+  public final ImageView iconFifteen;
+
+  @NonNull
+  public final ImageView iconFive;
+
+  @NonNull
+  public final ImageView iconFour;
+
+  @NonNull
+  public final ImageView iconFourteen;
+
+  @NonNull
+  public final ImageView iconNine;
+
+  @NonNull
+  public final ImageView iconOne;
+
+  @NonNull
+  public final ImageView iconSeven;
+
+  @NonNull
+  public final ImageView iconSeventeen;
+
+  @NonNull
+  public final ImageView iconSix;
+
+  @NonNull
+  public final ImageView iconSixteen;
+
+  @NonNull
+  public final ImageView iconTen;
+
+  @NonNull
+  public final ImageView iconThirteen;
+
+  @NonNull
+  public final ImageView iconThree;
+
+  @NonNull
+  public final ImageView iconTwelve;
+
+  @NonNull
+  public final ImageView iconTwo;
+
+  @NonNull
+  public final TextView instructionTextEight;
+
+  @NonNull
+  public final TextView instructionTextEleven;
+
+  @NonNull
+  public final TextView instructionTextFifteen;
+
+  @NonNull
+  public final TextView instructionTextFive;
+
+  @NonNull
+  public final TextView instructionTextFour;
+
+  @NonNull
+  public final TextView instructionTextFourteen;
+
+  @NonNull
+  public final TextView instructionTextNine;
+
+  @NonNull
+  public final TextView instructionTextOne;
+
+  @NonNull
+  public final TextView instructionTextSeven;
+
+  @NonNull
+  public final TextView instructionTextSeventeen;
+
+  @NonNull
+  public final TextView instructionTextSix;
+
+  @NonNull
+  public final TextView instructionTextSixteen;
+
+  @NonNull
+  public final TextView instructionTextTen;
+
+  @NonNull
+  public final TextView instructionTextThirteen;
+
+  @NonNull
+  public final TextView instructionTextThree;
+
+  @NonNull
+  public final TextView instructionTextTwelve;
+
+  @NonNull
+  public final TextView instructionTextTwo;
+
+  @NonNull
+  public final TextView negativeButtonText;
+
+  @NonNull
+  public final TextView positiveButtonText;
+
+  /**
+   * Boxed Boolean, so each flag can be null as well as true or false. The setters accept null.
+   */
+  public Boolean mFifthStepVisible;
+
+  public Boolean mFirstStepVisible;
+
+  public Boolean mFourthStepVisible;
+
+  public Boolean mSecondStepVisible;
+
+  public Boolean mThirdStepVisible;
+
+  public AppColors mColors;
+
+  public MainViewModel mViewModel;
+
+  /**
+   * The arguments are positional and many share a type, so callers must pass views in exactly this
+   * order. Swapping two ImageViews or TextViews still compiles but binds the wrong view. The order
+   * follows neither numeric order nor the field list: stepsLayout and buttonLayout sit at
+   * different positions than where they are declared.
+   */
+  public InstructionBottomSheetBinding(Object _bindingComponent, View _root,
+      ConstraintLayout bottomSheetRoot, ConstraintLayout contentLayout,
+      ConstraintLayout footerLayout, ConstraintLayout headerLayout,
+      ConstraintLayout instructionsLayout, CoordinatorLayout coordinatorLayout,
+      ImageView iconEighteen, ImageView iconEight, ImageView iconEleven,
+      ImageView iconFifteen, ImageView iconFive, ImageView iconFour, ImageView iconFourteen,
+      ImageView iconNine, ImageView iconOne, ImageView iconSeven, ImageView iconSeventeen,
+      ImageView iconSix, ImageView iconSixteen, ImageView iconTen, ImageView iconThirteen,
+      ImageView iconThree, ImageView iconTwelve, ImageView iconTwo, ConstraintLayout stepsLayout,
+      TextView footerNote, TextView headerSubtitle, TextView headerTitle,
+      TextView instructionTextEight, TextView instructionTextEleven,
+      TextView instructionTextFifteen, TextView instructionTextFive,
+      TextView instructionTextFour, TextView instructionTextFourteen, TextView instructionTextNine,
+      TextView instructionTextOne, TextView instructionTextSeven, TextView instructionTextSeventeen,
+      TextView instructionTextSix, TextView instructionTextSixteen, TextView instructionTextTen,
+      TextView instructionTextThirteen, TextView instructionTextThree,
+      TextView instructionTextTwelve, TextView instructionTextTwo, ConstraintLayout buttonLayout,
+      TextView negativeButtonText, TextView positiveButtonText) {
+    // No observable fields are registered (count 0). Changes reach the views only after a setter
+    // call or invalidateAll.
+    super(_bindingComponent, _root, 0);
+    this.bottomSheetRoot = bottomSheetRoot;
+    this.contentLayout = contentLayout;
+    this.footerLayout = footerLayout;
+    this.headerLayout = headerLayout;
+    this.instructionsLayout = instructionsLayout;
+    this.coordinatorLayout = coordinatorLayout;
+    this.iconEighteen = iconEighteen;
+    this.iconEight = iconEight;
+    this.iconEleven = iconEleven;
+    this.iconFifteen = iconFifteen;
+    this.iconFive = iconFive;
+    this.iconFour = iconFour;
+    this.iconFourteen = iconFourteen;
+    this.iconNine = iconNine;
+    this.iconOne = iconOne;
+    this.iconSeven = iconSeven;
+    this.iconSeventeen = iconSeventeen;
+    this.iconSix = iconSix;
+    this.iconSixteen = iconSixteen;
+    this.iconTen = iconTen;
+    this.iconThirteen = iconThirteen;
+    this.iconThree = iconThree;
+    this.iconTwelve = iconTwelve;
+    this.iconTwo = iconTwo;
+    this.stepsLayout = stepsLayout;
+    this.footerNote = footerNote;
+    this.headerSubtitle = headerSubtitle;
+    this.headerTitle = headerTitle;
+    this.instructionTextEight = instructionTextEight;
+    this.instructionTextEleven = instructionTextEleven;
+    this.instructionTextFifteen = instructionTextFifteen;
+    this.instructionTextFive = instructionTextFive;
+    this.instructionTextFour = instructionTextFour;
+    this.instructionTextFourteen = instructionTextFourteen;
+    this.instructionTextNine = instructionTextNine;
+    this.instructionTextOne = instructionTextOne;
+    this.instructionTextSeven = instructionTextSeven;
+    this.instructionTextSeventeen = instructionTextSeventeen;
+    this.instructionTextSix = instructionTextSix;
+    this.instructionTextSixteen = instructionTextSixteen;
+    this.instructionTextTen = instructionTextTen;
+    this.instructionTextThirteen = instructionTextThirteen;
+    this.instructionTextThree = instructionTextThree;
+    this.instructionTextTwelve = instructionTextTwelve;
+    this.instructionTextTwo = instructionTextTwo;
+    this.buttonLayout = buttonLayout;
+    this.negativeButtonText = negativeButtonText;
+    this.positiveButtonText = positiveButtonText;
+  }
+
+  public abstract void setFifthStepVisible(@Nullable Boolean fifthStepVisible);
+
+  public abstract void setFirstStepVisible(@Nullable Boolean firstStepVisible);
+
+  public abstract void setFourthStepVisible(@Nullable Boolean fourthStepVisible);
+
+  public abstract void setSecondStepVisible(@Nullable Boolean secondStepVisible);
+
+  public abstract void setThirdStepVisible(@Nullable Boolean thirdStepVisible);
+
+  public abstract void setColors(@Nullable AppColors colors);
+
+  public abstract void setViewModel(@Nullable MainViewModel viewModel);
+
+  @NonNull
+  public static InstructionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent) {
+    // Uses the default DataBindingComponent. The overloads that take an explicit component are
+    // deprecated.
+    return inflate(inflater, root, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static InstructionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToParent, @Nullable Object component) {
+    // When attachToParent is true, the inflated root is added to root. When false, root only
+    // supplies layout params.
+    return ViewDataBinding.<InstructionBottomSheetBinding>inflateInternal(inflater, R.layout.instruction_bottom_sheet, root, attachToParent, component);
+  }
+
+  @NonNull
+  public static InstructionBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static InstructionBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root's XML layout params are not resolved and the view is not
+    // attached. The caller must add it to a container.
+    return ViewDataBinding.<InstructionBottomSheetBinding>inflateInternal(inflater, R.layout.instruction_bottom_sheet, null, false, component);
+  }
+
+  public static InstructionBottomSheetBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static InstructionBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated instruction_bottom_sheet layout, matched by its
+    // layout tag.
+    return (InstructionBottomSheetBinding)bind(component, view, R.layout.instruction_bottom_sheet);
+  }
+}

@@ -1,0 +1,80 @@
+package com.sp.shuftipro_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sp.shuftipro_sdk.models.AppColors;
+import com.yabimoney.R;
+
+/**
+ * Binding class for the layout R.layout.language_items
+ */
+public abstract class LanguageItemsBinding extends ViewDataBinding {
+    /**
+     * Public and non-final, so this field can be read or replaced directly as well as through
+     * setColors.
+     */
+    public AppColors colors;
+
+    /**
+     * Each concrete binding supplies the setter, which decides how a new value reaches the views.
+     */
+    public abstract void setColors(AppColors colors);
+
+    /**
+     * Views of language_items are final and set once in the constructor.
+     */
+    public final ConstraintLayout container;
+    public final TextView languageName;
+
+    public LanguageItemsBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView languageName) {
+        super(_root, _bindingComponent, 0);
+        this.container = container;
+        this.languageName = languageName;
+    }
+
+    /**
+     * Uses the app-wide default component. The view must be the root of a language_items layout.
+     */
+    public static LanguageItemsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LanguageItemsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (LanguageItemsBinding) ViewDataBinding.e(view, bindingComponent, R.layout.language_items);
+    }
+
+    @NonNull
+    public static LanguageItemsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LanguageItemsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean  z) {
+        // z decides whether the inflated root is added to viewGroup. A true value needs a non-null
+        // viewGroup.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static LanguageItemsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+        // With a null parent, the root's layout params are not resolved against any container.
+        return (LanguageItemsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.language_items, null, false, obj);
+    }
+
+    @Deprecated
+    @NonNull
+    public static LanguageItemsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean  z, @Nullable Object obj) {
+        return (LanguageItemsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.language_items, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,103 @@
+package com.sp.shuftipro_sdk.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.sp.shuftipro_sdk.adapters.BindingAdapter;
+import com.sp.shuftipro_sdk.models.AppColors;
+import com.yabimoney.R;
+
+/**
+ * Dirty bits: 0x1 means colors changed and 0x2 means rebind everything. Both labels are recolored
+ * when either is set.
+ */
+public class PhoneCountryItemsBindingImpl extends PhoneCountryItemsBinding {
+
+    public long mDirtyFlags = -1L;
+
+    public PhoneCountryItemsBindingImpl(View root, DataBindingComponent bindingComponent) {
+        // Three slots. countryCodeText is slot 2 and countryNameText is slot 1, the reverse of the
+        // constructor order.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+    private PhoneCountryItemsBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root
+            , (ConstraintLayout) bindings[0]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.rootLayout.setTag(null);
+        this.countryCodeText.setTag(null);
+        this.countryNameText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        n();
+    }
+
+    // Marks every binding dirty and schedules a rebind.
+    @Override
+    public final void n() {
+        synchronized(this) {
+                // Assignment rather than OR is enough, because 0x2 alone passes the 0x3 mask.
+                mDirtyFlags = 0x2L;
+        }
+        s();
+    }
+
+    // Reports whether any binding is still dirty.
+    @Override
+    public final boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setColors(AppColors Colors) {
+        this.mColors = Colors;
+        synchronized(this) {
+            // The OR happens under the lock so the bit survives g()'s read-and-clear.
+            mDirtyFlags |= 0x1L;
+        }
+        d(5);
+        s();
+    }
+
+    // Observed field changes are not handled by this layout.
+    @Override
+    public final boolean q(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    // Applies the dirty bindings to the views.
+    @Override
+    public final void g() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Reads and clears together, so a concurrent setColors keeps its bit for the next
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AppColors colors = mColors;
+        int androidxDatabindingViewDataBindingSafeUnboxColorsBodySubTitleTextColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // With colors null both labels get color 0.
+                if (colors != null) {
+                    // read colors.bodySubTitleTextColor
+                    androidxDatabindingViewDataBindingSafeUnboxColorsBodySubTitleTextColor = colors.getBodySubTitleTextColor();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapter.setCustomTextColor(this.countryCodeText, androidxDatabindingViewDataBindingSafeUnboxColorsBodySubTitleTextColor);
+            BindingAdapter.setCustomTextColor(this.countryNameText, androidxDatabindingViewDataBindingSafeUnboxColorsBodySubTitleTextColor);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.sp.shuftipro_sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.yabimoney.R;
+
+/**
+ * Holds the footer's icons, two layouts, a text and two WebViews, plus the colors and viewModel
+ * variables. Every inflate and bind overload uses layout sp_footer.
+ */
+public abstract class SpFooterBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView primaryIcon;
+    @NonNull
+    public final android.widget.ImageView secondaryIcon;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout primaryLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout secondaryLayout;
+    @NonNull
+    public final android.widget.ImageView tertiaryIcon;
+    @NonNull
+    public final android.widget.TextView footerText;
+    @NonNull
+    public final android.webkit.WebView firstWebView;
+    @NonNull
+    public final android.webkit.WebView secondWebView;
+    public com.sp.shuftipro_sdk.models.AppColors mColors;
+    public com.sp.shuftipro_sdk.viewModels.MainViewModel mViewModel;
+
+    public SpFooterBinding(Object _bindingComponent, View _root
+        , android.widget.ImageView primaryIcon
+        , android.widget.ImageView secondaryIcon
+        , androidx.constraintlayout.widget.ConstraintLayout primaryLayout
+        , androidx.constraintlayout.widget.ConstraintLayout secondaryLayout
+        , android.widget.ImageView tertiaryIcon
+        , android.widget.TextView footerText
+        , android.webkit.WebView firstWebView
+        , android.webkit.WebView secondWebView
+    ) {
+        // Reserves two observable field slots (ids 0 and 1), unlike the dialog bindings, which
+        // reserve none.
+        super(_bindingComponent, _root, 2);
+        this.primaryIcon = primaryIcon;
+        this.secondaryIcon = secondaryIcon;
+        this.primaryLayout = primaryLayout;
+        this.secondaryLayout = secondaryLayout;
+        this.tertiaryIcon = tertiaryIcon;
+        this.footerText = footerText;
+        this.firstWebView = firstWebView;
+        this.secondWebView = secondWebView;
+    }
+    /**
+     * The setters are abstract. The implementation decides which dirty bits each one sets.
+     */
+    public abstract void setColors(@Nullable com.sp.shuftipro_sdk.models.AppColors colors);
+    public abstract void setViewModel(@Nullable com.sp.shuftipro_sdk.viewModels.MainViewModel viewModel);
+
+    //region Inflation
+    @NonNull
+    public static SpFooterBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static SpFooterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
+        // There is no parent and attachToRoot is false, so the returned footer root is detached.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sp_footer, null, false, bindingComponent);
+    }
+    @NonNull
+    public static SpFooterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static SpFooterBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sp_footer, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static SpFooterBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    @NonNull
+    public static SpFooterBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast holds only for a view inflated from sp_footer.
+        return (SpFooterBinding)bind(bindingComponent, view, R.layout.sp_footer);
+    }
+    //endregion
+}

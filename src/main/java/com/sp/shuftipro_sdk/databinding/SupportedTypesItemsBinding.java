@@ -1,0 +1,106 @@
+package com.sp.shuftipro_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sp.shuftipro_sdk.models.AppColors;
+import com.yabimoney.R;
+
+/**
+ * Binding for the supported_types_items layout. The six view fields are set once in the
+ * constructor and never reassigned.
+ */
+public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
+
+  @NonNull
+  public final FrameLayout innerLayout;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final ImageView tintImage;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final TextView subTitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  /**
+   * Colour set from the last setAppColors call. It may be null, and the implementation then
+   * applies zero colours and a null icon colour.
+   */
+  public AppColors mAppColors;
+
+  public SupportedTypesItemsBinding(Object _bindingComponent, View _root,
+      FrameLayout innerLayout, ImageView iconImage, ImageView tintImage,
+      ConstraintLayout rootLayout, TextView subTitleText, TextView titleText) {
+    super(_root, _bindingComponent, 0);
+    this.innerLayout = innerLayout;
+    this.iconImage = iconImage;
+    this.tintImage = tintImage;
+    this.rootLayout = rootLayout;
+    this.subTitleText = subTitleText;
+    this.titleText = titleText;
+  }
+
+  /**
+   * Accepts null. Implementations store the value and mark the binding dirty so the colours are
+   * reapplied.
+   */
+  public abstract void setAppColors(@Nullable AppColors appColors);
+
+  @NonNull
+  public static SupportedTypesItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // These overloads supply the default binding component from DataBindingUtil.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static SupportedTypesItemsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Wraps a view that is already inflated instead of inflating a new one.
+   */
+  public static SupportedTypesItemsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SupportedTypesItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (SupportedTypesItemsBinding) ViewDataBinding.m(inflater, R.layout.supported_types_items, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static SupportedTypesItemsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Never attaches, because the parent is null and attachToRoot is false. The caller must add
+    // the returned root view itself.
+    return (SupportedTypesItemsBinding) ViewDataBinding.m(inflater, R.layout.supported_types_items, null, false, component);
+  }
+
+  @Deprecated
+  public static SupportedTypesItemsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (SupportedTypesItemsBinding) ViewDataBinding.e(view, component, R.layout.supported_types_items);
+  }
+}

@@ -1,0 +1,34 @@
+package com.sp.shuftipro_sdk.models.serviceOCRModel
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+
+import java.lang.reflect.Type
+
+class NameDeserializer : JsonDeserializer<Name> {
+    /**
+     * Absent keys give null; a numeric primitive is returned as its string form.
+     */
+    private fun parseNullableString(primitive: JsonPrimitive?): String? {
+        return primitive?.takeUnless { it.isJsonNull }?.asString
+    }
+
+    override fun deserialize(
+        json: JsonElement?,
+        typeOfT: Type?,
+        context: JsonDeserializationContext?
+    ): Name {
+        // A null element yields a Name with all four parts null; a non-object element makes
+        // asJsonObject throw.
+        val jsonObject = json?.asJsonObject
+
+        return Name(
+            parseNullableString(jsonObject?.getAsJsonPrimitive("full_name")),
+            parseNullableString(jsonObject?.getAsJsonPrimitive("first_name")),
+            parseNullableString(jsonObject?.getAsJsonPrimitive("middle_name")),
+            parseNullableString(jsonObject?.getAsJsonPrimitive("last_name"))
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only initialVerification is a Boolean; the other flags are strings. The list fields default to
+ * empty lists rather than null, ocrInputs defaults to a fresh OcrInputs, and backsideProofRequired
+ * defaults to the string "0".
+ */
+data class AddressView(
+    @SerializedName("data_to_show")
+    var dataToShow: String? = null,
+
+    @SerializedName("allow_offline")
+    var allowOffline: String? = null,
+
+    @SerializedName("allow_online")
+    var allowOnline: String? = null,
+
+    @SerializedName("initial_verification")
+    var initialVerification: Boolean? = null,
+
+    @SerializedName("verification_mode")
+    var verificationMode: String? = null,
+
+    @SerializedName("required_proofs")
+    var requiredProofs: ArrayList<String> = ArrayList(),
+
+    @SerializedName("show_ocr_form")
+    var showOcrForm: String? = null,
+
+    @SerializedName("selected_type")
+    var selectedType: String? = null,
+
+    @SerializedName("supported_types")
+    var supportedTypes: ArrayList<String> = ArrayList(),
+
+    @SerializedName("inputs")
+    var inputs: ArrayList<String> = ArrayList(),
+
+    @SerializedName("ocr_inputs")
+    var ocrInputs: OcrInputs? = OcrInputs(),
+
+    @SerializedName("backside_proof_required")
+    var backsideProofRequired: String = "0"
+)

@@ -1,0 +1,8 @@
+package com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Stays null when the JSON omits backgroundColor; the colour is kept as a raw string.
+ */
+data class BaseLayoutStyles(@SerializedName("backgroundColor") var backgroundColor: String? = null)

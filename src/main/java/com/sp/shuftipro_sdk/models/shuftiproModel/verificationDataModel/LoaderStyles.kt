@@ -1,0 +1,15 @@
+package com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields stay raw strings, fontSize included, and nothing here parses them.
+ */
+data class LoaderStyles(
+    @SerializedName("color")
+    var color: String? = null,
+    @SerializedName("fontColor")
+    var fontColor: String? = null,
+    @SerializedName("fontSize")
+    var fontSize: String? = null
+)

@@ -1,0 +1,13 @@
+package com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * All fields default to null, and Gson by default leaves null fields out of the JSON it writes.
+ */
+data class NormalText(
+        @SerializedName("backgroundColor") var backgroundColor: String? = null,
+        @SerializedName("color") var color: String? = null,
+        @SerializedName("fontSize") var fontSize: String? = null,
+        @SerializedName("fontFamily") var fontFamily: String? = null
+)

@@ -1,0 +1,17 @@
+package com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Like PrimaryBtnStyles without borderColor, plus fontFamily; each field is null when absent.
+ */
+data class PrimaryHeading(
+    @SerializedName("backgroundColor")
+    var backgroundColor: String? = null,
+    @SerializedName("color")
+    var color: String? = null,
+    @SerializedName("fontSize")
+    var fontSize: String? = null,
+    @SerializedName("fontFamily")
+    var fontFamily:String?=null
+)

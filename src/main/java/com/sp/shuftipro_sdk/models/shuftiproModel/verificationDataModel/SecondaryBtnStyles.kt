@@ -1,0 +1,21 @@
+package com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Secondary button styling; every field is optional and stays null unless set.
+ */
+data class SecondaryBtnStyles(
+    
+    @SerializedName("backgroundColor")
+    var backgroundColor: String? = null,
+    
+    @SerializedName("color")
+    var color: String? = null,
+    
+    @SerializedName("borderColor")
+    var borderColor: String? = null,
+    
+    @SerializedName("fontSize")
+    var fontSize: String? = null
+)

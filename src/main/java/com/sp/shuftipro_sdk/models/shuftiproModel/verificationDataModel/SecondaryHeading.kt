@@ -1,0 +1,17 @@
+package com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Style values stay raw strings, fontSize included. Keys missing from the JSON leave null.
+ */
+data class SecondaryHeading(
+    @SerializedName("backgroundColor")
+    var backgroundColor: String? = null,
+    @SerializedName("color")
+    var color: String? = null,
+    @SerializedName("fontSize")
+    var fontSize: String? = null,
+    @SerializedName("fontFamily")
+    var fontFamily: String? = null
+)

@@ -1,0 +1,24 @@
+package com.sp.shuftipro_sdk.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import kotlinx.coroutines.CoroutineScope
+
+internal class EddDataException(
+    private val data: MutableLiveData<Any?>,
+    private val repository: IShuftiRepositoryImp,
+    private val exception: Exception,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only the mapped message is passed on. The original exception is not attached as the
+        // cause.
+        data.postValue(
+            ShuftiResult.Error(
+                Exception(
+                    mapErrorMessage(exception, repository)
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.sp.shuftipro_sdk.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import kotlinx.coroutines.CoroutineScope
+import retrofit2.Response
+
+internal class FinalStatusSuccess(
+    private val response: Response<*>,
+    private val data: MutableLiveData<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null body only sends a fixed report: nothing is posted, and data keeps its previous
+        // value. A body of another type throws ClassCastException.
+        if (response.body() as JsonObject? != null) run {
+            data.postValue(ShuftiResult.Success(response.body() as JsonObject))
+        } else {
+            SPUtils.sendErrorResponceToSentry("Api  body null")
+        }
+    }
+}

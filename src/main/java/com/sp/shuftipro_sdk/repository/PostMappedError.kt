@@ -1,0 +1,22 @@
+package com.sp.shuftipro_sdk.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.sp.shuftipro_sdk.models.ShuftiResult
+
+/**
+ * Posts the message ExceptionMessageMapper derives from e, not e itself.
+ */
+internal fun postMappedError(
+    resultData: MutableLiveData<ShuftiResult<*>>,
+    repository: IShuftiRepositoryImp,
+    e: Exception
+) {
+    resultData.postValue(
+        ShuftiResult.Error(
+            Exception(
+                ExceptionMessageMapper.mapErrorMessage(e, repository)
+            )
+        )
+    )
+
+}

@@ -1,0 +1,23 @@
+package com.sp.shuftipro_sdk.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.sp.shuftipro_sdk.models.OcrRequestResponse
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import retrofit2.Response
+
+internal class PostOcrFieldsResponseHandler(
+    private val response: Response<*>,
+    private val liveData: MutableLiveData<ShuftiResult<*>>
+) {
+    suspend operator fun invoke() {
+        // A null body passes this cast; a body of any other type throws ClassCastException here.
+        val responseBody = response.body() as OcrRequestResponse?
+        if (responseBody != null) {
+            liveData.postValue(ShuftiResult.Success(responseBody))
+        } else {
+            // A null body posts nothing to the live data; it is only reported.
+            SPUtils.sendErrorResponceToSentry("Api  body null")
+        }
+    }
+}

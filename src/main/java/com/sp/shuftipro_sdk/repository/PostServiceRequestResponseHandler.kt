@@ -1,0 +1,23 @@
+package com.sp.shuftipro_sdk.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.sp.shuftipro_sdk.models.ServiceRequestResponse
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import retrofit2.Response
+
+internal class PostServiceRequestResponseHandler(
+    private val response: Response<*>,
+    private val liveData: MutableLiveData<ShuftiResult<*>>
+) {
+    suspend operator fun invoke() {
+        // The cast accepts null but throws if the body is of another type.
+        val responseBody = response.body() as ServiceRequestResponse?
+        if (responseBody != null) {
+            liveData.postValue(ShuftiResult.Success(responseBody))
+        } else {
+            // No result reaches observers when the body is null.
+            SPUtils.sendErrorResponceToSentry("Api  body null")
+        }
+    }
+}

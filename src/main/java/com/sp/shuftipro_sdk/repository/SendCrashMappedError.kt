@@ -1,0 +1,20 @@
+package com.sp.shuftipro_sdk.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.sp.shuftipro_sdk.models.ShuftiResult
+
+internal fun sendCrashMappedError(
+    resultData: MutableLiveData<ShuftiResult<*>>?,
+    repository: IShuftiRepositoryImp,
+    e: Exception
+) {
+    // Throws NullPointerException when resultData is null, so callers must pass an instance.
+    resultData!!.postValue(
+        ShuftiResult.Error(
+            Exception(
+                ExceptionMessageMapper.mapErrorMessage(e, repository)
+            )
+        )
+    )
+
+}

@@ -1,0 +1,13 @@
+package com.sp.shuftipro_sdk.repository
+
+import androidx.lifecycle.MutableLiveData
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import retrofit2.Response
+
+private fun serviceRetryErrorBody(
+    response: Response<*>,
+    liveData: MutableLiveData<ShuftiResult<*>>
+) {
+    // string() reads and consumes the body; a missing body gives a null message.
+    liveData.postValue(ShuftiResult.Error(Exception(response.errorBody()?.string())))
+}

@@ -1,0 +1,1 @@
+package com.sp.shuftipro_sdk.utilities

@@ -1,0 +1,713 @@
+package com.sp.shuftipro_sdk.viewModels
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Base64
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.sp.shuftipro_sdk.DependencyProvider
+import com.sp.shuftipro_sdk.adapters.ExceptionLogger
+import com.sp.shuftipro_sdk.api.ProgressRequestBody
+import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
+import com.sp.shuftipro_sdk.models.DataClass
+import com.sp.shuftipro_sdk.models.ExceptionModel
+import com.sp.shuftipro_sdk.models.ServiceStatusResponse
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.persistantModel.PersistantServiceStatusResponse
+import com.sp.shuftipro_sdk.models.persistantModel.PersistentProfile
+import com.sp.shuftipro_sdk.models.serviceOCRModel.ServiceOCRData
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.PendingSteps
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.Request
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.VerificationData
+import com.sp.shuftipro_sdk.models.verificationStatusModel.Data
+import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
+import com.sp.shuftipro_sdk.utilities.MonitorLiveConnection
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import com.sp.shuftipro_sdk.utilities.SocketIOManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.LinkedList
+import java.util.concurrent.TimeUnit
+
+private val TAG = "MainViewModel"
+
+class MainViewModel() : ViewModel() {
+    var startTime: Long = System.currentTimeMillis()
+    var ocrPollingElapsed: Long = 0
+    var isStarted: Boolean = false
+    var emptyText: String = ""
+    var refreshEvent: MutableLiveData<Any> = MutableLiveData()
+    var encryptedIdResponse: MutableLiveData<Any> = MutableLiveData()
+    var verificationStatusData: Data? = null
+    var isInitialized: Boolean = false
+    var showHeader: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isProcessing: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showRetryButton: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showCancelButton: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showHelpButton: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showBackButton: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showLanguageButton: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showCountryPicker: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isInteractionDisabled: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showLoader: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showErrorView: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showSuccessView: MutableLiveData<Boolean> = MutableLiveData(false)
+    var showWarningView: MutableLiveData<Boolean> = MutableLiveData(false)
+    var errorEvent: MutableLiveData<Any> = MutableLiveData()
+    var resultStatus: MutableLiveData<String> = MutableLiveData("")
+    var resultMessage: MutableLiveData<String> = MutableLiveData("")
+    var showDialog: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isFinalResultRequested: Boolean = false
+    var selectedItems: MutableLiveData<ArrayList<String>> =
+        MutableLiveData(ArrayList<String>())
+    var lastServiceStatus: ServiceStatusResponse? = null
+    var uploadProgress: MutableLiveData<Int> = MutableLiveData(0)
+    var captureEvent: MutableLiveData<Any> = MutableLiveData()
+    var monitorLiveConnection: MonitorLiveConnection? = null
+    var currentServiceIndex: MutableLiveData<Int> = MutableLiveData(1)
+    var currentService: MutableLiveData<String> = MutableLiveData("")
+    var selectedSupportedType: String = ""
+    var isStopped: Boolean = false
+    lateinit var resultCallBack: ShuftiVerifyListener
+    var currentFragment: MutableLiveData<String> = MutableLiveData("")
+    var requestId: String = ""
+    var isPaused: Boolean = false
+    var translatedSupportedType: String = ""
+    var selectedCountry: String = ""
+    var selectedLanguage: String = ""
+    var verificationData: VerificationData =
+        VerificationData()
+    var request: Request =
+        Request()
+    var isBackgroundChecksOcr: Boolean = false
+    var isAmlForBusinessesOcr: Boolean = false
+    var translations: ArrayList<String> = ArrayList()
+    var pendingSteps: PendingSteps =
+        PendingSteps()
+    var serviceOrder: ArrayList<String> =
+        arrayListOf(
+            "email_verify", "phone",
+            "document", "document_two",
+            "address", "consent",
+            "face", "background_checks",
+            "aml_for_businesses", "kyb_view",
+            "questionnaire", "ekyc_view"
+        )
+    var serviceDisplayOrder: ArrayList<String> =
+        arrayListOf(
+            "email_verify", "face",
+            "document", "phone",
+            "document_two", "address",
+            "consent", "background_checks",
+            "aml_for_businesses", "kyb_view",
+            "questionnaire", "ekyc_view"
+        )
+    var persistentProfiles: List<PersistentProfile>? = null
+    var handler: Handler = Handler(Looper.getMainLooper())
+    var remainingServices: ArrayList<String> = ArrayList()
+    var exceptionEvent: MutableLiveData<Any> = MutableLiveData()
+    var exceptionModel: ExceptionModel =
+        ExceptionModel()
+    var shouldFetchVerificationStatus: Boolean = false
+    var serviceQueue: LinkedList<String> = LinkedList()
+    var isRetryFlow: Boolean = false
+    var loadingState: MutableLiveData<String> = MutableLiveData("SHOW_PLEASE_WAIT_LOADING")
+    var helpFeedbackResponse: MutableLiveData<Any> = MutableLiveData()
+    var verificationStatusResponse: MutableLiveData<Any> = MutableLiveData()
+    var serviceStatusResponse: MutableLiveData<Any> = MutableLiveData()
+    var persistentServiceStatusResponse: MutableLiveData<Any> = MutableLiveData()
+    var verificationDataResponse: MutableLiveData<Any> = MutableLiveData()
+    var isLanguageChanged: Boolean = false
+    var consentResponse: MutableLiveData<Any> = MutableLiveData()
+    var uploadResponse: MutableLiveData<Any> = MutableLiveData()
+    var finalResultResponse: MutableLiveData<Any> = MutableLiveData()
+    var ocrResponse: MutableLiveData<Any> = MutableLiveData()
+    var repository: IShuftiRepositoryImp =
+        DependencyProvider.getShuftiRepository()
+    var services: ArrayList<String> = ArrayList()
+    var authToken: String = ""
+    var pollingInterval: Long = 10000
+    var isConnected: Boolean = false
+    var resultMap: HashMap<String, Any> = HashMap()
+    var resultEvent: MutableLiveData<Any> = MutableLiveData()
+    var isVerificationCompleted: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isEmailVerification: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    init {
+
+        // authToken is only filled for a direct SDK run without an encrypted id, and otherwise
+        // stays empty. A non-empty access token wins as "Bearer <token>". Failing that, both
+        // clientId and secret must be non-empty to build "Basic " plus the Base64 of
+        // "clientId:secret", with NO_WRAP so no newline ends up inside the header.
+        if (!DataClass.isSingleWebSdk && DataClass.encrypted_id.isEmpty()) {
+            val accessToken: String? = DataClass.authObject.accessToken
+            if (accessToken?.isNotEmpty() == true)
+                authToken = "Bearer ${DataClass.authObject.accessToken}"
+            else if (DataClass.authObject.clientId.isNotEmpty() && DataClass.authObject.secret.isNotEmpty()) {
+                val userCredentials = "${DataClass.authObject.clientId}:${DataClass.authObject.secret}"
+                val basicAuth = "Basic " + Base64.encodeToString(userCredentials.toByteArray(), Base64.NO_WRAP)
+
+                authToken = basicAuth
+            }
+        }
+
+        resultCallBack = DataClass.shuftiVerifyListener
+
+        // The socket is tied to viewModelScope, so cancelling that scope in onCleared also ends
+        // its coroutines.
+        SocketIOManager.setLifecycleCoroutineScope(viewModelScope)
+        SocketIOManager.connect()
+    }
+
+    public override fun onCleared() {
+        viewModelScope.cancel()
+    }
+
+    /**
+     * If currentService holds null, org.json drops the "current_retry_service" key rather than
+     * storing a null.
+     */
+    fun getRetryServiceObject(): JSONObject {
+        val jsonObject = JSONObject()
+        jsonObject.put("current_retry_service", currentService.value)
+        jsonObject.put("source", "user")
+        return jsonObject
+    }
+
+    fun getPersistanceServiceStatusApi() {
+        // The retry service sent here is always "face", whatever currentService holds; only the
+        // log line reports the current one.
+        val jsonObject = JSONObject().apply {
+            put("current_retry_service", "face")
+            put("source", "user")
+        }
+        SocketIOManager.saveLog("SPMOB48", "Current Service: ${currentService.value}")
+
+        viewModelScope.launch {
+            repository.getPersistentServiceStatus(
+                requestId,
+                authToken,
+                SPUtils.jsonToGson(jsonObject),
+                persistentServiceStatusResponse
+            )
+        }
+    }
+
+    fun startProcessing() {
+        isProcessing.postValue(true)
+        isInteractionDisabled.postValue(true)
+    }
+
+    /**
+     * result.data must be a PersistantServiceStatusResponse or the cast throws. This sets
+     * currentFragment with setValue, so call it on the main thread.
+     */
+    fun handlePersistentServiceStatus(result: ShuftiResult.Success<*>) {
+        val data = result.data as PersistantServiceStatusResponse
+
+        // A null error counts as a failure too; only an explicit false goes on.
+        if (data.error != false)
+            return
+
+        val waitTime = data.endPersistentWaitTime
+        val pollingStatus = data.continuePolling
+        val persistentProfileList = data.persistentProfiles?.persistentProfiles
+
+        if (waitTime == null) {
+            if (persistentProfileList != null) {
+                persistentProfiles = persistentProfileList
+                currentFragment.value = "FRAG_PERSISTENT"
+            }
+        } else {
+            // true means the persistent wait is over: move on with flag true, which re-routes the
+            // current service without advancing the index.
+            if (waitTime) {
+                nextScreenService(true)
+            } else {
+                if (persistentProfileList != null) {
+                    persistentProfiles = persistentProfileList
+                    currentFragment.value = "FRAG_PERSISTENT"
+                } else {
+                    // Keep polling every 1.5 s only while continuePolling is exactly true; null or
+                    // false stops the loop.
+                    if (pollingStatus == null || pollingStatus == false)
+                        return
+                    viewModelScope.launch {
+                        delay(1500)
+                        getPersistanceServiceStatusApi()
+                    }
+                }
+            }
+        }
+    }
+
+    fun getFinalResult(authToken: String, ref: String) {
+        val jObj = JsonObject()
+        jObj.addProperty("reference", ref)
+        SocketIOManager.saveLog("SPMOB71", jObj.toString())
+
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.getFinalResult(authToken, jObj, finalResultResponse)
+        }
+    }
+
+    fun uploadService(
+        authToken: String,
+        serviceObject: JSONObject,
+        updatePercentage: MutableLiveData<Int>
+    ) {
+        if (isStopped)
+            return
+
+        try {
+            viewModelScope.launch(Dispatchers.IO) {
+
+                // The body is serialized here, before the proof fields are blanked below, so the
+                // upload still carries them. The blanking only keeps them out of the log line,
+                // though it does change the caller's serviceObject.
+                val sObject = serviceObject.toString()
+                var requestBody: RequestBody? = null
+                val mediaType = "application/json".toMediaTypeOrNull()
+
+                requestBody = sObject.toRequestBody(mediaType)
+
+                // The callback may fire off the main thread; posting keeps the LiveData updates in
+                // upload order.
+                val progressRequestBody = ProgressRequestBody(requestBody) { percentage ->
+
+                    val handler = Handler(Looper.getMainLooper())
+                    handler.post {
+                        updatePercentage.postValue(percentage)
+                    }
+
+                }
+
+                if (serviceObject.has(currentService.value.toString())) {
+                    if (serviceObject.getJSONObject(currentService.value.toString()).has("proof")) {
+                        serviceObject.getJSONObject(currentService.value.toString()).put("proof", "")
+                    }
+
+                    if (serviceObject.getJSONObject(currentService.value.toString())
+                            .has("additional_proof")
+                    ) {
+                        serviceObject.getJSONObject(currentService.value.toString())
+                            .put("additional_proof", "")
+                    }
+                }
+
+                SocketIOManager.saveLog("SPMOB46", serviceObject.toString())
+                repository.uploadService(
+                    authToken,
+                    progressRequestBody,
+                    uploadResponse
+                )
+            }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
+    }
+
+    /**
+     * The single web SDK reports only the reference to the listener, never the full map.
+     */
+    fun sendVerificationStatus(map: HashMap<String, Any>) {
+        var updatedResponseMap = map
+
+        if (DataClass.isSingleWebSdk) {
+            updatedResponseMap = HashMap<String, Any>()
+            updatedResponseMap["reference"] = DataClass.reference
+        }
+
+        resultCallBack.verificationStatus(updatedResponseMap)
+        DataClass.sdkProcess = false
+        DataClass.verificationCompleted = true
+
+        isVerificationCompleted.postValue(true)
+    }
+
+    /**
+     * Each call schedules one fetch 5 s later; it does not repeat on its own. Elapsed time is
+     * counted from startTime, which is set when the view model is created, and is refreshed after
+     * each fetch. For example, at 118 s one more fetch still runs; the next call after that shows
+     * the OCR screen.
+     */
+    fun startOcrPoling(ocrObject: JSONObject, encryptedValue: String, currentService: String) {
+        if (isStopped)
+            return
+
+        // Polling gives up after two minutes and shows the OCR screen
+        if (ocrPollingElapsed < TimeUnit.SECONDS.toMillis(120)) {
+            SocketIOManager.saveLog("SPMOB51", "Current Service: $currentService")
+            viewModelScope.launch {
+                handler.postDelayed({
+                    if (!isStopped) {
+                        fetchOcrField(encryptedValue, ocrObject, currentService)
+                        ocrPollingElapsed = System.currentTimeMillis() - startTime
+                    }
+                }, 5000)
+            }
+        } else {
+            // This feeds a synthetic OCR result into the same LiveData the poll uses. It is a
+            // setValue, so this branch must run on the main thread.
+            ocrResponse.value = ShuftiResult.Success(ServiceOCRData(null, null, true))
+            currentFragment.value = "FRAG_OCR"
+        }
+    }
+
+    private fun fetchOcrField(encryptedValue: String, ocrObject: JSONObject, currentService: String) {
+        viewModelScope.launch {
+            repository.fetchOcrFields(encryptedValue, SPUtils.jsonToGson(ocrObject), ocrResponse)
+        }
+    }
+
+    private fun NavigateToCameraVideoOrProofSelection() {
+
+        var document_proof: String
+        val document_backside_proof: String
+        val proofSelectionKey: String
+        val serviceName = currentService.value!!
+        // Both helpers return "1" or "0" for the front and back proof of this service.
+        document_proof =
+            SPUtils.getServiceLevelStatus(true, pendingSteps, serviceName, request)
+        document_backside_proof =
+            SPUtils.getServiceLevelStatus(false, pendingSteps, serviceName, request)
+
+        // With neither side configured, the front side is required
+        if (document_proof == "0" && document_backside_proof == "0") {
+            document_proof = "1"
+        }
+
+        val selected_Service_Level_Mode =
+            SPUtils.getServiceLevelModeStatus(pendingSteps, serviceName, request)
+
+        // The branch order matters. An address needing both sides goes straight to upload unless
+        // its mode allows "any", and "any" is tested before "image_only" or "video_only". Example:
+        // front "1", back "0", mode containing "any" leads to FRAG_PROOF_SELECTION.
+        if (serviceName == "address" && document_proof == "1" && document_backside_proof == "1" &&
+            !selected_Service_Level_Mode.contains("any")
+        ) {
+            proofSelectionKey = "FRAG_UPLOAD"
+        } else if ((document_proof == "1" && document_backside_proof == "1") ||
+            (document_proof == "1" && document_backside_proof == "0" && selected_Service_Level_Mode.contains("any"))
+        ) {
+            proofSelectionKey = "FRAG_PROOF_SELECTION"
+        } else if (document_proof == "1" && document_backside_proof == "0" && selected_Service_Level_Mode.contains(
+                "image_only"
+            )
+        ) {
+            proofSelectionKey = "FRAG_CAMERA"
+        } else if (document_proof == "1" && document_backside_proof == "0" && selected_Service_Level_Mode.contains(
+                "video_only"
+            )
+        ) {
+            proofSelectionKey = "FRAG_VIDEO"
+        } else if (document_proof == "0" && document_backside_proof == "1") {
+            proofSelectionKey = "FRAG_UPLOAD"
+        } else {
+            proofSelectionKey = "FRAG_CAMERA"
+        }
+        currentFragment.value = proofSelectionKey
+
+    }
+
+    /**
+     * flag false advances to the next service; flag true re-shows the current one.
+     */
+    fun nextScreenService(flag: Boolean) {
+        SPUtils.printLog(TAG, "CurrentService ${currentService.value}")
+        try {
+            viewModelScope.launch {
+                showNextService(flag)
+            }
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    fun sendHelpFeedback(body: HashMap<String, Any>) {
+        SocketIOManager.saveLog("SPMOB81", JSONObject(Gson().toJson(body)).toString())
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.sendHelpFeedback(body, helpFeedbackResponse)
+        }
+    }
+
+    fun getServiceStatusApi() {
+        if (isStopped)
+            return
+
+        val obj = getRetryServiceObject()
+        SocketIOManager.saveLog("SPMOB48", "Current Service: ${currentService.value}")
+
+        viewModelScope.launch {
+            repository.getServiceStatus(
+                requestId,
+                authToken,
+                SPUtils.jsonToGson(obj),
+                serviceStatusResponse
+            )
+        }
+    }
+
+    /**
+     * Without a requestId, an encrypted id has to be fetched first.
+     */
+    fun fetchData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (requestId.isNotEmpty()) {
+                SocketIOManager.saveLog("SPMOB44", requestId)
+                repository.fetchVerificationData(requestId, verificationDataResponse)
+            } else {
+                fetchEncryptedIDApi()
+            }
+        }
+    }
+
+    fun fetchEncryptedIDApi() {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // This object is built only for the log; the repository gets the raw merchant
+                // request object.
+                val obj = JSONObject()
+                obj.put(
+                    "request_object",
+                    JSONObject(Gson().toJson(DataClass.merchantRequestObject).toString())
+                )
+                SocketIOManager.saveLog("SPMOB42", obj.toString())
+
+                repository.fetchEncryptedId(
+                    authToken,
+                    DataClass.merchantRequestObject,
+                    encryptedIdResponse
+                )
+
+            } catch (e: Exception) {
+                ExceptionLogger.log(e, SPUtils, "MainViewModel")
+            }
+        }
+    }
+
+    fun setTranslatedSupportedType(string: String) {
+        translatedSupportedType = SPUtils.getTranslationFromText(string, translations)
+    }
+
+    fun updateConsentApi(status: String) {
+        val jsonObject = JsonObject()
+        jsonObject.addProperty("request_id", requestId)
+        jsonObject.addProperty("consent_status", status)
+        jsonObject.addProperty("source", "user")
+
+        SocketIOManager.saveLog("SPMOB69", jsonObject.toString())
+
+        viewModelScope.launch {
+            repository.updateConsent(jsonObject, consentResponse)
+        }
+    }
+
+    fun setProcessing(status: Boolean) {
+        isProcessing.postValue(status)
+    }
+
+    fun setLoaderVisible(status: Boolean) {
+        showLoader.postValue(status)
+    }
+
+    fun getVerificationStatusApi() {
+        SocketIOManager.saveLog("SPMOB59", "")
+        viewModelScope.launch {
+            repository.getVerificationStatus(
+                requestId,
+                authToken,
+                verificationStatusResponse
+            )
+        }
+    }
+
+    fun stopProcessing() {
+        isProcessing.postValue(false)
+        isInteractionDisabled.postValue(false)
+    }
+
+    /**
+     * The index is 1-based, so it passes the end once it reaches services.size + 1. With an empty
+     * services list, the starting value of 1 already counts as done.
+     */
+    fun areAllServicesDone(): Boolean {
+        return currentServiceIndex.value!! > services.size
+    }
+
+    /**
+     * The reply comes back through verificationDataResponse; isLanguageChanged lets observers tell
+     * it apart from the first fetch.
+     */
+    fun changeLanguageApi(languageCode: String) {
+        isLanguageChanged = true
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.changeLanguage(requestId, languageCode, verificationDataResponse)
+        }
+    }
+
+    private suspend fun showNextService(flag: Boolean) {
+        if (!flag) {
+            // Advancing past the last service still bumps the index. That bump is what lets
+            // areAllServicesDone report true.
+            currentServiceIndex.value = currentServiceIndex.value?.plus(1)
+
+            if (currentServiceIndex.value!! <= services.size) {
+                currentService.value = services[currentServiceIndex.value!! - 1]
+                // The first service removes nothing from remainingServices; each later step drops
+                // its head. The list must not be empty at that point or removeAt throws.
+                if (currentServiceIndex.value!! != 1) {
+                    remainingServices.removeAt(0)
+                }
+                SocketIOManager.saveLog("SPMOB62", remainingServices.toString())
+            }
+
+            SPUtils.printLog(TAG, "update header")
+        }
+
+        // Routing is held back 500 ms after the index changes.
+        delay(500)
+
+        if (areAllServicesDone()) {
+            whenAllServicesDone()
+        } else {
+            SPUtils.printLog(TAG, "NextService")
+            val verification_services = currentService.value
+            SPUtils.printLog(TAG, "Current service $verification_services")
+
+            if (verification_services == "ekyc_view") {
+                currentFragment.value = "FRAG_EIDV"
+            } else if (verification_services == "background_checks") {
+                // Without OCR inputs for this step, no fragment is set here.
+                val ocrType = verificationData.data?.ocrInputs?.steps?.backgroundChecks
+                if (ocrType != null) {
+                    isBackgroundChecksOcr = true
+                    currentFragment.value = "FRAG_OCR"
+                }
+            } else {
+                // These OCR flags are cleared for every other service so a later OCR screen does
+                // not inherit them.
+                isBackgroundChecksOcr = false
+                if (verification_services == "questionnaire") {
+                    currentFragment.value = "FRAG_QUESTIONNAIRE"
+                } else if (verification_services == "aml_for_businesses") {
+                    val ocrType = verificationData.data?.amlOcrInputs?.steps?.amlForBusinesses
+                    if (ocrType != null) {
+                        isAmlForBusinessesOcr = true
+                        currentFragment.value = "FRAG_OCR"
+                    }
+                } else {
+                    isAmlForBusinessesOcr = false
+                    if (verification_services == "kyb_view") {
+                        currentFragment.value = "FRAG_KYB"
+                    } else {
+                        if (verification_services == "phone") {
+                            val phoneServicesObject =
+                                verificationData.data?.pendingSteps?.let {
+                                    SPUtils.checkIsObject(
+                                        it
+                                    )
+                                }
+                            if (phoneServicesObject?.phoneView != null) {
+                                // Phone and email share FRAG_PHONE; isEmailVerification picks
+                                // which one it shows.
+                                isEmailVerification.value = false
+                                currentFragment.value = "FRAG_PHONE"
+                            }
+                        } else if (verification_services == "email_verify") {
+                            val emailServicesObject =
+                                verificationData.data?.pendingSteps?.let {
+                                    SPUtils.checkIsObject(
+                                        it
+                                    )
+                                }
+                            if (emailServicesObject?.emailView != null) {
+                                isEmailVerification.value = true
+                                currentFragment.value = "FRAG_PHONE"
+                            }
+                        } else {
+                            // The progress bar is reset 2 s later, on the main thread.
+                            viewModelScope.launch(Dispatchers.Main) {
+                                delay(2000)
+                                uploadProgress.value = 0
+                            }
+
+                            val supported_type_list =
+                                SPUtils.getSupportedTypes(pendingSteps, verification_services!!)
+                            // A single supported type is preselected with no picker, and the
+                            // backside request is emitted only when a country is known, sent in
+                            // lowercase.
+                            if (supported_type_list?.size == 1) {
+                                verificationData.data?.request?.country?.let {
+                                    SocketIOManager.emitBacksideRequest(supported_type_list[0], it.lowercase())
+                                }
+
+                                selectedSupportedType = supported_type_list[0]
+                                setTranslatedSupportedType(supported_type_list[0])
+                            }
+
+                            // Services with selectable supported type
+                            if (supported_type_list != null && supported_type_list.size > 1) {
+                                currentFragment.value = "FRAG_SUPPORTED_TYPES"
+                            } else if (verification_services != "face" && verification_services != "consent" && request.country.isEmpty()) {
+                                currentFragment.value = "FRAG_COUNTRY"
+                            } else {
+                                NavigateToCameraVideoOrProofSelection()
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+
+    private fun whenAllServicesDone() {
+        // A demo request asks for the final result by reference instead of polling status.
+        if (DataClass.demoApp && DataClass.configObject.demoAppRequest) {
+            isFinalResultRequested = true
+
+            getFinalResult(
+                authToken, DataClass.reference
+            )
+        } else if (verificationData.data?.request?.showResults == "0") {
+            isFinalResultRequested = true
+            resultStatus.postValue("request.pending")
+            currentFragment.value = "FRAG_RESULT"
+        } else {
+            if (isStopped)
+                return
+
+            // Polling moves from the default 10 s to 5 s once every service is finished.
+            pollingInterval = 5000
+            SocketIOManager.saveLog("SPMOB63", "")
+            SocketIOManager.saveLog("SPMOB64", pollingInterval.toString())
+
+            if (shouldFetchVerificationStatus)
+                getVerificationStatusApi()
+            setLoaderVisible(true)
+            currentFragment.value = "FRAG_LOADER"
+            SPUtils.printLog(TAG, "All Services Completed")
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun disableUncaughtExceptionHandler() {
+            // This replaces the process-wide default handler with one that ignores every uncaught
+            // throwable, so such crashes on threads without their own handler pass silently.
+            Thread.setDefaultUncaughtExceptionHandler { _, _ -> }
+        }
+    }
+}

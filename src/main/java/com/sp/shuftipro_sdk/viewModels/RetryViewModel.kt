@@ -1,0 +1,67 @@
+package com.sp.shuftipro_sdk.viewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.sp.shuftipro_sdk.DependencyProvider
+import com.sp.shuftipro_sdk.api.ApiService
+import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import com.sp.shuftipro_sdk.utilities.SocketIOManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+class RetryViewModel : ViewModel() {
+
+    private val repository: IShuftiRepositoryImp
+
+    val getDataResult = MutableLiveData<Any>()
+    val serviceRetryResult = MutableLiveData<Any>()
+
+    init {
+        val apiService: ApiService = DependencyProvider.primaryApiService
+        repository = DependencyProvider.getShuftiRepository()
+    }
+
+    /**
+     * The outcome arrives through getDataResult, which the repository posts into, not as a return
+     * value.
+     */
+    fun getData(encryptedId : String) {
+        viewModelScope.launch {
+            repository.requestByReference(encryptedId,getDataResult)
+        }
+    }
+
+    fun serviceRetryApi(
+        authObj: String, requestId: String,
+        services: ArrayList<*>,
+        currentService: String,
+        isSingle: Boolean
+    ) {
+        val requestBody = JSONObject()
+        val servicesArray = JSONArray(services)
+        requestBody.put("request_id", requestId)
+
+        // Retry only the current service, or every listed service
+        if (isSingle)
+            requestBody.put("service_name", currentService)
+        else
+            requestBody.put("service_name", servicesArray)
+        requestBody.put("source", "user")
+
+        // The body is logged before the request is launched, so it is recorded even if the post
+        // then fails.
+        SocketIOManager.saveLog("SPMOB75", requestBody.toString())
+
+        // Conversion and posting run on the IO dispatcher. Observers see the outcome only through
+        // serviceRetryResult.
+        viewModelScope.launch(Dispatchers.IO) {
+            val jsonParams = SPUtils.jsonToGson(requestBody)
+            repository.postJson(authObj, jsonParams, serviceRetryResult)
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.sp.shuftipro_sdk.views
+
+/**
+ * Callback with no state that does nothing when invoked.
+ */
+internal object GetDataApiCallback2:()->Unit{
+    override operator fun invoke() {
+    }
+
+}

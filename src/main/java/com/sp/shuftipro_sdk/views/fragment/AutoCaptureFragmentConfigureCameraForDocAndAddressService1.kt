@@ -1,0 +1,15 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import com.sp.shuftipro_sdk.utilities.SPUtils
+
+// === CAMERA CONFIG ===
+
+
+internal fun AutoCaptureFragment.configureCameraForDocAndAddressService (){
+    // The callback only logs the back-side result and changes no camera setting.
+    SPUtils.checkBackSideForSingleSupportedType(mainViewModel.documentType, mainViewModel
+    ) { isBackSide ->
+        SPUtils.printLog(TAG, "isBackSide ${mainViewModel.documentType} $isBackSide")
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.sp.shuftipro_sdk.views.fragment;
+
+/**
+ * The kind picks the action: 0 to 3 map to fixed actions, and any other value, negatives included,
+ * retries the error text.
+ */
+public final class AutoCapturePostTask implements Runnable {
+    public final int kind;
+    public final AutoCaptureRevamp revamp;
+
+    public AutoCapturePostTask(AutoCaptureRevamp autoCaptureRevamp, int i) {
+        this.kind = i;
+        this.revamp = autoCaptureRevamp;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.kind;
+        AutoCaptureRevamp autoCaptureRevamp = this.revamp;
+        // Each task runs one action and returns, so posting it twice runs that action twice.
+        switch (i) {
+            case 0:
+                AutoCaptureRevamp$postDetection$1.showBestFrame(autoCaptureRevamp);
+                return;
+            case 1:
+                AutoCaptureRevamp$postDetection$1.showCapturedImage(autoCaptureRevamp);
+                return;
+            case 2:
+                AutoCaptureRevamp$toBitmap$1.showCapturedBitmap(autoCaptureRevamp);
+                return;
+            case 3:
+                AutoCaptureRevamp.hideFlipView(autoCaptureRevamp);
+                return;
+            default:
+                AutoCaptureRevamp.retryErrorText(autoCaptureRevamp);
+                return;
+        }
+    }
+}

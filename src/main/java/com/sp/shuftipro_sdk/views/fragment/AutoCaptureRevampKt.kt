@@ -1,0 +1,6 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+/**
+ * One log tag shared by all of the fragment's extension files.
+ */
+internal const val TAG = "AutoCaptureFragment"

@@ -1,0 +1,14 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import android.view.View
+import android.widget.EditText
+
+internal class BusinessDateClickListener(private val fragment: OcrFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Same EditText cast rule as the other date listeners, with its own dialog tag.
+        fragment.showDatePicker(
+            view as EditText,
+            "BusinessIncorporationDateSelectionDialog",
+        )
+    }
+}

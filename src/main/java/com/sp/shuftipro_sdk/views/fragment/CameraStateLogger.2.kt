@@ -1,0 +1,35 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import androidx.camera.core.CameraState
+import com.sp.shuftipro_sdk.utilities.SPUtils
+
+/**
+ * CameraX camera state observer; it only logs the state type and any error, changing nothing.
+ */
+object CameraStateLogger : (CameraState) -> Unit {
+    override fun invoke(value: CameraState) {
+        // Type and error are logged separately, since a state may carry an error alongside its
+        // type.
+        when (value.type) {
+            CameraState.Type.PENDING_OPEN -> SPUtils.printLog("CameraState1", "Camera is pending open")
+            CameraState.Type.OPENING -> SPUtils.printLog("CameraState1", "Camera is opening")
+            CameraState.Type.OPEN -> SPUtils.printLog("CameraState1", "Camera is open and working")
+            CameraState.Type.CLOSING -> SPUtils.printLog("CameraState1", "Camera is closing")
+            CameraState.Type.CLOSED -> SPUtils.printLog("CameraState1", "Camera is closed")
+        }
+
+        // error is null when the state has none; codes not listed here produce no log line.
+        value.error?.let {
+            when (it.code) {
+                CameraState.ERROR_MAX_CAMERAS_IN_USE -> SPUtils.printLog("CameraState1", "Max cameras in use")
+                CameraState.ERROR_CAMERA_IN_USE -> SPUtils.printLog("CameraState1", "Camera already in use")
+                CameraState.ERROR_OTHER_RECOVERABLE_ERROR -> SPUtils.printLog("CameraState1", "Other recoverable error")
+                CameraState.ERROR_STREAM_CONFIG -> SPUtils.printLog("CameraState1", "Stream configuration error")
+                CameraState.ERROR_CAMERA_DISABLED -> SPUtils.printLog("CameraState1", "Camera disabled by system")
+                CameraState.ERROR_CAMERA_FATAL_ERROR -> SPUtils.printLog("CameraState1", "Fatal error, camera cannot be used")
+                CameraState.ERROR_DO_NOT_DISTURB_MODE_ENABLED -> SPUtils.printLog("CameraState1", "DND mode is blocking camera")
+            }
+        }
+    }
+
+}

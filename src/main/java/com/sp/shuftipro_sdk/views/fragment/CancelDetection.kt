@@ -1,0 +1,12 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+/**
+ * Cancels the detection job first, then stops the camera and cancels the sheet.
+ */
+internal class CancelDetection(private val revamp: AutoCaptureRevamp)  {
+    suspend operator fun invoke() {
+        revamp.threadJob.cancel()
+        revamp.stopCamera()
+        revamp.getBottomSheetDialog().cancel()
+    }
+}

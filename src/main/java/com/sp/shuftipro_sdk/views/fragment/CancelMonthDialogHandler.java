@@ -1,0 +1,12 @@
+package com.sp.shuftipro_sdk.views.fragment;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.kal.rackmonthpicker.listener.OnCancelMonthDialogListener;
+
+public final class CancelMonthDialogHandler implements OnCancelMonthDialogListener {
+    @Override
+    public final void a(AlertDialog dialogInterface) {
+        OcrFragment$clickListener$5.onMonthDialogCancelled(dialogInterface);
+    }
+}

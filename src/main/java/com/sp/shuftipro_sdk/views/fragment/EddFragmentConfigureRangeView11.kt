@@ -1,0 +1,21 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import com.sp.shuftipro_sdk.models.eddModel.Page
+import com.sp.shuftipro_sdk.models.eddModel.Question
+import kotlinx.coroutines.CoroutineScope
+
+internal class EddFragmentConfigureRangeView11(
+    private val fragment: EddFragment,
+    private val optionMap: HashMap<Any, Any>,
+    private val question: Question,
+    private val page: Page
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Suspends 100 ms without blocking the thread, then re-evaluates the hide/show rules for
+        // this question's page.
+        kotlinx.coroutines.delay(100)
+        fragment.checkHideShowRules(
+            optionMap, question, page, fragment.questionViewMap
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import kotlinx.coroutines.launch
+
+internal class EddFragmentHandlePageNavigation1(val fragment: EddFragment) : (View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.requireActivity().hideKeyboard()
+        // A "Submit" tag means the last page was already reached. Only a page that passes
+        // validation is saved.
+        if (fragment.binding.nextButton.tag.toString() == "Submit") {
+            if (fragment.validatePageAndMoveNext()) {
+                fragment.saveProgressEddData()
+            }
+        } else {
+            // Not yet on the last page: replace the current page, then validate after 200 ms. A
+            // set isSuccessJumped saves instead of advancing.
+            if (fragment.currentPageIndex < fragment.pageList.size - 1) {
+                val currentPage = fragment.pageList[fragment.currentPageIndex]
+                fragment.replacePage(currentPage)
+                fragment.lifecycleScope.launch {
+                    kotlinx.coroutines.delay(200)
+                    if (fragment.validatePageAndMoveNext()) {
+                        if (fragment.isSuccessJumped) {
+                            fragment.saveProgressEddData()
+                        } else {
+                            fragment.currentPageIndex++
+                            fragment.handleCurrentPageState(true)
+                            fragment.slideInFromRight(fragment.binding.nsQuestions)
+                        }
+                    }
+                }
+            } else if (fragment.currentPageIndex == fragment.pageList.size - 1) {
+                fragment.binding.nextButton.text =
+                    SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.phrases, "93")
+                fragment.binding.nextButton.tag = "Submit"
+            }
+        }
+        SPUtils.printLog(TAG, "PageNavigation")
+    }
+}

@@ -1,0 +1,13 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * Closes the bottom sheet whichever view was tapped.
+ */
+internal class EddFragmentInitializeBottomSheet2(val dialog: BottomSheetDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import android.view.View
+
+/**
+ * The clicked view is ignored; every click is passed to onFlashClicked.
+ */
+private class FlashClickListener(private val fragment: AutoCaptureFragment) :
+
+    (@ParameterName(name = "it") View) -> Unit {
+    override fun invoke(view: View) {
+        fragment.onFlashClicked()
+    }
+}

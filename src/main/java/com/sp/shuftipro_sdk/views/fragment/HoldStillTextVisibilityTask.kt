@@ -1,0 +1,12 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import android.view.View
+
+internal fun AutoCaptureRevamp.applyHoldStillTextVisibility(visible: Boolean) {
+    if (visible) {
+        tvAutoCaptureTimer.visibility = View.VISIBLE
+    } else {
+        // INVISIBLE, not GONE, so the hidden text keeps its layout space.
+        tvAutoCaptureTimer.visibility = View.INVISIBLE
+    }
+}

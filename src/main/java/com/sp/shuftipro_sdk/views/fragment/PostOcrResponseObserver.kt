@@ -1,0 +1,68 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.Gson
+import com.sp.shuftipro_sdk.models.DataClass
+import com.sp.shuftipro_sdk.models.OcrRequestResponse
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import com.sp.shuftipro_sdk.utilities.SocketIOManager
+import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
+import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Loading turns option 01 and isLoading on; success and error turn them off again.
+ */
+internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult) -> Unit {
+    override fun invoke(status: ShuftiResult) {
+        SPUtils.printLog(TAG, status.toString())
+        when (status) {
+            is ShuftiResult.Success -> {
+                val gson = Gson()
+                // Gson output must be a JSON object, or the JSONObject constructor throws
+                // JSONException.
+                SocketJsonEmitter.emitJson(
+                    JSONObject(gson.toJson(status.data)),
+                    SocketIOManager.Companion,
+                    "SPMOB54",
+                )
+                fragment.viewModel.setProcessing(false)
+                SPUtils.printLog(TAG, (status.data as OcrRequestResponse).message.toString())
+                // The reset waits 2000 ms in the fragment's lifecycleScope, so it is cancelled if
+                // the fragment is destroyed first.
+                fragment.lifecycleScope.launch {
+                    delay(2000L)
+                    fragment.binding.setEnableOption01(false)
+                    fragment.viewModel.isLoading.setValue(false)
+                }
+            }
+
+            is ShuftiResult.Error -> {
+                fragment.binding.setEnableOption01(false)
+                fragment.viewModel.isLoading.setValue(false)
+                val throwable = status.exception
+                SocketJsonEmitter.emitJson(
+                    JSONObject(ExceptionJsonSerializer.toJson(throwable)),
+                    SocketIOManager.Companion,
+                    "SPMOB54",
+                )
+                // Processing is cleared on error only for demo app requests; otherwise it stays
+                // set.
+                if (DataClass.configObject.demoAppRequest && DataClass.demoApp) {
+                    fragment.viewModel.setProcessing(false)
+                }
+                SPUtils.printLog(TAG, status.exception.message.toString())
+            }
+
+            is ShuftiResult.Loading -> {
+                fragment.binding.setEnableOption01(true)
+                fragment.viewModel.isLoading.setValue(true)
+            }
+
+            else -> {}
+        }
+    }
+}

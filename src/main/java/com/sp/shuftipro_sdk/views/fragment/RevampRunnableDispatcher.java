@@ -1,0 +1,30 @@
+package com.sp.shuftipro_sdk.views.fragment;
+
+// Runs the AutoCaptureRevamp text task selected by kind.
+public final class RevampRunnableDispatcher implements Runnable {
+    @Override
+    public final void run() {
+        // Kind 0 shows the text, and any other value goes to the receive handler. The value is
+        // passed through unchecked, null included.
+        switch (kind) {
+            case 0:
+                AutoCaptureRevamp.showErrorText(revamp, value);
+                break;
+            default:
+                AutoCaptureRevamp.onErrorTextReceived(revamp, value);
+                break;
+        }
+    }
+
+    public final int kind;
+
+    public final AutoCaptureRevamp revamp;
+
+    public final String value;
+
+    public RevampRunnableDispatcher(AutoCaptureRevamp revamp, String value, int kind) {
+        this.kind = kind;
+        this.revamp = revamp;
+        this.value = value;
+    }
+}

@@ -1,0 +1,9 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import kotlinx.coroutines.delay
+
+private suspend fun EddFragment.scrollToTopAfterDelay() {
+    // Scrolling waits 100 ms so the scroll runs after the current layout pass.
+    delay(100)
+    binding.scrollView.scrollTo(0, 0)
+}

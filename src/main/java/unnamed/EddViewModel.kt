@@ -1,0 +1,56 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.GsonBuilder
+import com.sp.shuftipro_sdk.DependencyProvider
+import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
+import com.sp.shuftipro_sdk.utilities.SPUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Each request passes its own LiveData to the repository call: fetchResult for fetches, saveResult
+ * for saves.
+ */
+class EddViewModel : ViewModel() {
+
+    val fetchResult = MutableLiveData<Any?>()
+    val saveResult = MutableLiveData<Any?>()
+
+    private val repository: IShuftiRepositoryImp = DependencyProvider.a()
+
+
+    fun fetchEddData(encryptedValue: String) {
+        viewModelScope.launch {
+            val obj = JSONObject()
+            obj.put("encrypted_id", encryptedValue)
+            val formator = SPUtils.jsonToGson(obj)
+            repository.j(encryptedValue, formator, fetchResult)
+        }
+    }
+
+    fun saveProgressEddData(encryptedId: String, questionnaire: List<Any?>) {
+        // serializeNulls keeps null fields inside questionnaire entries as explicit nulls instead
+        // of dropping them.
+        val gson = GsonBuilder().serializeNulls().setLenient().create()
+
+        // Runs on the IO dispatcher, unlike fetchEddData, which uses the default viewModelScope
+        // dispatcher.
+        viewModelScope.launch(Dispatchers.IO) {
+            val obj = JSONObject()
+            obj.put("encrypted_id", encryptedId)
+            val json: String = gson.toJson(questionnaire)
+            // Parsing the Gson text back into a JSONArray nests the questionnaire as an array
+            // rather than a quoted string.
+            obj.put("questionnaire", JSONArray(json))
+            SPUtils.printLog("EddViewModel", obj.toString())
+            val formator = SPUtils.jsonToGson(obj)
+            repository.f(encryptedId, formator, saveResult)
+        }
+    }
+
+}

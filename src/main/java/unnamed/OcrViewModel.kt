@@ -1,0 +1,25 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonObject
+import com.sp.shuftipro_sdk.DependencyProvider
+import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
+import com.sp.shuftipro_sdk.utilities.SocketIOManager
+import kotlinx.coroutines.launch
+
+class OcrViewModel : ViewModel() {
+    val ocrResult = MutableLiveData<Any?>()
+    private val repository: IShuftiRepositoryImp = DependencyProvider.a()
+
+    fun postOcrFields(ocrObject: JsonObject, authToken: String) {
+        // This runs synchronously before the request is launched, so it happens whatever the
+        // request's outcome.
+        SocketIOManager.b("SPMOB54", ocrObject.toString())
+        viewModelScope.launch {
+            repository.g(authToken, ocrObject, ocrResult)
+        }
+    }
+
+}
