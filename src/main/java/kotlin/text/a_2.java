@@ -13,11 +13,11 @@ public final class a_2 implements Function0 {
   public final Object invoke() {
     Iterable iterable = CharDirectionality.getEntries();
     // Sizing from the entry count avoids rehashing while filling, with a floor of 16 buckets.
-    int iCoerceAtLeast = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.i(iterable)), 16);
+    int iCoerceAtLeast = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 10)), 16);
     LinkedHashMap linkedHashMap = new LinkedHashMap(iCoerceAtLeast);
     for (Object obj : iterable) {
       // If two entries share a key, the later one wins while the key keeps its first position.
-      linkedHashMap.put(((CharDirectionality) obj).q, obj);
+      linkedHashMap.put(((CharDirectionality) obj).getValue(), obj);
     }
     return linkedHashMap;
   }

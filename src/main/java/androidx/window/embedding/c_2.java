@@ -17,6 +17,6 @@ public final class c_2 implements Consumer {
     public final void accept(Object obj) {
         // Throws ClassCastException if the callback delivers anything other than a List.
         List list = (List) obj;
-        q.k(list);
+        q.offer(list);
     }
 }
