@@ -1,0 +1,68 @@
+package pieces
+
+import android.animation.ValueAnimator
+import androidx.window.embedding.c_2
+import app.filters.LongEqualsPredicate
+import app.sequences.SequenceSpliteratorSupplier
+import app.toggle.anim.LabeledSwitchAnimListener
+import com.github.angads25.toggle.widget.LabeledSwitch
+import java.util.Spliterator
+import java.util.function.Supplier
+import java.util.stream.Collectors
+import java.util.stream.StreamSupport
+import kotlin.text.CharDirectionality
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LibraryPiecesTest {
+    @Test
+    fun longEqualsPredicateMatchesOnlyItsValue() {
+        assertEquals(listOf(5L), listOf(4L, 5L, 6L).filter { LongEqualsPredicate(5L).invoke(it) as Boolean })
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun sequenceSupplierStreamsTheSequenceAgainOnEachCall() {
+        val supplier = SequenceSpliteratorSupplier(sequenceOf(1, 2, 3)) as Supplier<Spliterator<Int>>
+        repeat(2) {
+            assertEquals(listOf(1, 2, 3), StreamSupport.stream(supplier, Spliterator.ORDERED, false).collect(Collectors.toList()))
+        }
+    }
+
+    @Test
+    fun windowFunctionCutsTheLastWindowAtTheEnd() {
+        val window = kotlin.text.g("hello", 3) { it.toString() }
+        assertEquals(listOf("hel", "llo", "lo"), listOf(0, 2, 3).map { window.invoke(it) })
+    }
+
+    @Test
+    fun directionalityMapIsKeyedByValue() {
+        val map = kotlin.text.a_2().invoke() as Map<*, *>
+        assertEquals(CharDirectionality.entries.size, map.size)
+        CharDirectionality.entries.forEach { assertEquals(it, map[it.value]) }
+    }
+
+    @Test
+    fun splitInfoConsumerFeedsTheFlow() {
+        val received = runBlocking {
+            callbackFlow<List<String>> { c_2(this).accept(listOf("split")); awaitClose() }.first()
+        }
+        assertEquals(listOf("split"), received)
+    }
+
+    @Test
+    fun labeledSwitchThumbFollowsTheAnimation() {
+        val switch = LabeledSwitch(RuntimeEnvironment.getApplication()).apply { C = 40f; H.set(0f, 2f, 40f, 30f) }
+        val animator = ValueAnimator.ofFloat(0f, 10f).apply { setCurrentFraction(1f) }
+        LabeledSwitchAnimListener(switch, 2).onAnimationUpdate(animator)
+        assertEquals(listOf(10f, 2f, 50f, 30f), listOf(switch.H.left, switch.H.top, switch.H.right, switch.H.bottom))
+    }
+}
