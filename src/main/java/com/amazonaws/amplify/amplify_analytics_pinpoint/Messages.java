@@ -18,6 +18,9 @@ import unnamed.StringBuilderHelper;
 
 public class Messages {
     public interface NullableResult<T> {
+        void b(T result);
+
+        void a(Exception error);
     }
 
     public interface Result<T> {
