@@ -57,7 +57,7 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
       TextView statusText, ConstraintLayout errorLayout, TextView errorText,
       FrameLayout mainFrame, ConstraintLayout rootLayout, AppCompatTextView timerText) {
     // The last argument is 0 because this layout observes no fields.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.statusText = statusText;
     this.errorLayout = errorLayout;
     this.errorText = errorText;
@@ -105,6 +105,6 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
   public static AutoCaptureFaceLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the expected layout id, so only a view inflated from auto_capture_face_layout belongs
     // here.
-    return (AutoCaptureFaceLayoutBinding)ViewDataBinding.e(view, component, R.layout.auto_capture_face_layout);
+    return (AutoCaptureFaceLayoutBinding)ViewDataBinding.bind(component, view, R.layout.auto_capture_face_layout);
   }
 }

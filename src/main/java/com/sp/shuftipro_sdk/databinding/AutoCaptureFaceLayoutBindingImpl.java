@@ -103,7 +103,7 @@ public class AutoCaptureFaceLayoutBindingImpl extends AutoCaptureFaceLayoutBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -143,4 +143,15 @@ public class AutoCaptureFaceLayoutBindingImpl extends AutoCaptureFaceLayoutBindi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 21:
+                setErrorVisible((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

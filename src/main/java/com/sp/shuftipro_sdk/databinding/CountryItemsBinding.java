@@ -37,7 +37,7 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
   public CountryItemsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView bodyText, TextView countryCode) {
     // The last argument is 0 since no fields are observed.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.bodyText = bodyText;
     this.countryCode = countryCode;
@@ -80,6 +80,6 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
   @Deprecated
   public static CountryItemsBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the expected layout id, so only a view inflated from country_items belongs here.
-    return (CountryItemsBinding)ViewDataBinding.e(view, component, R.layout.country_items);
+    return (CountryItemsBinding)ViewDataBinding.bind(component, view, R.layout.country_items);
   }
 }

@@ -69,7 +69,7 @@ public class CountryItemsBindingImpl extends CountryItemsBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,4 +98,15 @@ public class CountryItemsBindingImpl extends CountryItemsBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

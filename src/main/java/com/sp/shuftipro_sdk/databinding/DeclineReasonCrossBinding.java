@@ -34,7 +34,7 @@ public abstract class DeclineReasonCrossBinding extends ViewDataBinding {
   public DeclineReasonCrossBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView reasonText) {
     // The last argument is 0 since no fields are observed.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.reasonText = reasonText;
   }
@@ -77,6 +77,6 @@ public abstract class DeclineReasonCrossBinding extends ViewDataBinding {
   public static DeclineReasonCrossBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the expected layout id, so only a view inflated from decline_reason_cross belongs
     // here.
-    return (DeclineReasonCrossBinding)ViewDataBinding.e(view, component, R.layout.decline_reason_cross);
+    return (DeclineReasonCrossBinding)ViewDataBinding.bind(component, view, R.layout.decline_reason_cross);
   }
 }

@@ -73,7 +73,7 @@ public class DeclineReasonCrossBindingImpl extends DeclineReasonCrossBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,4 +102,15 @@ public class DeclineReasonCrossBindingImpl extends DeclineReasonCrossBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -147,7 +147,7 @@ public abstract class DeclineReasonsLayoutBinding extends ViewDataBinding {
       TextView sixthText, TextView seventhText, TextView eighthText) {
     // The last argument is 1 here and 0 in the other bindings. Keep it equal to the number of
     // fields the subclass observes.
-    super(_root, _bindingComponent, 1);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
@@ -222,6 +222,6 @@ public abstract class DeclineReasonsLayoutBinding extends ViewDataBinding {
   public static DeclineReasonsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the expected layout id, so only a view inflated from decline_reasons_layout belongs
     // here.
-    return (DeclineReasonsLayoutBinding)ViewDataBinding.e(view, component, R.layout.decline_reasons_layout);
+    return (DeclineReasonsLayoutBinding)ViewDataBinding.bind(component, view, R.layout.decline_reasons_layout);
   }
 }

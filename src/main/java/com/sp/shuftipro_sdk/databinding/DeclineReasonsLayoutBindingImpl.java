@@ -121,7 +121,7 @@ public class DeclineReasonsLayoutBindingImpl extends DeclineReasonsLayoutBinding
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -410,4 +410,14 @@ public class DeclineReasonsLayoutBindingImpl extends DeclineReasonsLayoutBinding
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -29,7 +29,7 @@ public abstract class DialogFragmentImageBinding extends ViewDataBinding {
     public DialogFragmentImageBinding(final Object o, final View view,
                                       final ImageView imageView, final ZoomClass zoomView, final ConstraintLayout rootLayout) {
         // Passes 0 local observable fields, so this binding watches no LiveData or observable.
-        super(view, o, 0);
+        super(o, view, 0);
         this.imageView = imageView;
         this.zoomView = zoomView;
         this.rootLayout = rootLayout;
@@ -71,7 +71,7 @@ public abstract class DialogFragmentImageBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogFragmentImageBinding bind(@NonNull final View view, @Nullable final Object o) {
-        return (DialogFragmentImageBinding) ViewDataBinding.e(view, o, R.layout.dialog_fragment_image);
+        return (DialogFragmentImageBinding) ViewDataBinding.bind(o, view, R.layout.dialog_fragment_image);
     }
 
     public abstract void setColors(@Nullable final AppColors colors);

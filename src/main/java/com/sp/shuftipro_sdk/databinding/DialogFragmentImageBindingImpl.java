@@ -63,7 +63,7 @@ public class DialogFragmentImageBindingImpl extends DialogFragmentImageBinding {
     }
 
     @Override
-    public final boolean q(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -96,4 +96,11 @@ public class DialogFragmentImageBindingImpl extends DialogFragmentImageBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            default:
+                return false;
+        }
+    }
 }

@@ -31,7 +31,7 @@ public abstract class DialogboxSpCoreBinding extends ViewDataBinding {
     public DialogboxSpCoreBinding(final Object o, final View view,
                                   final Button firstButton, final Button secondButton, final ConstraintLayout rootLayout, final TextView titleView, final TextView messageView) {
         // Passes 0 local observable fields, so this binding watches nothing for changes.
-        super(view, o, 0);
+        super(o, view, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.rootLayout = rootLayout;
@@ -75,7 +75,7 @@ public abstract class DialogboxSpCoreBinding extends ViewDataBinding {
 
     @Deprecated
     public static DialogboxSpCoreBinding bind(@NonNull final View view, @Nullable final Object o) {
-        return (DialogboxSpCoreBinding) ViewDataBinding.e(view, o, R.layout.dialogbox_sp_core);
+        return (DialogboxSpCoreBinding) ViewDataBinding.bind(o, view, R.layout.dialogbox_sp_core);
     }
 
     public abstract void setColors(@Nullable final AppColors colors);

@@ -12,14 +12,14 @@ import com.yabimoney.R;
 
 /**
  * Applies an AppColors palette to the dialog's two buttons, root layout and two text views.
- * Pending work is kept as bits in mDirtyFlags: 0x1 for colors and 0x2 set by n(). g() checks both
+ * Pending work is kept as bits in mDirtyFlags: 0x1 for colors and 0x2 set by invalidateAll(). executeBindings() checks both
  * through the 0x3 mask.
  */
 public class DialogboxSpCoreBindingImpl extends DialogboxSpCoreBinding  {
 
     public DialogboxSpCoreBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The count 5 is one past the highest index read below, bindings[4].
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 5, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private DialogboxSpCoreBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -37,21 +37,21 @@ public class DialogboxSpCoreBindingImpl extends DialogboxSpCoreBinding  {
         this.messageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This runs after the field initializer, so mDirtyFlags goes from all ones to 0x2 here.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so a pending colors bit is dropped. 0x2 still
-                // falls inside the 0x3 mask, so g() reapplies every color anyway.
+                // falls inside the 0x3 mask, so executeBindings() reapplies every color anyway.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,17 +67,17 @@ public class DialogboxSpCoreBindingImpl extends DialogboxSpCoreBinding  {
             // OR keeps any bit that is already pending.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under one lock means a concurrent setter either lands before the
         // clear and is handled in this pass, or lands after it and stays pending for the next.
@@ -141,4 +141,15 @@ public class DialogboxSpCoreBindingImpl extends DialogboxSpCoreBinding  {
         flag 0 (0x1L): colors
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -27,7 +27,7 @@ public abstract class DropdownItemBinding extends ViewDataBinding {
 
   public DropdownItemBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, LinearLayout layout) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.layout = layout;
   }
@@ -52,14 +52,14 @@ public abstract class DropdownItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes this layout yields a DropdownItemBinding; any other type throws
     // ClassCastException.
-    return (DropdownItemBinding) ViewDataBinding.m(inflater, R.layout.dropdown_item, root, attachToRoot, component);
+    return (DropdownItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dropdown_item, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DropdownItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DropdownItemBinding) ViewDataBinding.m(inflater, R.layout.dropdown_item, null, false, component);
+    return (DropdownItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dropdown_item, null, false, component);
   }
 
   public static DropdownItemBinding bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class DropdownItemBinding extends ViewDataBinding {
   @Deprecated
   public static DropdownItemBinding bind(@NonNull View view, @Nullable Object component) {
     // Same cast rule as inflate: the view must come from R.layout.dropdown_item.
-    return (DropdownItemBinding) ViewDataBinding.e(view, component, R.layout.dropdown_item);
+    return (DropdownItemBinding) ViewDataBinding.bind(component, view, R.layout.dropdown_item);
   }
 }

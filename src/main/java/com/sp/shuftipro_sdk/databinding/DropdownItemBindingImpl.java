@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.yabimoney.R;
 
 /**
- * Colors the checkbox from mColors. Bit 0x1 marks colors pending and 0x2 is set by n(); both fall
- * in the 0x3 mask that g() checks.
+ * Colors the checkbox from mColors. Bit 0x1 marks colors pending and 0x2 is set by invalidateAll(); both fall
+ * in the 0x3 mask that executeBindings() checks.
  */
 public class DropdownItemBindingImpl extends DropdownItemBinding  {
 
     public DropdownItemBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The count 2 is one past the highest index read below, bindings[1].
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private DropdownItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -28,21 +28,21 @@ public class DropdownItemBindingImpl extends DropdownItemBinding  {
         this.checkBox.setTag(null);
         this.layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This replaces rather than ORs. 0x2 alone satisfies the 0x3 mask, so the first
                 // pass always runs the adapter.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public class DropdownItemBindingImpl extends DropdownItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a concurrent setColors is either handled now
         // or left pending.
@@ -105,4 +105,15 @@ public class DropdownItemBindingImpl extends DropdownItemBinding  {
         flag 0 (0x1L): colors
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

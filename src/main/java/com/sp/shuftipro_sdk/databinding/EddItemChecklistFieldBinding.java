@@ -52,7 +52,7 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
       ImageView descriptionImage, TextView descriptionText, AutoCompleteTextView dropdownInput,
       TextView questionName, TextView titleText, ImageView dropdownIcon) {
     // Here root comes before the component, the reverse of this constructor's own parameter order.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.chipGroup = chipGroup;
     this.layout = layout;
     this.descriptionImage = descriptionImage;
@@ -86,14 +86,14 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public static EddItemChecklistFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if this layout yields any other binding type.
-    return (EddItemChecklistFieldBinding) ViewDataBinding.m(inflater, R.layout.edd_item_checklist_field, root, attachToRoot, component);
+    return (EddItemChecklistFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edd_item_checklist_field, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static EddItemChecklistFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EddItemChecklistFieldBinding) ViewDataBinding.m(inflater, R.layout.edd_item_checklist_field, null, false, component);
+    return (EddItemChecklistFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edd_item_checklist_field, null, false, component);
   }
 
   public static EddItemChecklistFieldBinding bind(@NonNull View view) {
@@ -103,6 +103,6 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemChecklistFieldBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.edd_item_checklist_field, or the cast fails.
-    return (EddItemChecklistFieldBinding) ViewDataBinding.e(view, component, R.layout.edd_item_checklist_field);
+    return (EddItemChecklistFieldBinding) ViewDataBinding.bind(component, view, R.layout.edd_item_checklist_field);
   }
 }

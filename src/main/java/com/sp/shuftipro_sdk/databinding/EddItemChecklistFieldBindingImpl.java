@@ -19,7 +19,7 @@ import com.sp.shuftipro_sdk.models.eddModel.Question;
 import com.yabimoney.R;
 
 /**
- * Bits in mDirtyFlags are 0x1 for colors, 0x2 for question, 0x8 for scope and 0x10 set by n(). g()
+ * Bits in mDirtyFlags are 0x1 for colors, 0x2 for question, 0x8 for scope and 0x10 set by invalidateAll(). executeBindings()
  * checks three masks: 0x11 for colors, 0x12 for question text and visibility, and 0x1a for the
  * image, which also depends on scope.
  */
@@ -36,7 +36,7 @@ public class EddItemChecklistFieldBindingImpl extends EddItemChecklistFieldBindi
     }
 
     public EddItemChecklistFieldBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private EddItemChecklistFieldBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -57,20 +57,20 @@ public class EddItemChecklistFieldBindingImpl extends EddItemChecklistFieldBindi
         this.questionName.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 lies inside all three masks, so the first pass runs every block.
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,8 +85,8 @@ public class EddItemChecklistFieldBindingImpl extends EddItemChecklistFieldBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class EddItemChecklistFieldBindingImpl extends EddItemChecklistFieldBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(57);
-        s();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 
     @Override
@@ -105,17 +105,17 @@ public class EddItemChecklistFieldBindingImpl extends EddItemChecklistFieldBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(59);
-        s();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a setter running at the same time is either
         // handled in this pass or left pending.
@@ -197,4 +197,21 @@ public class EddItemChecklistFieldBindingImpl extends EddItemChecklistFieldBindi
         flag 3 (0x8L): scope
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            case 57:
+                setQuestion((Question) variable);
+                return true;
+            case 59:
+                setLifecycleScope((LifecycleCoroutineScope) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

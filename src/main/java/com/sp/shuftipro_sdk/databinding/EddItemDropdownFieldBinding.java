@@ -41,7 +41,7 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
       ImageView dropdownIcon, TextView titleText, AutoCompleteTextView dropdownInput,
       TextView descriptionText) {
     // Here root comes before the component, the reverse of this constructor's own parameter order.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.dropdownIcon = dropdownIcon;
     this.titleText = titleText;
     this.dropdownInput = dropdownInput;
@@ -71,7 +71,7 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
   public static EddItemDropdownFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if this layout yields any other binding type.
-    return (EddItemDropdownFieldBinding) ViewDataBinding.m(inflater, R.layout.edd_item_dropdown_field, root, attachToRoot, component);
+    return (EddItemDropdownFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edd_item_dropdown_field, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
   public static EddItemDropdownFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form with a null parent and attachToRoot false.
-    return (EddItemDropdownFieldBinding) ViewDataBinding.m(inflater, R.layout.edd_item_dropdown_field, null, false, component);
+    return (EddItemDropdownFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edd_item_dropdown_field, null, false, component);
   }
 
   public static EddItemDropdownFieldBinding bind(@NonNull View view) {
@@ -89,6 +89,6 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemDropdownFieldBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.edd_item_dropdown_field, or the cast fails.
-    return (EddItemDropdownFieldBinding) ViewDataBinding.e(view, component, R.layout.edd_item_dropdown_field);
+    return (EddItemDropdownFieldBinding) ViewDataBinding.bind(component, view, R.layout.edd_item_dropdown_field);
   }
 }

@@ -19,7 +19,7 @@ import com.sp.shuftipro_sdk.models.eddModel.Question;
 /**
  * Binds a Question to a dropdown row: text, the typed answer, an optional description image and
  * colours. Dirty bits are 0x1 for colors, 0x2 for question, 0x8 for lifecycleScope and 0x10 for
- * the full first pass set by n().
+ * the full first pass set by invalidateAll().
  */
 public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding  {
 
@@ -60,24 +60,24 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
         // Registers this binding on the root view under R.id.dataBinding so it can be found from
         // the view later.
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        // Queues the first full pass so every block in g() runs once.
-        n();
+        // Queues the first full pass so every block in executeBindings() runs once.
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so earlier bits are dropped. Nothing is lost,
-                // because 0x10 is part of every mask in g().
+                // because 0x10 is part of every mask in executeBindings().
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
-            // True while any change is still waiting for g().
+            // True while any change is still waiting for executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -92,8 +92,8 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
             // Only the colour blocks (mask 0x11) rerun for this change.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setQuestion(Question Question) {
@@ -102,8 +102,8 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
             // Reruns the question blocks (mask 0x12) and the image load (mask 0x1a).
             mDirtyFlags |= 0x2L;
         }
-        d(57);
-        s();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
     @Override
     public final void setLifecycleScope(LifecycleCoroutineScope LifecycleScope) {
@@ -112,18 +112,18 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
             // Only the image load (mask 0x1a) depends on the scope.
             mDirtyFlags |= 0x8L;
         }
-        d(59);
-        s();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this never marks anything dirty.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock. A setter that runs after this point marks bits for
@@ -217,10 +217,27 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            // Attached only on the first pass. Only n() sets 0x10, so the listener is added once.
+            // Attached only on the first pass. Only invalidateAll() sets 0x10, so the listener is added once.
             TextViewBindingAdapter.setTextWatcher(this.dropdownInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseBindingListener);
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            case 57:
+                setQuestion((Question) variable);
+                return true;
+            case 59:
+                setLifecycleScope((LifecycleCoroutineScope) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

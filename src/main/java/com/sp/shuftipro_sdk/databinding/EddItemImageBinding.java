@@ -29,7 +29,7 @@ public abstract class EddItemImageBinding extends ViewDataBinding {
 
   public EddItemImageBinding(Object _bindingComponent, View _root,
       FrameLayout frameLayout, ImageView firstImageView, ImageView secondImageView) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.frameLayout = frameLayout;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
@@ -69,6 +69,6 @@ public abstract class EddItemImageBinding extends ViewDataBinding {
 
   @Deprecated
   public static EddItemImageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EddItemImageBinding)ViewDataBinding.e(view, component, R.layout.edd_item_image);
+    return (EddItemImageBinding)ViewDataBinding.bind(component, view, R.layout.edd_item_image);
   }
 }

@@ -12,7 +12,7 @@ import com.sp.shuftipro_sdk.adapters.BindingAdapter;
 import com.yabimoney.R;
 
 /**
- * No variables are bound here. g() applies only fixed arguments, so the first pass is the only one
+ * No variables are bound here. executeBindings() applies only fixed arguments, so the first pass is the only one
  * that does work.
  */
 public class EddItemImageBindingImpl extends EddItemImageBinding  {
@@ -38,21 +38,21 @@ public class EddItemImageBindingImpl extends EddItemImageBinding  {
         this.firstImageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the only bit set after construction, and it falls inside the 0x3 mask in
-                // g().
+                // executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,12 +62,12 @@ public class EddItemImageBindingImpl extends EddItemImageBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,4 +83,12 @@ public class EddItemImageBindingImpl extends EddItemImageBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            default:
+                return false;
+        }
+    }
 }

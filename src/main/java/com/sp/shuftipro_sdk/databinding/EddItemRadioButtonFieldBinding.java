@@ -55,7 +55,7 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
   public EddItemRadioButtonFieldBinding(Object _bindingComponent, View _root,
       ImageView descriptionImage, TextView descriptionText,
       TextView titleText, RadioGroup optionsGroup, TextView errorText, LinearLayout container) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
@@ -111,6 +111,6 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
 
   @Deprecated
   public static EddItemRadioButtonFieldBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EddItemRadioButtonFieldBinding)ViewDataBinding.e(view, component, com.yabimoney.R.layout.edd_item_radio_button_field);
+    return (EddItemRadioButtonFieldBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_radio_button_field);
   }
 }

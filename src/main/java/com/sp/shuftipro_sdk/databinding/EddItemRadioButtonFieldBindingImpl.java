@@ -16,7 +16,7 @@ import com.sp.shuftipro_sdk.models.eddModel.Question;
 
 /**
  * Binds a Question to a radio row. Dirty bits are 0x1 for colors, 0x2 for question, 0x8 for scope
- * and 0x10 for the first pass from n(). No answer is bound, so no text watcher is attached.
+ * and 0x10 for the first pass from invalidateAll(). No answer is bound, so no text watcher is attached.
  */
 public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldBinding  {
 
@@ -48,21 +48,21 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
         // left alone.
         this.container.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, which starts the first pass that runs every block in
-                // g().
+                // executeBindings().
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,8 +78,8 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
             // Only the colour block (mask 0x11) reruns.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setQuestion(Question Question) {
@@ -88,8 +88,8 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
             // Reruns the question block (mask 0x12) and the image load (mask 0x1a).
             mDirtyFlags |= 0x2L;
         }
-        d(57);
-        s();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
     @Override
     public final void setScope(LifecycleCoroutineScope Scope) {
@@ -98,17 +98,17 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
             // Only the image load (mask 0x1a) depends on the scope.
             mDirtyFlags |= 0x8L;
         }
-        d(59);
-        s();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Swap under the lock so that bits set by a later setter wait for the next pass.
@@ -190,4 +190,21 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            case 57:
+                setQuestion((Question) variable);
+                return true;
+            case 59:
+                setScope((LifecycleCoroutineScope) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -57,7 +57,7 @@ public abstract class EddItemRangeBinding extends ViewDataBinding {
   public EddItemRangeBinding(Object _bindingComponent, View _root,
       Slider slider, ImageView descriptionImage, TextView minLabel, TextView maxLabel,
       TextView valueLabel, TextView hintText, TextView errorText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.slider = slider;
     this.descriptionImage = descriptionImage;
     this.minLabel = minLabel;
@@ -109,6 +109,6 @@ public abstract class EddItemRangeBinding extends ViewDataBinding {
 
   @Deprecated
   public static EddItemRangeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EddItemRangeBinding)ViewDataBinding.e(view, component, com.yabimoney.R.layout.edd_item_range);
+    return (EddItemRangeBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_range);
   }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a Question with a start and end range to a slider layout. Dirty bits: 0x1 colors, 0x2
- * question, 0x8 scope, and 0x10 is the full rebind set by n().
+ * question, 0x8 scope, and 0x10 is the full rebind set by invalidateAll().
  */
 public class EddItemRangeBindingImpl extends EddItemRangeBinding {
 
@@ -21,13 +21,13 @@ public class EddItemRangeBindingImpl extends EddItemRangeBinding {
     }
 
     /**
-     * Starts with every bit set, so a pass before n() runs matches every mask in g().
+     * Starts with every bit set, so a pass before invalidateAll() runs matches every mask in executeBindings().
      */
     public long mDirtyFlags = -1L;
 
     public EddItemRangeBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 8 is the array length needed to hold indices 0 through 7.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private EddItemRangeBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -49,21 +49,21 @@ public class EddItemRangeBindingImpl extends EddItemRangeBinding {
         this.valueLabel.setTag(null);
         this.hintText.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the pending bits rather than OR-ing them. 0x10 lies inside every mask
-                // g() tests (0x11, 0x12, 0x1a), so the next pass rebinds everything.
+                // executeBindings() tests (0x11, 0x12, 0x1a), so the next pass rebinds everything.
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change is still pending.
             if (mDirtyFlags != 0) {
@@ -79,8 +79,8 @@ public class EddItemRangeBindingImpl extends EddItemRangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setQuestion(com.sp.shuftipro_sdk.models.eddModel.Question Question) {
@@ -88,8 +88,8 @@ public class EddItemRangeBindingImpl extends EddItemRangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(57);
-        s();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
     @Override
     public final void setScope(androidx.lifecycle.LifecycleCoroutineScope Scope) {
@@ -97,18 +97,18 @@ public class EddItemRangeBindingImpl extends EddItemRangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(59);
-        s();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the field ids.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A setter that runs after this sets its bit again
@@ -192,6 +192,23 @@ public class EddItemRangeBindingImpl extends EddItemRangeBinding {
             com.sp.shuftipro_sdk.adapters.BindingAdapter.setCustomTextColor(this.minLabel, colorsBodyTitleTextColor);
             com.sp.shuftipro_sdk.adapters.BindingAdapter.setCustomTextColor(this.valueLabel, colorsBodySubTitleTextColor);
             com.sp.shuftipro_sdk.adapters.BindingAdapter.setCustomTextColor(this.hintText, colorsBodySubTitleTextColor);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 57:
+                setQuestion((com.sp.shuftipro_sdk.models.eddModel.Question) variable);
+                return true;
+            case 59:
+                setScope((androidx.lifecycle.LifecycleCoroutineScope) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
   public EddItemTextFieldBinding(Object _bindingComponent, View _root,
       ImageView imageView, TextView descriptionText, EditText answerInput, TextView titleText,
       TextView errorText, LinearLayout container) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.imageView = imageView;
     this.descriptionText = descriptionText;
     this.answerInput = answerInput;
@@ -69,7 +69,7 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
   @NonNull
   public static EddItemTextFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EddItemTextFieldBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.edd_item_text_field, null, false, component);
+    return (EddItemTextFieldBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.edd_item_text_field, null, false, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
   @NonNull
   public static EddItemTextFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EddItemTextFieldBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.edd_item_text_field, root, attachToRoot, component);
+    return (EddItemTextFieldBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.edd_item_text_field, root, attachToRoot, component);
   }
 
   public static EddItemTextFieldBinding bind(@NonNull View view) {
@@ -93,6 +93,6 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemTextFieldBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws if the binding found for the view belongs to another layout's type.
-    return (EddItemTextFieldBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.edd_item_text_field);
+    return (EddItemTextFieldBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_text_field);
   }
 }

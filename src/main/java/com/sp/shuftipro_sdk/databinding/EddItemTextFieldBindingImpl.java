@@ -23,7 +23,7 @@ public class EddItemTextFieldBindingImpl extends EddItemTextFieldBinding {
     // writes the edited text back into the question's answer
     public final androidx.databinding.InverseBindingListener answerInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             java.lang.String answerText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(answerInput);
             com.sp.shuftipro_sdk.models.eddModel.Question question = mQuestion;
             if (question != null) {
@@ -35,7 +35,7 @@ public class EddItemTextFieldBindingImpl extends EddItemTextFieldBinding {
     public long mDirtyFlags = -1L;
 
     public EddItemTextFieldBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private EddItemTextFieldBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -52,21 +52,21 @@ public class EddItemTextFieldBindingImpl extends EddItemTextFieldBinding {
         this.titleText.setTag(null);
         this.container.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x10 falls inside every mask in g() and also alone triggers the text watcher
+                // 0x10 falls inside every mask in executeBindings() and also alone triggers the text watcher
                 // setup, so this forces a full rebind.
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,8 +81,8 @@ public class EddItemTextFieldBindingImpl extends EddItemTextFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setQuestion(com.sp.shuftipro_sdk.models.eddModel.Question Question) {
@@ -90,8 +90,8 @@ public class EddItemTextFieldBindingImpl extends EddItemTextFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(57);
-        s();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
     @Override
     public final void setLifecycleScope(androidx.lifecycle.LifecycleCoroutineScope LifecycleScope) {
@@ -99,18 +99,18 @@ public class EddItemTextFieldBindingImpl extends EddItemTextFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(59);
-        s();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the field ids.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter racing this pass sets its bit again
@@ -195,11 +195,28 @@ public class EddItemTextFieldBindingImpl extends EddItemTextFieldBinding {
             com.sp.shuftipro_sdk.adapters.BindingAdapter.setCustomBackGround(this.answerInput, colorsStrokeColor, colorsBodyBackGroundColor, 20.0f);
             com.sp.shuftipro_sdk.adapters.BindingAdapter.setCustomTextColor(this.titleText, colorsBodyTitleTextColor);
         }
-        // Only the full-rebind bit attaches the watcher. It is registered once per n() and not
+        // Only the full-rebind bit attaches the watcher. It is registered once per invalidateAll() and not
         // again when the question changes.
         if ((dirtyFlags & 0x10L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.answerInput, null, null, null, answerInputandroidTextAttrChanged);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setAppColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 57:
+                setQuestion((com.sp.shuftipro_sdk.models.eddModel.Question) variable);
+                return true;
+            case 59:
+                setLifecycleScope((androidx.lifecycle.LifecycleCoroutineScope) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

@@ -36,7 +36,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
       ConstraintLayout container, ImageView descriptionImage, TextView descriptionText,
       TextView titleText, TextView errorText, RecyclerView selectedImagesList,
       TextView uploadLabel, TextView uploadHint, TextView actionButton, ImageView iconView) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
@@ -86,7 +86,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   @NonNull
   public static EddItemUploadFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EddItemUploadFileBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.edd_item_upload_file, null, false, component);
+    return (EddItemUploadFileBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.edd_item_upload_file, null, false, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   @NonNull
   public static EddItemUploadFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EddItemUploadFileBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.edd_item_upload_file, root, attachToRoot, component);
+    return (EddItemUploadFileBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.edd_item_upload_file, root, attachToRoot, component);
   }
 
   public static EddItemUploadFileBinding bind(@NonNull View view) {
@@ -110,6 +110,6 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemUploadFileBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws if the binding found for the view belongs to another layout's type.
-    return (EddItemUploadFileBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.edd_item_upload_file);
+    return (EddItemUploadFileBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_upload_file);
   }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Dirty bits: 0x1 colors, 0x2 question, 0x8 scope, and 0x10 is the full rebind set by n().
+ * Dirty bits: 0x1 colors, 0x2 question, 0x8 scope, and 0x10 is the full rebind set by invalidateAll().
  */
 public class EddItemUploadFileBindingImpl extends EddItemUploadFileBinding {
 
@@ -25,7 +25,7 @@ public class EddItemUploadFileBindingImpl extends EddItemUploadFileBinding {
     public long mDirtyFlags = -1L;
 
     public EddItemUploadFileBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 13, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private EddItemUploadFileBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // container is bindings[4]. The root LinearLayout at index 0 only has its tag cleared.
@@ -51,20 +51,20 @@ public class EddItemUploadFileBindingImpl extends EddItemUploadFileBinding {
         this.actionButton.setTag(null);
         this.iconView.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x10 falls inside every mask g() tests, so the next pass rebinds everything.
+                // 0x10 falls inside every mask executeBindings() tests, so the next pass rebinds everything.
                 mDirtyFlags = 0x10L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,8 +79,8 @@ public class EddItemUploadFileBindingImpl extends EddItemUploadFileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setQuestion(com.sp.shuftipro_sdk.models.eddModel.Question Question) {
@@ -88,8 +88,8 @@ public class EddItemUploadFileBindingImpl extends EddItemUploadFileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(57);
-        s();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
     @Override
     public final void setLifecycleScope(androidx.lifecycle.LifecycleCoroutineScope LifecycleScope) {
@@ -97,18 +97,18 @@ public class EddItemUploadFileBindingImpl extends EddItemUploadFileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(59);
-        s();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the field ids.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter racing this pass sets its bit again
@@ -197,6 +197,23 @@ public class EddItemUploadFileBindingImpl extends EddItemUploadFileBinding {
 
             // Runs on a question or scope change, so the load is tied to the current scope.
             com.sp.shuftipro_sdk.adapters.BindingAdapter.loadImageFromUrl(this.descriptionImage, questionDescriptionImageUrl, lifecycleScope);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setAppColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 57:
+                setQuestion((com.sp.shuftipro_sdk.models.eddModel.Question) variable);
+                return true;
+            case 59:
+                setLifecycleScope((androidx.lifecycle.LifecycleCoroutineScope) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

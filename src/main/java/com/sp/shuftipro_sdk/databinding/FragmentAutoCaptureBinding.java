@@ -159,7 +159,7 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
       TextView counterText, TextView timer, TextView errorText) {
     // The 3 is passed to the base class as the local field count, which sizes its table of
     // observed fields; it must agree with the concrete subclass.
-    super(_root, _bindingComponent, 3);
+    super(_bindingComponent, _root, 3);
     this.iconImage = iconImage;
     this.captureButton = captureButton;
     this.secondaryButton = secondaryButton;
@@ -251,6 +251,6 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAutoCaptureBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAutoCaptureBinding)ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_auto_capture);
+    return (FragmentAutoCaptureBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_auto_capture);
   }
 }

@@ -14,7 +14,7 @@ import com.sp.shuftipro_sdk.viewModels.MainViewModel;
 import java.util.ArrayList;
 
 /**
- * Binds the auto-capture fragment layout: setters store values and mark dirty bits, and g() turns
+ * Binds the auto-capture fragment layout: setters store values and mark dirty bits, and executeBindings() turns
  * the bits into view updates. Setter names do not always match the field they write, so the field
  * and bit listed on each setter are what matter.
  */
@@ -26,12 +26,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         // 33 binding slots (0–32); the layout at slot 0 holds two includes, bound into slots 22
         // and 23.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
-        sIncludes.a(
-            0,
-            new int[] {22, 23},
-            new int[] {com.yabimoney.R.layout.auto_capture_doc_layout,
-                com.yabimoney.R.layout.auto_capture_face_layout},
-            new String[] {"auto_capture_doc_layout", "auto_capture_face_layout"});
+        sIncludes.setIncludes(0, new String[] {"auto_capture_doc_layout", "auto_capture_face_layout"}, new int[] {22, 23}, new int[] {com.yabimoney.R.layout.auto_capture_doc_layout,
+                com.yabimoney.R.layout.auto_capture_face_layout});
         // Views looked up by id only, in slots 24–32. They have no expressions, so the constructor
         // never clears their tags.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -51,7 +47,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
      * retakeVisible, 0x40 skipButtonVisible, 0x80 loadingVisible, 0x200 captureButtonEnabled,
      * 0x400 colors, 0x800 autoCaptureEnabled, 0x1000 viewModel, 0x4000 faceLayoutVisible, 0x8000
      * docLayoutVisible, 0x10000 torchEnabled, 0x20000 rebind all. Bits from 2^18 up are set only
-     * inside g() to record branch results. -1 keeps every bit set until n() runs.
+     * inside executeBindings() to record branch results. -1 keeps every bit set until invalidateAll() runs.
      */
     public long mDirtyFlags = -1L;
 
@@ -105,12 +101,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         this.zoomControl.setTag("touch_listener_applied");
         this.helpImage.setTag(null);
         // Includes are linked back only when mapping produced them.
-        if (docLayout != null) {
-            docLayout.A = this;
-        }
-        if (faceLayout != null) {
-            faceLayout.A = this;
-        }
+        setContainedBinding(docLayout);
+        setContainedBinding(faceLayout);
         this.instructionsContainer.setTag(null);
         this.bottomLayout.setTag(null);
         this.messageContainer.setTag(null);
@@ -123,33 +115,33 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         root.setTag(com.yabimoney.R.id.dataBinding, this);
         // Must run last, after every view field is assigned, because it marks the whole layout
         // dirty.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (docLayout.l()) {
+        if (docLayout.hasPendingBindings()) {
             return true;
         }
-        if (faceLayout.l()) {
+        if (faceLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 131072L;
         }
-        docLayout.n();
-        faceLayout.n();
-        s();
+        docLayout.invalidateAll();
+        faceLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -160,7 +152,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0 :
@@ -193,8 +185,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        d(53);
-        s();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
@@ -203,8 +195,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(8);
-        s();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -213,8 +205,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(9);
-        s();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 
     @Override
@@ -223,8 +215,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        d(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -233,8 +225,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        d(14);
-        s();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -243,8 +235,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        d(62);
-        s();
+        notifyPropertyChanged(62);
+        requestRebind();
     }
 
     @Override
@@ -253,8 +245,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        d(64);
-        s();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
@@ -263,8 +255,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -273,8 +265,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        d(18);
-        s();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
@@ -283,8 +275,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        d(19);
-        s();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
@@ -293,12 +285,12 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        d(52);
-        s();
+        notifyPropertyChanged(52);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -715,7 +707,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
             } else {
                 isErrorLiveData = null;
             }
-            // Observes the LiveData under local id 2, which q() maps to bit 0x4.
+            // Observes the LiveData under local id 2, which onFieldChange() maps to bit 0x4.
             updateLiveDataRegistration(2, isErrorLiveData);
             // A null viewModel, LiveData or value unboxes to false, so noError becomes true.
             noError = !ViewDataBinding.safeUnbox(isErrorLiveData != null ? (Boolean) isErrorLiveData.getValue() : null);
@@ -814,7 +806,48 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
             // Receives true when torchEnabled is false or null.
             BindingAdapter.setCustomBackgroundVisibility(this.hintText, torchDisabled);
         }
-        docLayout.h();
-        faceLayout.h();
+        docLayout.executePendingBindings();
+        faceLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            case 8:
+                setTorchEnabled((Boolean) variable);
+                return true;
+            case 9:
+                setAutoCaptureEnabled((Boolean) variable);
+                return true;
+            case 10:
+                setFaceLayoutVisible((Boolean) variable);
+                return true;
+            case 14:
+                setDocLayoutVisible((Boolean) variable);
+                return true;
+            case 62:
+                setSkipButtonVisible((Boolean) variable);
+                return true;
+            case 64:
+                setRetakeVisible((Boolean) variable);
+                return true;
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 18:
+                setCaptureButtonEnabled((Boolean) variable);
+                return true;
+            case 19:
+                setLoadingVisible((Boolean) variable);
+                return true;
+            case 52:
+                setOverlayVisible((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -35,7 +35,7 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
      */
     public FragmentBottomSheetDialogCountryBinding(View _root, EditText searchEditText, ImageView clearImage,
             TextView titleText, ConstraintLayout rootLayout, RecyclerView countryList, Object _bindingComponent) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.searchEditText = searchEditText;
         this.clearImage = clearImage;
@@ -62,14 +62,14 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
     @NonNull
     public static FragmentBottomSheetDialogCountryBinding inflate(
             @NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, null, false, bindingComponent);
+        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentBottomSheetDialogCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, parent, attachToParent, bindingComponent);
+        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -82,6 +82,6 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
     @Deprecated
     public static FragmentBottomSheetDialogCountryBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country);
+        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country);
     }
 }

@@ -28,7 +28,7 @@ public class FragmentBottomSheetDialogCountryBindingImpl extends FragmentBottomS
 
     public FragmentBottomSheetDialogCountryBindingImpl(View root, DataBindingComponent bindingComponent) {
         // 5 is the slot count, indices 0..4, which the private constructor reads.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private FragmentBottomSheetDialogCountryBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root
@@ -49,21 +49,21 @@ public class FragmentBottomSheetDialogCountryBindingImpl extends FragmentBottomS
         root.setTag(com.yabimoney.R.id.dataBinding, this);
         // The field initializer has already set mDirtyFlags to all ones; this call replaces that
         // value, so the first pass starts from the full-rebind bit 0x2 alone.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, because a full rebind supersedes any pending bits;
                 // 0x2 is caught by the 0x3 mask in g.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,17 +80,17 @@ public class FragmentBottomSheetDialogCountryBindingImpl extends FragmentBottomS
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock, then views are updated outside it, so a
@@ -137,4 +137,15 @@ public class FragmentBottomSheetDialogCountryBindingImpl extends FragmentBottomS
         0x1L: colors
         0x2L: full rebind
     */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

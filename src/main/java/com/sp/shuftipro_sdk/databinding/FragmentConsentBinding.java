@@ -62,7 +62,7 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
         TextView warningText, TextView titleText, TextView subtitleText, TextView footerText) {
         // This passes 1 where the country bindings pass 0; the Impl's q handles exactly one local
         // field id, 0, which is the footer.
-        super(_root, _bindingComponent, 1);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
         this.agreementText = agreementText;
         this.secondaryButtonContainer = secondaryButtonContainer;
@@ -106,14 +106,14 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
     @NonNull
     public static FragmentConsentBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (FragmentConsentBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_consent, null, false, bindingComponent);
+        return (FragmentConsentBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_consent, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentConsentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentConsentBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_consent, parent, attachToParent, bindingComponent);
+        return (FragmentConsentBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_consent, parent, attachToParent, bindingComponent);
     }
 
     public static FragmentConsentBinding bind(@NonNull View view) {
@@ -122,6 +122,6 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentConsentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentConsentBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_consent);
+        return (FragmentConsentBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_consent);
     }
 }

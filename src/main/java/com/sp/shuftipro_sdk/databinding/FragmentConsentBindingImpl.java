@@ -31,10 +31,7 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new IncludedLayouts(17);
-        sIncludes.a(1,
-            new int[] {14},
-            new int[] {com.yabimoney.R.layout.sp_footer},
-            new String[] {"sp_footer"});
+        sIncludes.setIncludes(1, new String[] {"sp_footer"}, new int[] {14}, new int[] {com.yabimoney.R.layout.sp_footer});
         // Indices 15 and 16 come after the tagged views. Slot 15 is cast to warningText.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.yabimoney.R.id.tv_encrypted_key, 15);
@@ -44,7 +41,7 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
     public FragmentConsentBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 17 slots, indices 0..16, reaching the highest index used by sIncludes and
         // sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private FragmentConsentBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -75,9 +72,7 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         this.scrollContainer.setTag(null);
         // the included footer binding is contained in this binding
         ViewDataBinding footer = this.footerBinding;
-        if (footer != null) {
-            footer.A = this;
-        }
+        setContainedBinding(footer);
         this.leadingIcon.setTag(null);
         this.trailingIcon.setTag(null);
         this.warningCard.setTag(null);
@@ -87,22 +82,22 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A full rebind here also cascades to the footer. Bit 0x20 is part of every mask
                 // in g: 0x32, 0x28, 0x30 and 0x22.
                 mDirtyFlags = 0x20L;
         }
-        this.footerBinding.n();
-        s();
+        this.footerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +105,7 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         }
         // Pending work in the footer counts as pending here, so this binding is not reported clean
         // while its include still has dirty flags.
-        if (this.footerBinding.l()) {
+        if (this.footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,8 +117,8 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(24);
-        s();
+        notifyPropertyChanged(24);
+        requestRebind();
     }
     @Override
     public final void setColors(AppColors colors) {
@@ -131,8 +126,8 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setVerificationData(VerificationData verificationData) {
@@ -140,12 +135,12 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        d(13);
-        s();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the footer, is routed; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -165,13 +160,13 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
     }
 
     @Override
-    public final void u(LifecycleOwner owner) {
-        super.u(owner);
-        this.footerBinding.u(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.footerBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are snapshot and cleared under the lock. A setter that runs during view
         // updates leaves its bit for the next pass.
@@ -207,7 +202,7 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         // so a change to either recomputes both.
         if ((dirtyFlags & 0x32L) != 0) {
 
-                consentCheckedValue = ViewDataBinding.t(consentChecked);
+                consentCheckedValue = ViewDataBinding.safeUnbox(consentChecked);
             if((dirtyFlags & 0x32L) != 0) {
                 if(consentCheckedValue) {
                         dirtyFlags |= 0x80L;
@@ -317,7 +312,7 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
                 this.warningContainer.setVisibility(consentCheckedViewVISIBLEViewGONE);
         }
         // This is called on every pass, whatever flags were taken above.
-        this.footerBinding.h();
+        this.footerBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -330,4 +325,21 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
         0x40L / 0x80L: consentChecked false / true (phrase key)
         0x100L / 0x200L: consentChecked false / true (visibility)
     */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 24:
+                setConsentChecked((Boolean) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            case 13:
+                setVerificationData((VerificationData) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

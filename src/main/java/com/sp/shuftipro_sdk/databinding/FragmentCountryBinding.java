@@ -36,7 +36,7 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
         EditText searchEditText, ConstraintLayout containerLayout, RecyclerView countryList,
         TextView titleText) {
         // 0 is consistent with an Impl whose q observes no field.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.searchEditText = searchEditText;
         this.containerLayout = containerLayout;
         this.countryList = countryList;
@@ -63,14 +63,14 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCountryBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (FragmentCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_country, null, false, bindingComponent);
+        return (FragmentCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_country, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_country, parent, attachToParent, bindingComponent);
+        return (FragmentCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_country, parent, attachToParent, bindingComponent);
     }
 
     public static FragmentCountryBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentCountryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentCountryBinding) ViewDataBinding.e(view, bindingComponent, R.layout.fragment_country);
+        return (FragmentCountryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_country);
     }
 }

@@ -27,7 +27,7 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding {
 
     public FragmentCountryBindingImpl(View root, DataBindingComponent bindingComponent) {
         // There are 4 slots, indices 0..3, matching the casts below.
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private FragmentCountryBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
@@ -43,21 +43,21 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding {
         root.setTag(R.id.dataBinding, this);
         // The field initializer has set all bits, and this call replaces them, so the first pass
         // starts from 0x8 alone.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The full-rebind bit here is 0x8, not 0x2 as in the bottom sheet binding. Bit
                 // values are per class and must match this class's masks.
                 mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,18 +72,18 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so only setColors or a full rebind schedule work.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -128,4 +128,15 @@ public class FragmentCountryBindingImpl extends FragmentCountryBinding {
         0x2L: colors
         0x8L: full rebind
     */
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -20,7 +20,7 @@ public abstract class FragmentEidvBinding extends ViewDataBinding {
 
     public FragmentEidvBinding(Object _bindingComponent, View _root, WebView webView
     ) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.webView = webView;
     }
 
@@ -51,18 +51,18 @@ public abstract class FragmentEidvBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEidvBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentEidvBinding) ViewDataBinding.m(inflater, R.layout.fragment_eidv, root, attachToRoot, component);
+        return (FragmentEidvBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_eidv, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static FragmentEidvBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentEidvBinding) ViewDataBinding.m(inflater, R.layout.fragment_eidv, null, false, component);
+        return (FragmentEidvBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_eidv, null, false, component);
     }
 
     @Deprecated
     public static FragmentEidvBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentEidvBinding) ViewDataBinding.e(view, component, R.layout.fragment_eidv);
+        return (FragmentEidvBinding) ViewDataBinding.bind(component, view, R.layout.fragment_eidv);
     }
 }

@@ -11,40 +11,40 @@ import com.yabimoney.R;
 public class FragmentEidvBindingImpl extends FragmentEidvBinding  {
 
     /**
-     * Starts with every bit set, so l() reports pending work even before the constructor calls
-     * n().
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor calls
+     * invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
     public FragmentEidvBindingImpl(View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, (WebView) ViewDataBinding.p(bindingComponent, root, 1, null, null)[0]
+        super(bindingComponent, root, (WebView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
         );
         webView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     // the layout has no bound expressions, so executing the bindings only clears the dirty flags
     @Override
-    public final void g() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         // Sets the only bit this binding uses. There are no variables, so there is nothing else to
         // track.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,15 @@ public class FragmentEidvBindingImpl extends FragmentEidvBinding  {
      * Always false. No observed field can make this binding dirty.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            default:
+                return false;
+        }
     }
 }

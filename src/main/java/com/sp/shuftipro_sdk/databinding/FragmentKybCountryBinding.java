@@ -57,7 +57,7 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
 
     /**
      * Writing these public fields directly skips the dirty bits the setters set. The views keep
-     * their old state until a setter or n() marks the matching bit.
+     * their old state until a setter or invalidateAll() marks the matching bit.
      */
     public AppColors appColors;
 
@@ -86,7 +86,7 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
             RecyclerView countryList, TextView titleText, TextView subtitleText,
             TextView labelText, TextView hintText, TextView headerText, TextView messageText,
             TextView footerText) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
@@ -131,7 +131,7 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentKybCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_kyb_country, root,
+        return (FragmentKybCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kyb_country, root,
                 attachToRoot, component);
     }
 
@@ -139,13 +139,13 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentKybCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_kyb_country, null, false,
+        return (FragmentKybCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kyb_country, null, false,
                 component);
     }
 
     @Deprecated
     public static FragmentKybCountryBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.e(view, component, R.layout.fragment_kyb_country);
+        return (FragmentKybCountryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_kyb_country);
     }
 
     /**

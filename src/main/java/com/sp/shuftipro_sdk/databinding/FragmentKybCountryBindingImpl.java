@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Dirty bits: 0x1 isPrimaryBlockShown, 0x2 viewModel, 0x4 isOptionalFieldShown, 0x8
  * isSecondaryBlockShown, 0x20 isLabelShown, 0x40 isHintShown, 0x80 appColors, 0x100
  * isDisclaimerShown, 0x400 rebind everything. Bits from 0x800 upward are set only on the local
- * copy inside g().
+ * copy inside executeBindings().
  */
 public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
 
@@ -37,7 +37,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
 
     /**
-     * All bits stay set until the constructor's n() replaces them with 0x400.
+     * All bits stay set until the constructor's invalidateAll() replaces them with 0x400.
      */
     public long mDirtyFlags = -1L;
 
@@ -46,7 +46,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     public final ConstraintLayout secondaryLayoutB;
 
     public FragmentKybCountryBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     /**
@@ -81,21 +81,21 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         // view alone.
         root.setTag(R.id.dataBinding, this);
 
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs. 0x400 is part of every mask tested in g(), so any
+                // Assigns rather than ORs. 0x400 is part of every mask tested in executeBindings(), so any
                 // earlier pending bits are still covered.
                 mDirtyFlags = 0x400L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,8 +110,8 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setIsOptionalFieldShown(Boolean isOptionalFieldShown) {
@@ -119,8 +119,8 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public final void setIsSecondaryBlockShown(Boolean isSecondaryBlockShown) {
@@ -128,8 +128,8 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        d(28);
-        s();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
     @Override
     public final void setIsLabelShown(Boolean isLabelShown) {
@@ -137,8 +137,8 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(25);
-        s();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
     @Override
     public final void setIsHintShown(Boolean isHintShown) {
@@ -146,8 +146,8 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        d(26);
-        s();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
     @Override
     public final void setIsPrimaryBlockShown(Boolean isPrimaryBlockShown) {
@@ -155,8 +155,8 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(1);
-        s();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public final void setIsDisclaimerShown(Boolean isDisclaimerShown) {
@@ -164,8 +164,8 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        d(2);
-        s();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
     @Override
     public final void setViewModel(MainViewModel viewModel) {
@@ -173,20 +173,20 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(53);
-        s();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     /**
-     * Always false. This binding observes no fields, so only the setters and n() mark it dirty.
+     * Always false. This binding observes no fields, so only the setters and invalidateAll() mark it dirty.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Takes a snapshot and clears the flags under the lock. A setter that lands after this
         // sets its bit again, and its change is applied on the next pass.
@@ -208,7 +208,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         boolean primaryShown;
         int primaryVisibility;
         if (primaryFlags != 0L) {
-            primaryShown = ViewDataBinding.t(isPrimaryBlockShown);
+            primaryShown = ViewDataBinding.safeUnbox(isPrimaryBlockShown);
             if (primaryFlags != 0L) {
                 if (primaryShown) {
                     // 0x1000000 records that primaryShown is true and gates reading
@@ -245,7 +245,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         int buttonLayoutVisibility;
         int buttonVisibility;
         if (optionalFlags != 0L) {
-            boolean optionalShown = ViewDataBinding.t(isOptionalFieldShown);
+            boolean optionalShown = ViewDataBinding.safeUnbox(isOptionalFieldShown);
             if (optionalFlags != 0L) {
                 dirtyFlags |= optionalShown ? 1048576L : 524288L;
             }
@@ -271,7 +271,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         int secondaryLayoutBVisibility;
         int secondaryLayoutAVisibility;
         if (secondaryFlags != 0L) {
-            boolean secondaryShown = ViewDataBinding.t(isSecondaryBlockShown);
+            boolean secondaryShown = ViewDataBinding.safeUnbox(isSecondaryBlockShown);
             if (secondaryFlags != 0L) {
                 long shownFlags;
                 long visibilityFlag;
@@ -302,7 +302,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         boolean labelShown;
         int labelVisibility;
         if (labelFlags != 0L) {
-            labelShown = ViewDataBinding.t(isLabelShown);
+            labelShown = ViewDataBinding.safeUnbox(isLabelShown);
             if (labelFlags != 0L) {
                 if (labelShown) {
                     // 0x10000 records that labelShown is true and gates reading isHintShown below.
@@ -354,13 +354,13 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         // Example: with isLabelShown false, 0x10000 stays clear. hintShown stays false, and
         // subtitleText gets GONE whatever isHintShown holds.
         if ((dirtyFlags & 0x10000L) != 0L) {
-            hintShown = ViewDataBinding.t(isHintShown);
+            hintShown = ViewDataBinding.safeUnbox(isHintShown);
         } else {
             hintShown = false;
         }
         boolean disclaimerShown;
         if ((dirtyFlags & 0x1000000L) != 0L) {
-            disclaimerShown = ViewDataBinding.t(isDisclaimerShown);
+            disclaimerShown = ViewDataBinding.safeUnbox(isDisclaimerShown);
         } else {
             disclaimerShown = false;
         }
@@ -457,6 +457,38 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         }
         if ((dirtyFlags & 0x501L) != 0L) {
             this.hintText.setVisibility(hintVisibility);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            case 10:
+                setIsOptionalFieldShown((Boolean) variable);
+                return true;
+            case 28:
+                setIsSecondaryBlockShown((Boolean) variable);
+                return true;
+            case 25:
+                setIsLabelShown((Boolean) variable);
+                return true;
+            case 26:
+                setIsHintShown((Boolean) variable);
+                return true;
+            case 1:
+                setIsPrimaryBlockShown((Boolean) variable);
+                return true;
+            case 2:
+                setIsDisclaimerShown((Boolean) variable);
+                return true;
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

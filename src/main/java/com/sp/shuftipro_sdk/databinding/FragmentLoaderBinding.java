@@ -74,7 +74,7 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
             LinearLayout actionLayout, ConstraintLayout headerLayout, RecyclerView itemList,
             ConstraintLayout loaderLayout, TextView titleText, TextView messageText,
             ProgressBar progressBar, TextView footerText) {
-        super(_root, _bindingComponent, 5);
+        super(_bindingComponent, _root, 5);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.declineReasonsLayout = declineReasonsLayout;
@@ -118,7 +118,7 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentLoaderBinding) ViewDataBinding.m(inflater, R.layout.fragment_loader, root, attachToRoot,
+        return (FragmentLoaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader, root, attachToRoot,
                 component);
     }
 
@@ -126,12 +126,12 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentLoaderBinding) ViewDataBinding.m(inflater, R.layout.fragment_loader, null, false, component);
+        return (FragmentLoaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader, null, false, component);
     }
 
     @Deprecated
     public static FragmentLoaderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentLoaderBinding) ViewDataBinding.e(view, component, R.layout.fragment_loader);
+        return (FragmentLoaderBinding) ViewDataBinding.bind(component, view, R.layout.fragment_loader);
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Binding for the loader fragment layout. Pending work is kept as bits in mDirtyFlags: 0x20 view
  * model, 0x40 isLoading, 0x100 appColors, 0x1 and 0x4 the view model's decline-reasons and loading
- * LiveData, and 0x200 a refresh-everything bit that every mask in g() includes.
+ * LiveData, and 0x200 a refresh-everything bit that every mask in executeBindings() includes.
  */
 public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
 
@@ -36,17 +36,15 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         // decline_reasons_layout in slot 11. Index 3, the images LinearLayout, includes two
         // image_view_container layouts in slots 12 and 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(15);
-        sIncludes.a(0, new int[]{11}, new int[]{R.layout.decline_reasons_layout}, new String[]{"decline_reasons_layout"});
-        sIncludes.a(3, new int[]{12, 13},
-        new int[]{R.layout.image_view_container, R.layout.image_view_container},
-        new String[]{"image_view_container", "image_view_container"});
+        sIncludes.setIncludes(0, new String[]{"decline_reasons_layout"}, new int[]{11}, new int[]{R.layout.decline_reasons_layout});
+        sIncludes.setIncludes(3, new String[]{"image_view_container", "image_view_container"}, new int[]{12, 13}, new int[]{R.layout.image_view_container, R.layout.image_view_container});
         sViewsWithIds = new SparseIntArray();
         // iv_cross takes slot 14 but is not passed to the superclass, so it gets no field here.
         sViewsWithIds.put(R.id.iv_cross, 14);
     }
 
     public FragmentLoaderBindingImpl(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.p(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     /**
      * Slot indexes must stay in step with sIncludes and sViewsWithIds. A cast throws
@@ -72,15 +70,9 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
         // link the included layouts to this binding
-        if (this.declineReasonsLayout != null) {
-            this.declineReasonsLayout.A = this;
-        }
-        if (this.frontImageContainer != null) {
-            this.frontImageContainer.A = this;
-        }
-        if (this.backImageContainer != null) {
-            this.backImageContainer.A = this;
-        }
+        setContainedBinding(this.declineReasonsLayout);
+        setContainedBinding(this.frontImageContainer);
+        setContainedBinding(this.backImageContainer);
         this.imagesLayout.setTag(null);
         this.loaderButtonLayout.setTag(null);
         this.rootLayout.setTag(null);
@@ -95,21 +87,21 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         root.setTag(R.id.dataBinding, this);
         // Runs last so that every field above is assigned before the first full refresh is
         // requested.
-        n();
+        invalidateAll();
     }
 
 
     @Override
     public final void setViewModel(MainViewModel viewModel) {
-        // Each setter stores the value before setting its bit, so a g() pass that sees the bit
-        // reads the new value. The bit is set under the same lock g() uses to take and clear the
+        // Each setter stores the value before setting its bit, so a executeBindings() pass that sees the bit
+        // reads the new value. The bit is set under the same lock executeBindings() uses to take and clear the
         // flags.
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(53);
-        s();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
     @Override
     public final void setIsLoading(Boolean isLoading) {
@@ -117,8 +109,8 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        d(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public final void setAppColors(AppColors appColors) {
@@ -126,8 +118,8 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     /**
@@ -136,7 +128,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
      * false.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         long flag;
         switch (localFieldId) {
             case 0 :
@@ -173,7 +165,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
      * Applies pending changes to the views, one block per flag mask.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock. A change arriving during this pass sets
         // fresh bits and is picked up by a later pass rather than lost.
@@ -197,7 +189,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
             if (viewModel != null) {
                 declineReasonsData = viewModel.declineReasonsList;
             }
-            w(0, declineReasonsData);
+            updateLiveDataRegistration(0, declineReasonsData);
             if (declineReasonsData != null) {
                 declineReasons = (List) declineReasonsData.getValue();
             }
@@ -210,8 +202,8 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
                 isLoadingData = viewModel.isLoading;
                 langPhrases = viewModel.langPhrases;
             }
-            w(2, isLoadingData);
-            boolean viewModelLoading = ViewDataBinding.t(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
+            updateLiveDataRegistration(2, isLoadingData);
+            boolean viewModelLoading = ViewDataBinding.safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
             dirtyFlags |= viewModelLoading ? 0x80000L : 0x40000L;
             if (viewModelLoading) {
                 dirtyFlags |= 0x1000L | 0x10000L;
@@ -233,12 +225,12 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         // can differ. For example, with loading true the right button is INVISIBLE and disabled,
         // and the loader button layout is VISIBLE.
         if ((dirtyFlags & 0x240L) != 0L) {
-            boolean loading = ViewDataBinding.t(isLoading);
+            boolean loading = ViewDataBinding.safeUnbox(isLoading);
             dirtyFlags |= loading ? 0x8000L : 0x4000L;
             rightButtonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
             boolean notLoading = !loading;
             dirtyFlags |= notLoading ? 0x800L : 0x400L;
-            rightButtonEnabled = ViewDataBinding.t(notLoading);
+            rightButtonEnabled = ViewDataBinding.safeUnbox(notLoading);
             loaderButtonVisibility = notLoading ? View.INVISIBLE : View.VISIBLE;
         }
 
@@ -302,10 +294,10 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         if ((dirtyFlags & 0x221L) != 0L) {
             BindingAdapter.setDeclineReasonsML(this.declineReasonsRecycler, declineReasons, viewModel);
         }
-        // The included bindings run their own pass every time g() runs, whatever the flags.
-        declineReasonsLayout.h();
-        frontImageContainer.h();
-        backImageContainer.h();
+        // The included bindings run their own pass every time executeBindings() runs, whatever the flags.
+        declineReasonsLayout.executePendingBindings();
+        frontImageContainer.executePendingBindings();
+        backImageContainer.executePendingBindings();
     }
 
     /**
@@ -313,52 +305,69 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
      * are checked first, under the lock.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (declineReasonsLayout.l()) {
+        if (declineReasonsLayout.hasPendingBindings()) {
             return true;
         }
-        if (frontImageContainer.l()) {
+        if (frontImageContainer.hasPendingBindings()) {
             return true;
         }
-        if (backImageContainer.l()) {
+        if (backImageContainer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Replaces the flags with 0x200 only. Every mask in g() contains that bit, so the next pass
+     * Replaces the flags with 0x200 only. Every mask in executeBindings() contains that bit, so the next pass
      * rebuilds every view. The included bindings are reset too.
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L;
         }
-        declineReasonsLayout.n();
-        frontImageContainer.n();
-        backImageContainer.n();
-        s();
+        declineReasonsLayout.invalidateAll();
+        frontImageContainer.invalidateAll();
+        backImageContainer.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Passes the lifecycle owner on to all three included bindings after this one.
      */
     @Override
-    public final void u(LifecycleOwner owner) {
-        super.u(owner);
-        declineReasonsLayout.u(owner);
-        frontImageContainer.u(owner);
-        backImageContainer.u(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        declineReasonsLayout.setLifecycleOwner(owner);
+        frontImageContainer.setLifecycleOwner(owner);
+        backImageContainer.setLifecycleOwner(owner);
     }
 
     /**
-     * Starts with every bit set. The constructor's call to n() replaces this with 0x200.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x200.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 10:
+                setIsLoading((Boolean) variable);
+                return true;
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

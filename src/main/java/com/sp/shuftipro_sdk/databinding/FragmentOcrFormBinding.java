@@ -257,7 +257,7 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
       TextView labelText08, TextView labelText09, TextView labelText10, TextView labelText11,
       TextView labelText12, TextView labelText13, TextView labelText14, TextView labelText15,
       TextView labelText16) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.ocrInput01 = ocrInput01;
     this.ocrInput02 = ocrInput02;
@@ -373,7 +373,7 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout yields a FragmentOcrFormBinding; any other result throws
     // ClassCastException.
-    return (FragmentOcrFormBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_ocr_form, root, attachToRoot, component);
+    return (FragmentOcrFormBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_ocr_form, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -381,7 +381,7 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
   public static FragmentOcrFormBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false.
-    return (FragmentOcrFormBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_ocr_form, null, false, component);
+    return (FragmentOcrFormBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_ocr_form, null, false, component);
   }
 
   public static FragmentOcrFormBinding bind(@NonNull View view) {
@@ -392,6 +392,6 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentOcrFormBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentOcrFormBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_ocr_form);
+    return (FragmentOcrFormBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_ocr_form);
   }
 }

@@ -183,7 +183,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -1334,4 +1334,68 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     public long mDirtyFlagsExtra = -1L;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 10:
+                setEnableOption15((Boolean) variable);
+                return true;
+            case 16:
+                setEnableOption11((Boolean) variable);
+                return true;
+            case 22:
+                setEnableOption04((Boolean) variable);
+                return true;
+            case 23:
+                setEnableOption16((Boolean) variable);
+                return true;
+            case 29:
+                setEnableOption13((Boolean) variable);
+                return true;
+            case 30:
+                setEnableOption14((Boolean) variable);
+                return true;
+            case 31:
+                setEnableOption06((Boolean) variable);
+                return true;
+            case 33:
+                setEnableOption05((Boolean) variable);
+                return true;
+            case 35:
+                setEnableOption08((Boolean) variable);
+                return true;
+            case 38:
+                setEnableOption10((Boolean) variable);
+                return true;
+            case 39:
+                setEnableOption01((Boolean) variable);
+                return true;
+            case 40:
+                setEnableOption09((Boolean) variable);
+                return true;
+            case 42:
+                setEnableOption17((Boolean) variable);
+                return true;
+            case 43:
+                setEnableOption07((Boolean) variable);
+                return true;
+            case 44:
+                setEnableOption03((Boolean) variable);
+                return true;
+            case 45:
+                setEnableOption02((Boolean) variable);
+                return true;
+            case 46:
+                setEnableOption12((Boolean) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -50,7 +50,7 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
   public FragmentPersistentIDsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, RecyclerView idsRecyclerView, TextView idLabel01,
       TextView idLabel02, TextView idLabel03) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.idsRecyclerView = idsRecyclerView;
     this.idLabel01 = idLabel01;
@@ -79,14 +79,14 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
   public static FragmentPersistentIDsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout yields another binding type.
-    return (FragmentPersistentIDsBinding) ViewDataBinding.m(inflater, R.layout.fragment_persistent_i_ds, root, attachToRoot, component);
+    return (FragmentPersistentIDsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_persistent_i_ds, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPersistentIDsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPersistentIDsBinding) ViewDataBinding.m(inflater, R.layout.fragment_persistent_i_ds, null, false, component);
+    return (FragmentPersistentIDsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_persistent_i_ds, null, false, component);
   }
 
   public static FragmentPersistentIDsBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPersistentIDsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPersistentIDsBinding) ViewDataBinding.e(view, component, R.layout.fragment_persistent_i_ds);
+    return (FragmentPersistentIDsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_persistent_i_ds);
   }
 }

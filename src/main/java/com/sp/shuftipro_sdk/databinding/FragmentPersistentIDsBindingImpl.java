@@ -13,7 +13,7 @@ public class FragmentPersistentIDsBindingImpl extends FragmentPersistentIDsBindi
     public FragmentPersistentIDsBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The layout has five bound views, indices 0 to 4, and no id-only views, so the last
         // argument is null.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
     private FragmentPersistentIDsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -29,25 +29,25 @@ public class FragmentPersistentIDsBindingImpl extends FragmentPersistentIDsBindi
         this.idLabel02.setTag(null);
         this.idLabel03.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        // The field initializer sets mDirtyFlags to all ones. n() replaces that with only the
-        // invalidate-all bit 0x4, which every mask in g() includes, so the first pass applies
+        // The field initializer sets mDirtyFlags to all ones. invalidateAll() replaces that with only the
+        // invalidate-all bit 0x4, which every mask in executeBindings() includes, so the first pass applies
         // every view.
-        n();
+        invalidateAll();
     }
 
     @Override
     public final void setViewModel(com.sp.shuftipro_sdk.viewModels.MainViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x1 re-runs only the translation-key block in g(). Colours are left alone.
+            // Bit 0x1 re-runs only the translation-key block in executeBindings(). Colours are left alone.
             mDirtyFlags |= 0x1L;
         }
-        d(53);
-        s();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The pending bits are read and cleared under the lock. A setter that runs during this
         // pass then marks a fresh bit instead of being lost.
@@ -101,7 +101,7 @@ public class FragmentPersistentIDsBindingImpl extends FragmentPersistentIDsBindi
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any bit is pending, including the initial invalidate-all bit.
             if (mDirtyFlags != 0) {
@@ -112,15 +112,15 @@ public class FragmentPersistentIDsBindingImpl extends FragmentPersistentIDsBindi
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, since no field of this binding is observed.
         return false;
     }
@@ -132,8 +132,8 @@ public class FragmentPersistentIDsBindingImpl extends FragmentPersistentIDsBindi
             // Bit 0x2 re-runs only the colour block.
             mDirtyFlags |= 0x2L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     // dirty flag
@@ -143,4 +143,18 @@ public class FragmentPersistentIDsBindingImpl extends FragmentPersistentIDsBindi
         flag 1 (0x2L): colors
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

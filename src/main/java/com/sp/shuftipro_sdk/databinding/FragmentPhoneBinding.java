@@ -117,7 +117,7 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
 
   /**
    * These are the inputs. Each setter in the Impl stores its value here and marks its own dirty
-   * bit, and the values are read on the next pass of g().
+   * bit, and the values are read on the next pass of executeBindings().
    */
   public Boolean mIsEmail;
 
@@ -143,7 +143,7 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
       TextView tvNoteTitle, TextView tvResendOption, TextView tvResendTitle) {
     // ViewDataBinding receives the arguments as (root, component, 0). That is swapped from this
     // constructor's own (component, root) order.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.btnSendOtp = btnSendOtp;
     this.btnSkip = btnSkip;
     this.emailContainer = emailContainer;
@@ -221,18 +221,18 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPhoneBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_phone, root, attachToRoot, component);
+    return (FragmentPhoneBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_phone, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPhoneBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_phone, null, false, component);
+    return (FragmentPhoneBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_phone, null, false, component);
   }
 
   @Deprecated
   public static FragmentPhoneBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPhoneBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_phone);
+    return (FragmentPhoneBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_phone);
   }
 }

@@ -46,7 +46,7 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
     public FragmentPhoneBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The array has 32 slots, indices 0 to 31, so it covers the highest index in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
     }
     private FragmentPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order follows the layout, not the parameter order. For example, btnSendOtp is slot
@@ -115,9 +115,9 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
         this.tvResendOption.setTag(null);
         this.tvResendTitle.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        // The field initializer sets all ones; this replaces it with 0x80 only. Every mask in g()
+        // The field initializer sets all ones; this replaces it with 0x80 only. Every mask in executeBindings()
         // contains 0x80, so the first pass applies every view.
-        n();
+        invalidateAll();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
             // Bit 0x2 falls in masks 0x82 and 0xc2, so it refreshes every translated text.
             mDirtyFlags |= 0x2L;
         }
-        d(53);
-        s();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
     @Override
     public final void setShowProgress(Boolean ShowProgress) {
@@ -137,8 +137,8 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
             // Bit 0x4 falls only in mask 0x84, the progress bar visibility.
             mDirtyFlags |= 0x4L;
         }
-        d(10);
-        s();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
     @Override
     public final void setIsEmail(Boolean IsEmail) {
@@ -148,8 +148,8 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
             // logo, and it picks the footer and note text keys.
             mDirtyFlags |= 0x40L;
         }
-        d(34);
-        s();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
     @Override
     public final void setShowPhoneContainer(Boolean ShowPhoneContainer) {
@@ -158,8 +158,8 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
             // Bit 0x1 falls only in mask 0x81, the parentLayout and emailContainer pair.
             mDirtyFlags |= 0x1L;
         }
-        d(47);
-        s();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
     @Override
     public final void setShowFooter(Boolean ShowFooter) {
@@ -168,12 +168,12 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
             // Bit 0x20 falls only in mask 0xa0, the tvResendTitle visibility.
             mDirtyFlags |= 0x20L;
         }
-        d(51);
-        s();
+        notifyPropertyChanged(51);
+        requestRebind();
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The pending bits are read and cleared under the lock, so a setter that runs during this
         // pass marks a fresh bit instead of being lost.
@@ -212,7 +212,7 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
 
         if ((dirtyFlags & 0x81L) != 0) {
                 // read safeUnbox(showPhoneContainer)
-                boolean safeUnboxShowPhoneContainer = ViewDataBinding.t(showPhoneContainer);
+                boolean safeUnboxShowPhoneContainer = ViewDataBinding.safeUnbox(showPhoneContainer);
 
                 if ((dirtyFlags & 0x81L) != 0) {
                     if (safeUnboxShowPhoneContainer) {
@@ -238,7 +238,7 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
                     viewModelTranslationKeys = viewModel.translationKeys;
                 }
                 // read safeUnbox(isEmail)
-                safeUnboxIsEmail = ViewDataBinding.t(isEmail);
+                safeUnboxIsEmail = ViewDataBinding.safeUnbox(isEmail);
 
                 if ((dirtyFlags & 0xc2L) != 0) {
                     if (safeUnboxIsEmail) {
@@ -276,7 +276,7 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
         }
         if ((dirtyFlags & 0x84L) != 0) {
                 // read safeUnbox(showProgress)
-                boolean safeUnboxShowProgress = ViewDataBinding.t(showProgress);
+                boolean safeUnboxShowProgress = ViewDataBinding.safeUnbox(showProgress);
 
                 if ((dirtyFlags & 0x84L) != 0) {
                     if (safeUnboxShowProgress) {
@@ -321,7 +321,7 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
         }
         if ((dirtyFlags & 0xa0L) != 0) {
                 // read safeUnbox(showFooter)
-                boolean safeUnboxShowFooter = ViewDataBinding.t(showFooter);
+                boolean safeUnboxShowFooter = ViewDataBinding.safeUnbox(showFooter);
 
                 if ((dirtyFlags & 0xa0L) != 0) {
                     if (safeUnboxShowFooter) {
@@ -407,7 +407,7 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -417,17 +417,17 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // n() overwrites the pending bits instead of OR-ing into them. Nothing is lost,
+                // invalidateAll() overwrites the pending bits instead of OR-ing into them. Nothing is lost,
                 // because 0x80 selects every block.
                 mDirtyFlags = 0x80L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always returns false, since no field of this binding is observed.
         return false;
     }
@@ -440,8 +440,8 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
             // tint together.
             mDirtyFlags |= 0x10L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     // dirty flag
@@ -455,4 +455,30 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
         flag 6 (0x40L): isEmail
         flag 7 (0x80L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 10:
+                setShowProgress((Boolean) variable);
+                return true;
+            case 34:
+                setIsEmail((Boolean) variable);
+                return true;
+            case 47:
+                setShowPhoneContainer((Boolean) variable);
+                return true;
+            case 51:
+                setShowFooter((Boolean) variable);
+                return true;
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

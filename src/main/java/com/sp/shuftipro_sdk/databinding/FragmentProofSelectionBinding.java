@@ -82,7 +82,7 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
       ConstraintLayout fourthContainer, TextView fourthTitle) {
     // The zero means no observable field is tracked, so changes reach the views only through the
     // setters.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.firstIcon = firstIcon;
     this.firstBackground = firstBackground;
     this.firstContainer = firstContainer;
@@ -149,6 +149,6 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentProofSelectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentProofSelectionBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_proof_selection);
+    return (FragmentProofSelectionBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_proof_selection);
   }
 }

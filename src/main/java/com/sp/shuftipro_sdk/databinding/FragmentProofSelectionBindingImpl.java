@@ -152,7 +152,7 @@ public class FragmentProofSelectionBindingImpl extends FragmentProofSelectionBin
     }
 
     @Override
-    public boolean q(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because no observable fields are tracked, so no field change ever triggers
         // a rebind.
         return false;
@@ -325,6 +325,26 @@ public class FragmentProofSelectionBindingImpl extends FragmentProofSelectionBin
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.thirdContainer.setVisibility(uploadVisibility);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4:
+                setSelectedFlag((java.lang.String) variable);
+                return true;
+            case 5:
+                setAppColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 54:
+                setProofType((java.lang.String) variable);
+                return true;
+            case 3:
+                setUploadFlag((java.lang.String) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

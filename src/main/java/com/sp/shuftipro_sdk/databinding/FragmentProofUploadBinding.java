@@ -288,7 +288,7 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
       TextView textLabelTwentyFive, TextView textLabelTwentySix, TextView textLabelTwentySeven,
       TextView textLabelTwentyEight, VideoView videoView, TextView textLabelTwentyNine) {
     // The zero means no observable field is tracked, so updates come only through the setters.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.layoutTop = layoutTop;
     this.layoutBottom = layoutBottom;
     this.buttonPrimary = buttonPrimary;
@@ -430,6 +430,6 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentProofUploadBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentProofUploadBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_proof_upload);
+    return (FragmentProofUploadBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_proof_upload);
   }
 }

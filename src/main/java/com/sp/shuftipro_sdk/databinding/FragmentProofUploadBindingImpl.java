@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 /**
  * Binding for the proof-upload layout. It holds 77 view slots and receives colours, a
- * MainViewModel and eleven Boolean toggles. g() applies them according to the bits in mDirtyFlags.
+ * MainViewModel and eleven Boolean toggles. executeBindings() applies them according to the bits in mDirtyFlags.
  * Each input owns one bit from 0x2 to 0x2000, and 0x4000 means rebind everything; every test in
- * g() includes 0x4000.
+ * executeBindings() includes 0x4000.
  */
 public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  {
 
@@ -203,26 +203,26 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
         view.setTag(com.yabimoney.R.id.dataBinding, this);
         // Called last, after every view field is assigned. It replaces the initial -1 flags with
         // only the full-rebind bit.
-        n();
+        invalidateAll();
     }
 
     /**
      * Assigns rather than ORs, so any per-input bits are dropped. Nothing is lost, because 0x4000
-     * is part of every mask in g().
+     * is part of every mask in executeBindings().
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 16384L;
         }
-        s();
+        requestRebind();
     }
 
     /**
-     * True from any setter or n() until g() clears the flags.
+     * True from any setter or invalidateAll() until executeBindings() clears the flags.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -242,7 +242,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(53);
-        s();
+        requestRebind();
     }
     /**
      * Writes the field toggleEight (bit 0x1000), which drives layoutNotice only. Setter names and
@@ -255,7 +255,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(15);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleFive, bit 0x200. It drives the option cards together with toggleFour, and option
@@ -268,7 +268,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(17);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleEleven, bit 0x20. It switches between layoutDocumentInstructions and
@@ -281,7 +281,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(20);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleTen, bit 0x800. It drives layoutAddressInstructions, and layoutOptions together
@@ -294,7 +294,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(27);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleSeven, bit 0x4. It drives layoutInstructions.
@@ -306,7 +306,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(32);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleNine, bit 0x2000. It drives layoutRow and layoutOptions.
@@ -318,7 +318,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(37);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleFour, bit 0x8. It drives option cards one and two.
@@ -330,7 +330,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(41);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleThree, bit 0x400. It drives option three.
@@ -342,7 +342,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(50);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleSix, bit 0x100. It drives zooming and, together with toggleOne, the preview
@@ -355,7 +355,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(52);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleTwo, bit 0x80. It switches between layoutVideo and videoView.
@@ -367,7 +367,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(60);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleOne, bit 0x40. It drives layoutUpload and the preview visibilities.
@@ -379,11 +379,11 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(63);
-        s();
+        requestRebind();
     }
 
     /**
-     * Bit 0x2 drives every colour, tint and background applied in g().
+     * Bit 0x2 drives every colour, tint and background applied in executeBindings().
      */
     @Override
     public final void setAppColors(AppColors appColors) {
@@ -392,7 +392,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        s();
+        requestRebind();
     }
 
     /**
@@ -400,7 +400,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      * dirty.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -411,7 +411,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      * 0x10000000, 0x100000000000, 0x80000000, 0x2000000000 and 0x400000000000 are tested again.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -923,6 +923,53 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
         }
         if ((dirtyFlags & 0x4600L) != 0L) {
             this.tvOptionThree.setVisibility(optionThreeVisibility);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 15:
+                setToggleOne((Boolean) variable);
+                return true;
+            case 17:
+                setToggleTwo((Boolean) variable);
+                return true;
+            case 20:
+                setToggleThree((Boolean) variable);
+                return true;
+            case 27:
+                setToggleFour((Boolean) variable);
+                return true;
+            case 32:
+                setToggleFive((Boolean) variable);
+                return true;
+            case 37:
+                setToggleSix((Boolean) variable);
+                return true;
+            case 41:
+                setToggleSeven((Boolean) variable);
+                return true;
+            case 50:
+                setToggleEight((Boolean) variable);
+                return true;
+            case 52:
+                setToggleNine((Boolean) variable);
+                return true;
+            case 60:
+                setToggleTen((Boolean) variable);
+                return true;
+            case 63:
+                setToggleEleven((Boolean) variable);
+                return true;
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

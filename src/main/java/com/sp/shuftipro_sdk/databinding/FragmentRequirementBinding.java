@@ -174,7 +174,7 @@ public abstract class FragmentRequirementBinding extends ViewDataBinding {
                                       TextView labelFifteen, TextView labelSixteen, TextView labelSeventeen, TextView labelEighteen) {
         // The last argument is the number of local observable slots the base class reserves, here
         // 4, so slot ids used by a subclass must stay within 0 to 3.
-        super(_root, _bindingComponent, 4);
+        super(_bindingComponent, _root, 4);
         this.rootLayout = rootLayout;
         this.layoutHeader = layoutHeader;
         this.layoutBody = layoutBody;
@@ -289,6 +289,6 @@ public abstract class FragmentRequirementBinding extends ViewDataBinding {
     public static FragmentRequirementBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not a
         // FragmentRequirementBinding.
-        return (FragmentRequirementBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_requirement);
+        return (FragmentRequirementBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_requirement);
     }
 }

@@ -256,7 +256,7 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding i
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 optionTwo, 1 optionOne,
         // 2 optionFour, 3 optionThree. The bit each slot sets must match the option masks in
         // executeBindings. An unknown slot returns false and asks for nothing.
@@ -786,4 +786,27 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding i
         flag 10 (0x400L): all bindings
         flags 11 and up: results of the null and value checks in executeBindings
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 58:
+                setPendingSteps((PendingSteps) variable);
+                return true;
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            case 13:
+                setVerificationData((VerificationData) variable);
+                return true;
+            case 6:
+                setSteps((Steps) variable);
+                return true;
+            case 66:
+                setViewModel((RequirementViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -95,7 +95,7 @@ public abstract class FragmentResultBinding extends ViewDataBinding {
                                  WebView webViewTwo, WebView webViewThree, WebView webViewFour, WebView webViewFive) {
         // Seven observable slots, 0 to 6, matching the localFieldId cases handled in
         // FragmentResultBindingImpl.q.
-        super(_root, _bindingComponent, 7);
+        super(_bindingComponent, _root, 7);
         this.rootLayout = rootLayout;
         this.closeButton = closeButton;
         this.layoutHeader = layoutHeader;
@@ -162,6 +162,6 @@ public abstract class FragmentResultBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentResultBinding bind(@NonNull View view, @Nullable Object component) {
         // Throws ClassCastException if the returned binding is of another type.
-        return (FragmentResultBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_result);
+        return (FragmentResultBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_result);
     }
 }

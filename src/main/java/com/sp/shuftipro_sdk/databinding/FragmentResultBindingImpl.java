@@ -37,11 +37,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
         String[] includedLayoutNames = {"decline_reasons_layout"};
         // Slot 2 is the one the constructor reads as subContainer and slot 22 the one it reads as
         // declineReasonsLayout, so these indices must track the constructor.
-        sIncludes.a(
-                2,
-                new int[] {22},
-                new int[] {com.yabimoney.R.layout.decline_reasons_layout},
-                includedLayoutNames);
+        sIncludes.setIncludes(2, includedLayoutNames, new int[] {22}, new int[] {com.yabimoney.R.layout.decline_reasons_layout});
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must stay below 27 and must not collide with slots 0 to 22, which
         // hold bound views.
@@ -195,7 +191,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMainViewModelStatusLiveData((MutableLiveData<String>) object, fieldId);
@@ -474,5 +470,22 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
         }
         // The include runs after this binding's own views in every pass, whichever bits were set.
         executeBindingsOn(declineReasonsLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setMainViewModel((MainViewModel) variable);
+                return true;
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            case 66:
+                setResultViewModel((ResultViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -72,7 +72,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
       RecyclerView supportedTypesList, ScrollView scrollView, TextView titleText,
       TextView bodyTitleText, TextView bodySubTitleText, TextView bodyText,
       TextView countryFlagText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.cardLayout = cardLayout;
     this.iconImage = iconImage;
     this.headerLayout = headerLayout;
@@ -102,7 +102,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSupportedtypesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentSupportedtypesBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_supportedtypes, null, false, bindingComponent);
+    return (FragmentSupportedtypesBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_supportedtypes, null, false, bindingComponent);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSupportedtypesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentSupportedtypesBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_supportedtypes, root, attachToRoot, bindingComponent);
+    return (FragmentSupportedtypesBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_supportedtypes, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -129,6 +129,6 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSupportedtypesBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentSupportedtypesBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_supportedtypes);
+    return (FragmentSupportedtypesBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_supportedtypes);
   }
 }

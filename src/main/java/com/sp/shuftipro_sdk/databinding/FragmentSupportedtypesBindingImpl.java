@@ -37,7 +37,7 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
     public FragmentSupportedtypesBindingImpl(View root, DataBindingComponent bindingComponent) {
         // The array has 11 slots, indices 0 to 10, because the highest slot in use is 10 for
         // rv_supportedTypes.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
     private FragmentSupportedtypesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The bindings indices must line up with the superclass constructor's parameter order. A
@@ -64,21 +64,21 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
         this.bodyText.setTag(null);
         // Stores this binding on the root view under the dataBinding tag id.
         root.setTag(com.yabimoney.R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, because the 0x4 bit already falls inside both
-                // masks tested in g().
+                // masks tested in executeBindings().
                 mDirtyFlags = 0x4L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,13 +89,13 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
 
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        // The field is written before the bit is raised, so the next g() reads the new value.
+        // The field is written before the bit is raised, so the next executeBindings() reads the new value.
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(53);
-        super.s();
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
     @Override
     public final void setColors(AppColors Colors) {
@@ -103,17 +103,17 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        super.s();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared under the lock. A setter that runs during this pass
@@ -169,7 +169,7 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
         }
     }
     /**
-     * All bits start set. The constructor's call to n() then replaces this with 0x4.
+     * All bits start set. The constructor's call to invalidateAll() then replaces this with 0x4.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -177,4 +177,18 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

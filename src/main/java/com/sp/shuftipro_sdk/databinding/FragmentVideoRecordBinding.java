@@ -156,7 +156,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
       LottieAnimationView loadingAnimation, TextView timerText, TextView hintText,
       TextView instructionText, TextView counterText, VideoView videoPreview, View dividerOne,
       View dividerTwo, View dividerThree, View dividerFour) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.closeButtonIcon = closeButtonIcon;
     this.startButton = startButton;
     this.stopButton = stopButton;
@@ -221,7 +221,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentVideoRecordBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_video_record, null, false, bindingComponent);
+    return (FragmentVideoRecordBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_video_record, null, false, bindingComponent);
   }
 
   @NonNull
@@ -234,7 +234,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentVideoRecordBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_video_record, root, attachToRoot, bindingComponent);
+    return (FragmentVideoRecordBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_video_record, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -248,6 +248,6 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVideoRecordBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentVideoRecordBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_video_record);
+    return (FragmentVideoRecordBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_video_record);
   }
 }

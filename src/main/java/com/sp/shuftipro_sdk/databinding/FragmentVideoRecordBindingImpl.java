@@ -203,7 +203,7 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -411,4 +411,36 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 7:
+                setRecording((Boolean) variable);
+                return true;
+            case 14:
+                setPaused((Boolean) variable);
+                return true;
+            case 36:
+                setShowPreview((Boolean) variable);
+                return true;
+            case 48:
+                setShowTimer((Boolean) variable);
+                return true;
+            case 49:
+                setFlashOn((Boolean) variable);
+                return true;
+            case 61:
+                setLoading((Boolean) variable);
+                return true;
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -28,7 +28,7 @@ public abstract class FragmentZoomableBinding extends ViewDataBinding {
     public FragmentZoomableBinding(Object _bindingComponent, View _root,
         ZoomClass zoomView, FrameLayout rootLayout) {
         // Declares 0 observable fields, so no field change can mark this binding dirty.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.zoomView = zoomView;
         this.rootLayout = rootLayout;
     }
@@ -61,6 +61,6 @@ public abstract class FragmentZoomableBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FragmentZoomableBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentZoomableBinding) ViewDataBinding.e(view, component, R.layout.fragment_zoomable);
+        return (FragmentZoomableBinding) ViewDataBinding.bind(component, view, R.layout.fragment_zoomable);
     }
 }

@@ -59,7 +59,7 @@ public abstract class FramentEddBinding extends ViewDataBinding {
         Button nextButton, TextView titleText, LinearLayout questionsLayout,
         ConstraintLayout contentLayout, ScrollView questionsScroll, Button secondaryButton,
         View tempView) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.nextButton = nextButton;
         this.titleText = titleText;
         this.questionsLayout = questionsLayout;
@@ -104,6 +104,6 @@ public abstract class FramentEddBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FramentEddBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FramentEddBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.frament_edd);
+        return (FramentEddBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.frament_edd);
     }
 }

@@ -88,7 +88,7 @@ public class FramentEddBindingImpl extends FramentEddBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -152,4 +152,18 @@ public class FramentEddBindingImpl extends FramentEddBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setAppColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -243,7 +243,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -528,6 +528,35 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
         // both.
         if ((dirtyFlags & 0x190L) != 0L) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 15:
+                setFirstStepVisible((java.lang.Boolean) variable);
+                return true;
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            case 20:
+                setFourthStepVisible((java.lang.Boolean) variable);
+                return true;
+            case 27:
+                setFifthStepVisible((java.lang.Boolean) variable);
+                return true;
+            case 32:
+                setSecondStepVisible((java.lang.Boolean) variable);
+                return true;
+            case 37:
+                setThirdStepVisible((java.lang.Boolean) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

@@ -124,7 +124,7 @@ abstract public class InstructionContentLayoutBinding extends ViewDataBinding {
       TextView textPhrase13, TextView textPhrase14, TextView textPhrase15, TextView textPhrase16,
       TextView textPhrase17, TextView textInstruction, TextView textNote) {
     // The 0 means this binding tracks no observable fields of its own.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     // Fields are assigned in parameter order. A caller that passes views in a different order gets
     // views attached to the wrong fields, with no error when the types match.
     this.layoutTop = layoutTop;
@@ -215,6 +215,6 @@ abstract public class InstructionContentLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The layout id is fixed to instruction_content_layout. The view passed in is expected to come
     // from that layout.
-    return (InstructionContentLayoutBinding) ViewDataBinding.e(view, component, R.layout.instruction_content_layout);
+    return (InstructionContentLayoutBinding) ViewDataBinding.bind(component, view, R.layout.instruction_content_layout);
   }
 }

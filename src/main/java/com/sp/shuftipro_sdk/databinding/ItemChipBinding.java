@@ -25,7 +25,7 @@ public abstract class ItemChipBinding extends ViewDataBinding {
     public final ConstraintLayout chipContainer;
 
     public ItemChipBinding(Object _bindingComponent, View _root, Chip chip, ConstraintLayout chipContainer) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.chip = chip;
         this.chipContainer = chipContainer;
     }
@@ -40,7 +40,7 @@ public abstract class ItemChipBinding extends ViewDataBinding {
     @Deprecated
     public static ItemChipBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The layout id lets the lookup check that the view was inflated from item_chip.
-        return (ItemChipBinding) ViewDataBinding.e(view, bindingComponent, R.layout.item_chip);
+        return (ItemChipBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_chip);
     }
 
     @NonNull

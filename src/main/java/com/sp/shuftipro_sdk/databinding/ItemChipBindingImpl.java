@@ -55,7 +55,7 @@ public class ItemChipBindingImpl extends ItemChipBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,4 +69,12 @@ public class ItemChipBindingImpl extends ItemChipBinding  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            default:
+                return false;
+        }
+    }
 }

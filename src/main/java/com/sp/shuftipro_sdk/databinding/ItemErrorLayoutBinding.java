@@ -15,6 +15,18 @@ import com.yabimoney.R;
  * Binding class for the layout {@code R.layout.item_error_layout}
  */
 public final class ItemErrorLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ItemErrorLayoutBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 
   @NonNull
   public static ItemErrorLayoutBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,6 +58,6 @@ public final class ItemErrorLayoutBinding implements ViewBinding {
     // Throws ClassCastException if the root of the view is not a ConstraintLayout.
     ConstraintLayout layout = (ConstraintLayout) rootView;
 
-    return new ItemErrorLayoutBinding();
+    return new ItemErrorLayoutBinding(layout);
   }
 }

@@ -23,7 +23,7 @@ public abstract class ItemOtpBinding extends ViewDataBinding {
      * The container is the root of item_otp and is the only view passed to the base class.
      */
     public ItemOtpBinding(Object _bindingComponent, View _root, ConstraintLayout container) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 
@@ -36,7 +36,7 @@ public abstract class ItemOtpBinding extends ViewDataBinding {
 
     @Deprecated
     public static ItemOtpBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (ItemOtpBinding) ViewDataBinding.e(view, bindingComponent, R.layout.item_otp);
+        return (ItemOtpBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_otp);
     }
 
     @NonNull

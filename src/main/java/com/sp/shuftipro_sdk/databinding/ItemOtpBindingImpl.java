@@ -55,7 +55,7 @@ public class ItemOtpBindingImpl extends ItemOtpBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,4 +75,12 @@ public class ItemOtpBindingImpl extends ItemOtpBinding  {
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            default:
+                return false;
+        }
+    }
 }

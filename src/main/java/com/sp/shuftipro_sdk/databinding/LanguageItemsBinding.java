@@ -18,11 +18,14 @@ import com.yabimoney.R;
  * Binding class for the layout R.layout.language_items
  */
 public abstract class LanguageItemsBinding extends ViewDataBinding {
+    public AppColors mColors;
+
     /**
-     * Public and non-final, so this field can be read or replaced directly as well as through
-     * setColors.
+     * Read side of the colors variable; callers set it through setColors.
      */
-    public AppColors colors;
+    public AppColors getColors() {
+        return mColors;
+    }
 
     /**
      * Each concrete binding supplies the setter, which decides how a new value reaches the views.
@@ -36,7 +39,7 @@ public abstract class LanguageItemsBinding extends ViewDataBinding {
     public final TextView languageName;
 
     public LanguageItemsBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView languageName) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.languageName = languageName;
     }
@@ -50,7 +53,7 @@ public abstract class LanguageItemsBinding extends ViewDataBinding {
 
     @Deprecated
     public static LanguageItemsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LanguageItemsBinding) ViewDataBinding.e(view, bindingComponent, R.layout.language_items);
+        return (LanguageItemsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.language_items);
     }
 
     @NonNull

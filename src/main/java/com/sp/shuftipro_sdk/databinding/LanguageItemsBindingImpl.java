@@ -12,13 +12,13 @@ import com.sp.shuftipro_sdk.models.AppColors;
 import com.yabimoney.R;
 
 /**
- * Dirty bits: 0x1 means colors changed and 0x2 means rebind everything. g() acts on either, using
+ * Dirty bits: 0x1 means colors changed and 0x2 means rebind everything. executeBindings() acts on either, using
  * mask 0x3.
  */
 public class LanguageItemsBindingImpl extends LanguageItemsBinding {
 
     /**
-     * Starts with every bit set, but the constructor's call to n() replaces it with 0x2 right
+     * Starts with every bit set, but the constructor's call to invalidateAll() replaces it with 0x2 right
      * away.
      */
     public long mDirtyFlags = -1L;
@@ -37,23 +37,23 @@ public class LanguageItemsBindingImpl extends LanguageItemsBinding {
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view.
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Plain assignment rather than OR is enough, because 0x2 alone already passes
-                // every mask in g().
+                // every mask in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,22 +66,22 @@ public class LanguageItemsBindingImpl extends LanguageItemsBinding {
     public void setColors(AppColors Colors) {
         this.mColors = Colors;
         synchronized(this) {
-            // The OR happens under the lock so the bit cannot be lost to g()'s read-and-clear.
+            // The OR happens under the lock so the bit cannot be lost to executeBindings()'s read-and-clear.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     // Observed field changes are not handled by this layout.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the dirty bindings to the views.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen together. A setter that runs after this leaves its bit set
@@ -101,6 +101,17 @@ public class LanguageItemsBindingImpl extends LanguageItemsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapter.setCustomTextColor(this.languageName, androidxDatabindingViewDataBindingSafeUnboxColorsBodySubTitleTextColor);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

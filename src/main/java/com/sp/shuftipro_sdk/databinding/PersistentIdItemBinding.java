@@ -58,7 +58,7 @@ public abstract class PersistentIdItemBinding extends ViewDataBinding {
       ImageView iconView1, ImageView iconView2, ImageView iconView3, ImageView iconView4,
       ConstraintLayout rootLayout, TextView label1, TextView dobText, TextView label2,
       TextView documentNumberText, TextView label3, TextView fullNameText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.iconView1 = iconView1;
     this.iconView2 = iconView2;
     this.iconView3 = iconView3;
@@ -118,6 +118,6 @@ public abstract class PersistentIdItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static PersistentIdItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PersistentIdItemBinding) ViewDataBinding.e(view, component, R.layout.persistent_id_item);
+    return (PersistentIdItemBinding) ViewDataBinding.bind(component, view, R.layout.persistent_id_item);
   }
 }

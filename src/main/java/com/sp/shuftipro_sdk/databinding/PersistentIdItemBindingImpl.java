@@ -18,7 +18,7 @@ import com.yabimoney.R;
 import java.util.ArrayList;
 
 /**
- * Dirty bits: 0x1 profile, 0x2 colors, 0x4 viewModel, 0x8 everything. g() masks with 0x9, 0xa and
+ * Dirty bits: 0x1 profile, 0x2 colors, 0x4 viewModel, 0x8 everything. executeBindings() masks with 0x9, 0xa and
  * 0xc, so each value plus the 0x8 bit triggers its block.
  */
 public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
@@ -56,22 +56,22 @@ public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
         this.label3.setTag(null);
         this.fullNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x8 lies inside all three masks (0x9, 0xa, 0xc), so every block in g() runs.
+                // 0x8 lies inside all three masks (0x9, 0xa, 0xc), so every block in executeBindings() runs.
                 mDirtyFlags = 0x8L;
         }
-        s();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,8 +88,8 @@ public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
             // but 0x1 & 0xa == 0 and 0x1 & 0xc == 0.
             mDirtyFlags |= 0x1L;
         }
-        d(55);
-        s();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 
     @Override
@@ -98,8 +98,8 @@ public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -108,19 +108,19 @@ public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(53);
-        s();
+        notifyPropertyChanged(53);
+        requestRebind();
     }
 
     // Observed field changes are not handled by this layout.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the dirty bindings to the views.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen together, so a setter running after this keeps its bit for the
         // next pass.
@@ -166,7 +166,7 @@ public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
         if ((dirtyFlags & 0xcL) != 0) {
                 if (viewModel != null) {
                     // translationKeys is read straight from the field. A later change to it shows
-                    // only after setViewModel or n() sets 0x4 or 0x8.
+                    // only after setViewModel or invalidateAll() sets 0x4 or 0x8.
                     viewModelTranslationKeys = viewModel.translationKeys;
                 }
         }
@@ -199,6 +199,23 @@ public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
             TextViewBindingAdapter.setText(this.dobText, profileDob);
             TextViewBindingAdapter.setText(this.documentNumberText, profileDocumentNumber);
             TextViewBindingAdapter.setText(this.fullNameText, profileFullName);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 55:
+                setProfile((PersistentProfile) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

@@ -33,7 +33,7 @@ public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
    */
   public PhoneCountryItemsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView countryCodeText, TextView countryNameText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.countryCodeText = countryCodeText;
     this.countryNameText = countryNameText;
@@ -78,6 +78,6 @@ public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
 
   @Deprecated
   public static PhoneCountryItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PhoneCountryItemsBinding) ViewDataBinding.e(view, component, R.layout.phone_country_items);
+    return (PhoneCountryItemsBinding) ViewDataBinding.bind(component, view, R.layout.phone_country_items);
   }
 }

@@ -34,22 +34,22 @@ public class PhoneCountryItemsBindingImpl extends PhoneCountryItemsBinding {
         this.countryCodeText.setTag(null);
         this.countryNameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        n();
+        invalidateAll();
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assignment rather than OR is enough, because 0x2 alone passes the 0x3 mask.
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,22 +62,22 @@ public class PhoneCountryItemsBindingImpl extends PhoneCountryItemsBinding {
     public final void setColors(AppColors Colors) {
         this.mColors = Colors;
         synchronized(this) {
-            // The OR happens under the lock so the bit survives g()'s read-and-clear.
+            // The OR happens under the lock so the bit survives executeBindings()'s read-and-clear.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     // Observed field changes are not handled by this layout.
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     // Applies the dirty bindings to the views.
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reads and clears together, so a concurrent setColors keeps its bit for the next
@@ -98,6 +98,17 @@ public class PhoneCountryItemsBindingImpl extends PhoneCountryItemsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapter.setCustomTextColor(this.countryCodeText, androidxDatabindingViewDataBindingSafeUnboxColorsBodySubTitleTextColor);
             BindingAdapter.setCustomTextColor(this.countryNameText, androidxDatabindingViewDataBindingSafeUnboxColorsBodySubTitleTextColor);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

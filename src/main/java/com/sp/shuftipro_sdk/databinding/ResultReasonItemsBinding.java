@@ -29,7 +29,7 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
    */
   public ResultReasonItemsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView reasonText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.reasonText = reasonText;
   }
@@ -73,6 +73,6 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ResultReasonItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ResultReasonItemsBinding) ViewDataBinding.e(view, component, R.layout.result_reason_items);
+    return (ResultReasonItemsBinding) ViewDataBinding.bind(component, view, R.layout.result_reason_items);
   }
 }

@@ -63,7 +63,7 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
       RadioButton radioOption1, RadioButton radioOption2, RadioButton radioOption3,
       RadioButton radioOption4, RadioGroup optionGroup, ConstraintLayout rootLayout,
       TextView messageText, TextView footerText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.titleText = titleText;
     this.inputText = inputText;
@@ -122,6 +122,6 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
 
   @Deprecated
   public static SpDialogHelpBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SpDialogHelpBinding) ViewDataBinding.e(view, component, R.layout.sp_dialog_help);
+    return (SpDialogHelpBinding) ViewDataBinding.bind(component, view, R.layout.sp_dialog_help);
   }
 }

@@ -207,4 +207,18 @@ public class SpDialogHelpBindingImpl extends SpDialogHelpBinding  {
         flag 1 (0x2L): verificationData
         flag 2 (0x4L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 13:
+                setVerificationData((com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.VerificationData) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

@@ -188,4 +188,21 @@ public class SpDialogOtpInstructionBindingImpl extends SpDialogOtpInstructionBin
         flag 4 (0x10L): flag is false
         flag 5 (0x20L): flag is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            case 34:
+                setFlag((java.lang.Boolean) variable);
+                return true;
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

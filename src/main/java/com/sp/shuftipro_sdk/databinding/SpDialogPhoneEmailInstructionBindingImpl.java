@@ -199,4 +199,21 @@ public class SpDialogPhoneEmailInstructionBindingImpl extends SpDialogPhoneEmail
         flags 4, 6, 8 (0x10L, 0x40L, 0x100L): flag is false
         flags 5, 7, 9 (0x20L, 0x80L, 0x200L): flag is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            case 34:
+                setFlag((java.lang.Boolean) variable);
+                return true;
+            case 5:
+                setColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

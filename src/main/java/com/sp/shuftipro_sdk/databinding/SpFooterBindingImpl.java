@@ -197,7 +197,7 @@ public class SpFooterBindingImpl extends SpFooterBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -231,5 +231,19 @@ public class SpFooterBindingImpl extends SpFooterBinding {
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

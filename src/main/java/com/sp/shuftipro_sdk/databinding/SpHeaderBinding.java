@@ -34,7 +34,7 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
             LinearProgressIndicator pbProgress, TextView tvPhrases, TextView tvValue) {
         // The last argument reserves two observer slots. They match LiveData slots 0 and 1, which
         // SpHeaderBindingImpl registers and q maps to dirty bits.
-        super(_root, _bindingComponent, 2);
+        super(_bindingComponent, _root, 2);
         this.tvTitle = tvTitle;
         this.mboundView0 = mboundView0;
         this.pbProgress = pbProgress;
@@ -54,7 +54,7 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
 
     @Deprecated
     public static SpHeaderBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SpHeaderBinding) ViewDataBinding.e(view, bindingComponent, R.layout.sp_header);
+        return (SpHeaderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.sp_header);
     }
 
     @Deprecated

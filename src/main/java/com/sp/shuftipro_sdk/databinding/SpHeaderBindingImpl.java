@@ -192,7 +192,7 @@ public class SpHeaderBindingImpl extends SpHeaderBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -226,5 +226,19 @@ public class SpHeaderBindingImpl extends SpHeaderBinding {
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -32,7 +32,7 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
             TextView valueText) {
         // No observer slots are reserved. The row has no LiveData, and the implementation's q
         // always returns false.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.rootLayout = rootLayout;
         this.valueText = valueText;
@@ -50,7 +50,7 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
 
     @Deprecated
     public static SpItemSupportedTypesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SpItemSupportedTypesBinding) ViewDataBinding.e(view, bindingComponent, R.layout.sp_item_supported_types);
+        return (SpItemSupportedTypesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.sp_item_supported_types);
     }
 
     @Deprecated

@@ -109,7 +109,7 @@ public class SpItemSupportedTypesBindingImpl extends SpItemSupportedTypesBinding
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so only the setters and invalidateAll mark this binding dirty.
         return false;
     }
@@ -122,5 +122,19 @@ public class SpItemSupportedTypesBindingImpl extends SpItemSupportedTypesBinding
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 55:
+                setModel((IconTextModel) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -36,7 +36,7 @@ public abstract class SpLanguageBottomSheetBinding extends ViewDataBinding {
             ConstraintLayout mboundView0, Object _bindingComponent) {
         // No observer slots are reserved, since colors is the only bound variable and it is not
         // LiveData.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.etImage = etImage;
         this.ivImage = ivImage;
         this.mboundView0 = mboundView0;
@@ -55,7 +55,7 @@ public abstract class SpLanguageBottomSheetBinding extends ViewDataBinding {
 
     @Deprecated
     public static SpLanguageBottomSheetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SpLanguageBottomSheetBinding) ViewDataBinding.e(view, bindingComponent, R.layout.sp_language_bottom_sheet);
+        return (SpLanguageBottomSheetBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.sp_language_bottom_sheet);
     }
 
     @Deprecated

@@ -120,7 +120,7 @@ public class SpLanguageBottomSheetBindingImpl extends SpLanguageBottomSheetBindi
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so only setColors and invalidateAll schedule a rebind.
         return false;
     }
@@ -133,5 +133,16 @@ public class SpLanguageBottomSheetBindingImpl extends SpLanguageBottomSheetBindi
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -49,7 +49,7 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
   public SupportedTypesItemsBinding(Object _bindingComponent, View _root,
       FrameLayout innerLayout, ImageView iconImage, ImageView tintImage,
       ConstraintLayout rootLayout, TextView subTitleText, TextView titleText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.innerLayout = innerLayout;
     this.iconImage = iconImage;
     this.tintImage = tintImage;
@@ -87,7 +87,7 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
   @NonNull
   public static SupportedTypesItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SupportedTypesItemsBinding) ViewDataBinding.m(inflater, R.layout.supported_types_items, root, attachToRoot, component);
+    return (SupportedTypesItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.supported_types_items, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,11 +96,11 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Never attaches, because the parent is null and attachToRoot is false. The caller must add
     // the returned root view itself.
-    return (SupportedTypesItemsBinding) ViewDataBinding.m(inflater, R.layout.supported_types_items, null, false, component);
+    return (SupportedTypesItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.supported_types_items, null, false, component);
   }
 
   @Deprecated
   public static SupportedTypesItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SupportedTypesItemsBinding) ViewDataBinding.e(view, component, R.layout.supported_types_items);
+    return (SupportedTypesItemsBinding) ViewDataBinding.bind(component, view, R.layout.supported_types_items);
   }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Dirty bit 0x1 is set when the colours change and 0x2 is set by n(). The flags start as all ones,
- * so the first g() pass applies every colour.
+ * Dirty bit 0x1 is set when the colours change and 0x2 is set by invalidateAll(). The flags start as all ones,
+ * so the first executeBindings() pass applies every colour.
  */
 public class SupportedTypesItemsBindingImpl extends SupportedTypesItemsBinding {
 
@@ -31,7 +31,7 @@ public class SupportedTypesItemsBindingImpl extends SupportedTypesItemsBinding {
 
     public SupportedTypesItemsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // Seven views: indices 0 to 5 carry bindings and index 6 is the inner LinearLayout.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private SupportedTypesItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index order must match the array above: 0 root, 1 inner frame, 2 icon, 3 title, 4
@@ -53,20 +53,20 @@ public class SupportedTypesItemsBindingImpl extends SupportedTypesItemsBinding {
         this.titleText.setTag(null);
         root.setTag(com.yabimoney.R.id.dataBinding, this);
         // Marks the binding dirty, so the colours are applied even before setAppColors is called.
-        n();
+        invalidateAll();
     }
 
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Overwrites rather than ORs. Bit 0x2 alone still passes the 0x3 mask in g().
+                // Overwrites rather than ORs. Bit 0x2 alone still passes the 0x3 mask in executeBindings().
                 mDirtyFlags = 0x2L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         // True while any dirty bit is set, meaning a rebind is pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -80,21 +80,21 @@ public class SupportedTypesItemsBindingImpl extends SupportedTypesItemsBinding {
     public final void setAppColors(@Nullable com.sp.shuftipro_sdk.models.AppColors AppColors) {
         this.mAppColors = AppColors;
         synchronized(this) {
-            // Same lock g() uses to read and clear the flags, so this bit cannot be lost.
+            // Same lock executeBindings() uses to read and clear the flags, so this bit cannot be lost.
             mDirtyFlags |= 0x1L;
         }
-        d(5);
-        s();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A setAppColors call during this pass sets a new bit
         // and causes another pass rather than being dropped.
@@ -149,4 +149,15 @@ public class SupportedTypesItemsBindingImpl extends SupportedTypesItemsBinding {
         flag 0 (0x1L): appColors
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setAppColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }
