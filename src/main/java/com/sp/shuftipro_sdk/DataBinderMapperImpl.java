@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Variant for a layout whose inflation yields several root views.
    */
   @Override
-  public final ViewDataBinding getDataBinders(DataBindingComponent component, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     // An empty array returns null before any lookup, so views[0] below is never read out of
     // bounds.

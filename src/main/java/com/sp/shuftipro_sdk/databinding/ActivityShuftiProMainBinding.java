@@ -119,4 +119,12 @@ public abstract class ActivityShuftiProMainBinding extends ViewDataBinding {
       @Nullable Object component) {
     return (ActivityShuftiProMainBinding)bind(component, view, com.yabimoney.R.layout.activity_shufti_pro_main);
   }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

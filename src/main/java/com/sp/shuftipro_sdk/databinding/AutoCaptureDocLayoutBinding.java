@@ -108,4 +108,12 @@ public abstract class AutoCaptureDocLayoutBinding extends ViewDataBinding {
       @Nullable Object component) {
     return (AutoCaptureDocLayoutBinding)bind(component, view, com.yabimoney.R.layout.auto_capture_doc_layout);
   }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getShowLabel() {
+    return mShowLabel;
+  }
 }

@@ -107,4 +107,12 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
     // here.
     return (AutoCaptureFaceLayoutBinding)ViewDataBinding.bind(component, view, R.layout.auto_capture_face_layout);
   }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getErrorVisible() {
+    return mErrorVisible;
+  }
 }

@@ -27,6 +27,7 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView countryCode;
+  public final TextView tvCountryflag;
 
   /**
    * May be null. The binding then passes 0 as the text color.
@@ -41,6 +42,7 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.bodyText = bodyText;
     this.countryCode = countryCode;
+    this.tvCountryflag = countryCode;
   }
 
   public abstract void setColors(@Nullable AppColors colors);
@@ -81,5 +83,9 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
   public static CountryItemsBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the expected layout id, so only a view inflated from country_items belongs here.
     return (CountryItemsBinding)ViewDataBinding.bind(component, view, R.layout.country_items);
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

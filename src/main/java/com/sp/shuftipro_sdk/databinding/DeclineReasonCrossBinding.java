@@ -79,4 +79,8 @@ public abstract class DeclineReasonCrossBinding extends ViewDataBinding {
     // here.
     return (DeclineReasonCrossBinding)ViewDataBinding.bind(component, view, R.layout.decline_reason_cross);
   }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -95,7 +95,7 @@ public class DeclineReasonsLayoutBindingImpl extends DeclineReasonsLayoutBinding
 
     @Override
     public final void setViewModel(@Nullable final MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -138,7 +138,7 @@ public class DeclineReasonsLayoutBindingImpl extends DeclineReasonsLayoutBinding
 
     @Override
     public final void setColors(final AppColors colors) {
-        this.colors = colors;
+        this.mColors = colors;
         synchronized (this) {
             this.dirtyFlags |= 0x4L;
         }
@@ -156,8 +156,8 @@ public class DeclineReasonsLayoutBindingImpl extends DeclineReasonsLayoutBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AppColors colors = this.colors;
-        final MainViewModel viewModel = this.viewModel;
+        final AppColors colors = this.mColors;
+        final MainViewModel viewModel = this.mViewModel;
         int bodyTitleTextColor;
         int strokeColor;
         int backGroundColor;

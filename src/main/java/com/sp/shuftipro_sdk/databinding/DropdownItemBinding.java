@@ -71,4 +71,8 @@ public abstract class DropdownItemBinding extends ViewDataBinding {
     // Same cast rule as inflate: the view must come from R.layout.dropdown_item.
     return (DropdownItemBinding) ViewDataBinding.bind(component, view, R.layout.dropdown_item);
   }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -26,6 +26,7 @@ import com.yabimoney.R;
  */
 public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public final ChipGroup chipGroup;
+  public final ChipGroup chipLayout;
 
   public final ConstraintLayout layout;
 
@@ -40,6 +41,7 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final ImageView dropdownIcon;
+  public final ImageView ivDropdown;
 
   public AppColors mColors;
 
@@ -54,6 +56,7 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
     // Here root comes before the component, the reverse of this constructor's own parameter order.
     super(_bindingComponent, _root, 0);
     this.chipGroup = chipGroup;
+    this.chipLayout = chipGroup;
     this.layout = layout;
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
@@ -61,11 +64,14 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
     this.questionName = questionName;
     this.titleText = titleText;
     this.dropdownIcon = dropdownIcon;
+    this.ivDropdown = dropdownIcon;
   }
 
   public abstract void setColors(AppColors colors);
 
   public abstract void setQuestion(Question question);
+
+  public LifecycleCoroutineScope mLifecycleScope;
 
   public abstract void setLifecycleScope(LifecycleCoroutineScope scope);
 
@@ -104,5 +110,17 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public static EddItemChecklistFieldBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.edd_item_checklist_field, or the cast fails.
     return (EddItemChecklistFieldBinding) ViewDataBinding.bind(component, view, R.layout.edd_item_checklist_field);
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getLifecycleScope() {
+    return mLifecycleScope;
   }
 }

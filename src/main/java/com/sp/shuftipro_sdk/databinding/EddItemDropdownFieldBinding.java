@@ -91,4 +91,16 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
     // The view must come from R.layout.edd_item_dropdown_field, or the cast fails.
     return (EddItemDropdownFieldBinding) ViewDataBinding.bind(component, view, R.layout.edd_item_dropdown_field);
   }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getLifecycleScope() {
+    return mLifecycleScope;
+  }
 }

@@ -34,7 +34,7 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(dropdownInput);
-            Question question = EddItemDropdownFieldBindingImpl.this.question;
+            Question question = EddItemDropdownFieldBindingImpl.this.mQuestion;
             // With no question bound, the typed text is dropped.
             if (question != null) {
                 question.setAnswer(textString);
@@ -87,7 +87,7 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
 
     @Override
     public final void setColors(AppColors Colors) {
-        this.colors = Colors;
+        this.mColors = Colors;
         synchronized(this) {
             // Only the colour blocks (mask 0x11) rerun for this change.
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
     }
     @Override
     public final void setQuestion(Question Question) {
-        this.question = Question;
+        this.mQuestion = Question;
         synchronized(this) {
             // Reruns the question blocks (mask 0x12) and the image load (mask 0x1a).
             mDirtyFlags |= 0x2L;
@@ -107,7 +107,7 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
     }
     @Override
     public final void setLifecycleScope(LifecycleCoroutineScope LifecycleScope) {
-        this.lifecycleScope = LifecycleScope;
+        this.mLifecycleScope = LifecycleScope;
         synchronized(this) {
             // Only the image load (mask 0x1a) depends on the scope.
             mDirtyFlags |= 0x8L;
@@ -139,10 +139,10 @@ public class EddItemDropdownFieldBindingImpl extends EddItemDropdownFieldBinding
         int bodyTitleTextColor = 0;
         int strokeColor = 0;
         String questionDescriptionImageUrl = null;
-        AppColors colors = this.colors;
+        AppColors colors = this.mColors;
         int bodyBackGroundColor = 0;
-        Question question = this.question;
-        LifecycleCoroutineScope lifecycleScope = this.lifecycleScope;
+        Question question = this.mQuestion;
+        LifecycleCoroutineScope lifecycleScope = this.mLifecycleScope;
 
         if ((dirtyFlags & 0x11L) != 0) {
 

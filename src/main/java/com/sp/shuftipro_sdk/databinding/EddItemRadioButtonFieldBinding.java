@@ -43,11 +43,11 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
   /**
    * Assign these through the setters. A direct write alone marks nothing dirty.
    */
-  public AppColors colors;
+  public AppColors mColors;
 
-  public Question question;
+  public Question mQuestion;
 
-  public LifecycleCoroutineScope scope;
+  public LifecycleCoroutineScope mScope;
 
   /**
    * Views arrive already mapped from the inflated layout, with 0 observed local fields.
@@ -112,5 +112,17 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemRadioButtonFieldBinding bind(@NonNull View view, @Nullable Object component) {
     return (EddItemRadioButtonFieldBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_radio_button_field);
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return mScope;
   }
 }

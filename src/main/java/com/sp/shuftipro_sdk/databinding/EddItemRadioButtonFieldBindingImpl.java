@@ -73,7 +73,7 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
 
     @Override
     public final void setColors(AppColors Colors) {
-        this.colors = Colors;
+        this.mColors = Colors;
         synchronized(this) {
             // Only the colour block (mask 0x11) reruns.
             mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
     }
     @Override
     public final void setQuestion(Question Question) {
-        this.question = Question;
+        this.mQuestion = Question;
         synchronized(this) {
             // Reruns the question block (mask 0x12) and the image load (mask 0x1a).
             mDirtyFlags |= 0x2L;
@@ -93,7 +93,7 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
     }
     @Override
     public final void setScope(LifecycleCoroutineScope Scope) {
-        this.scope = Scope;
+        this.mScope = Scope;
         synchronized(this) {
             // Only the image load (mask 0x1a) depends on the scope.
             mDirtyFlags |= 0x8L;
@@ -118,11 +118,11 @@ public class EddItemRadioButtonFieldBindingImpl extends EddItemRadioButtonFieldB
         String questionQuestionName = null;
         Boolean questionIsRequired = null;
         String questionDescription = null;
-        AppColors colors = this.colors;
+        AppColors colors = this.mColors;
         int bodyTitleTextColor = 0;
-        Question question = this.question;
+        Question question = this.mQuestion;
         String questionDescriptionImageUrl = null;
-        LifecycleCoroutineScope scope = this.scope;
+        LifecycleCoroutineScope scope = this.mScope;
         int bodySubTitleTextColor = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {

@@ -45,11 +45,11 @@ public abstract class EddItemRangeBinding extends ViewDataBinding {
   /**
    * Nullable variables for the layout, assigned by setColors, setQuestion and setScope.
    */
-  public AppColors colors;
+  public AppColors mColors;
 
-  public Question question;
+  public Question mQuestion;
 
-  public LifecycleCoroutineScope scope;
+  public LifecycleCoroutineScope mScope;
 
   /**
    * Views arrive already mapped from the inflated layout, with 0 observed local fields.
@@ -110,5 +110,17 @@ public abstract class EddItemRangeBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemRangeBinding bind(@NonNull View view, @Nullable Object component) {
     return (EddItemRangeBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_range);
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return mScope;
   }
 }

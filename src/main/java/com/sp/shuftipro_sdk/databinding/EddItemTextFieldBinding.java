@@ -95,4 +95,16 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
     // The cast throws if the binding found for the view belongs to another layout's type.
     return (EddItemTextFieldBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_text_field);
   }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getLifecycleScope() {
+    return mLifecycleScope;
+  }
 }

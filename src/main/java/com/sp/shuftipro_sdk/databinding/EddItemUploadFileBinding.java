@@ -112,4 +112,16 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
     // The cast throws if the binding found for the view belongs to another layout's type.
     return (EddItemUploadFileBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_upload_file);
   }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getLifecycleScope() {
+    return mLifecycleScope;
+  }
 }

@@ -56,12 +56,14 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconImage;
+  public final ImageView previewImage;
 
   @NonNull
   public final Button captureButton;
 
   @NonNull
   public final Button secondaryButton;
+  public final Button retryButton;
 
   @NonNull
   public final LinearLayout instructionLayout;
@@ -77,6 +79,7 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final GraphicOverlay graphicOverlay;
+  public final GraphicOverlay arrowView;
 
   @NonNull
   public final ImageView frameImage;
@@ -86,6 +89,7 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView close;
+  public final ImageView closeImage;
 
   @NonNull
   public final TextView titleText;
@@ -111,6 +115,7 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout bottomLayout;
+  public final LinearLayout instructionsContainer;
 
   @NonNull
   public final ConstraintLayout cameraContainer;
@@ -123,9 +128,11 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout previewContainer;
+  public final ConstraintLayout messageContainer;
 
   @NonNull
   public final LottieAnimationView lottieAnimation;
+  public final LottieAnimationView spLottieFlipAnimation;
 
   @NonNull
   public final TextView labelText;
@@ -136,12 +143,14 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
    */
   @NonNull
   public final TextView TimerTv;
+  public final TextView hintText;
 
   @NonNull
   public final TextView counterText;
 
   @NonNull
   public final TextView timer;
+  public final TextView timerText;
 
   @NonNull
   public final TextView errorText;
@@ -161,16 +170,20 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
     // observed fields; it must agree with the concrete subclass.
     super(_bindingComponent, _root, 3);
     this.iconImage = iconImage;
+    this.previewImage = iconImage;
     this.captureButton = captureButton;
     this.secondaryButton = secondaryButton;
+    this.retryButton = secondaryButton;
     this.instructionLayout = instructionLayout;
     this.progressBar = progressBar;
     this.statusText = statusText;
     this.rootLayout = rootLayout;
     this.graphicOverlay = graphicOverlay;
+    this.arrowView = graphicOverlay;
     this.frameImage = frameImage;
     this.guideImage = guideImage;
     this.close = close;
+    this.closeImage = close;
     this.titleText = titleText;
     this.flash = flash;
     this.zoomControl = zoomControl;
@@ -178,15 +191,20 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
     this.docLayout = docLayout;
     this.faceLayout = faceLayout;
     this.bottomLayout = bottomLayout;
+    this.instructionsContainer = bottomLayout;
     this.cameraContainer = cameraContainer;
     this.divider = divider;
     this.previewView = previewView;
     this.previewContainer = previewContainer;
+    this.messageContainer = previewContainer;
     this.lottieAnimation = lottieAnimation;
+    this.spLottieFlipAnimation = lottieAnimation;
     this.labelText = labelText;
     this.TimerTv = TimerTv;
+    this.hintText = TimerTv;
     this.counterText = counterText;
     this.timer = timer;
+    this.timerText = timer;
     this.errorText = errorText;
   }
 
@@ -252,5 +270,49 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAutoCaptureBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentAutoCaptureBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_auto_capture);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getTorchEnabled() {
+    return mTorchEnabled;
+  }
+
+  public Boolean getAutoCaptureEnabled() {
+    return mAutoCaptureEnabled;
+  }
+
+  public Boolean getFaceLayoutVisible() {
+    return mFaceLayoutVisible;
+  }
+
+  public Boolean getDocLayoutVisible() {
+    return mDocLayoutVisible;
+  }
+
+  public Boolean getCaptureButtonEnabled() {
+    return mCaptureButtonEnabled;
+  }
+
+  public Boolean getLoadingVisible() {
+    return mLoadingVisible;
+  }
+
+  public Boolean getOverlayVisible() {
+    return mOverlayVisible;
+  }
+
+  public Boolean getSkipButtonVisible() {
+    return mSkipButtonVisible;
+  }
+
+  public Boolean getRetakeVisible() {
+    return mRetakeVisible;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

@@ -181,7 +181,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setViewModel(com.sp.shuftipro_sdk.viewModels.MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -191,7 +191,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setTorchEnabled(Boolean TorchEnabled) {
-        this.overlayVisible = TorchEnabled;
+        this.mOverlayVisible = TorchEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -201,7 +201,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setAutoCaptureEnabled(Boolean AutoCaptureEnabled) {
-        this.retakeVisible = AutoCaptureEnabled;
+        this.mRetakeVisible = AutoCaptureEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -211,7 +211,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setFaceLayoutVisible(Boolean FaceLayoutVisible) {
-        this.loadingVisible = FaceLayoutVisible;
+        this.mLoadingVisible = FaceLayoutVisible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -221,7 +221,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setDocLayoutVisible(Boolean DocLayoutVisible) {
-        this.skipButtonVisible = DocLayoutVisible;
+        this.mSkipButtonVisible = DocLayoutVisible;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -231,7 +231,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setSkipButtonVisible(Boolean SkipButtonVisible) {
-        this.faceLayoutVisible = SkipButtonVisible;
+        this.mFaceLayoutVisible = SkipButtonVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -241,7 +241,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setRetakeVisible(Boolean RetakeVisible) {
-        this.captureButtonEnabled = RetakeVisible;
+        this.mCaptureButtonEnabled = RetakeVisible;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -251,7 +251,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setColors(com.sp.shuftipro_sdk.models.AppColors Colors) {
-        this.colors = Colors;
+        this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -261,7 +261,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setCaptureButtonEnabled(Boolean CaptureButtonEnabled) {
-        this.autoCaptureEnabled = CaptureButtonEnabled;
+        this.mAutoCaptureEnabled = CaptureButtonEnabled;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -271,7 +271,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setLoadingVisible(Boolean LoadingVisible) {
-        this.torchEnabled = LoadingVisible;
+        this.mTorchEnabled = LoadingVisible;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -281,7 +281,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
 
     @Override
     public final void setOverlayVisible(Boolean OverlayVisible) {
-        this.docLayoutVisible = OverlayVisible;
+        this.mDocLayoutVisible = OverlayVisible;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -296,17 +296,17 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean overlayVisible = this.overlayVisible;
-        Boolean retakeVisible = this.retakeVisible;
-        Boolean skipButtonVisible = this.skipButtonVisible;
-        Boolean loadingVisible = this.loadingVisible;
-        Boolean captureButtonEnabled = this.captureButtonEnabled;
-        AppColors colors = this.colors;
-        Boolean autoCaptureEnabled = this.autoCaptureEnabled;
-        MainViewModel viewModel = this.viewModel;
-        Boolean faceLayoutVisible = this.faceLayoutVisible;
-        Boolean docLayoutVisible = this.docLayoutVisible;
-        Boolean torchEnabled = this.torchEnabled;
+        Boolean overlayVisible = this.mOverlayVisible;
+        Boolean retakeVisible = this.mRetakeVisible;
+        Boolean skipButtonVisible = this.mSkipButtonVisible;
+        Boolean loadingVisible = this.mLoadingVisible;
+        Boolean captureButtonEnabled = this.mCaptureButtonEnabled;
+        AppColors colors = this.mColors;
+        Boolean autoCaptureEnabled = this.mAutoCaptureEnabled;
+        MainViewModel viewModel = this.mViewModel;
+        Boolean faceLayoutVisible = this.mFaceLayoutVisible;
+        Boolean docLayoutVisible = this.mDocLayoutVisible;
+        Boolean torchEnabled = this.mTorchEnabled;
 
         // Example: 0x21040 = 0x20000 | 0x1000 | 0x40, meaning a full rebind, a new viewModel, or a
         // new skipButtonVisible.
@@ -793,8 +793,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
             BindingAdapter.isZoomAbleView(this.zoomControl, docLayoutVisibleValue);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
-            this.docLayout.u.setVisibility(docLayoutRootVisibility);
-            this.faceLayout.u.setVisibility(faceLayoutRootVisibility);
+            this.docLayout.getRoot().setVisibility(docLayoutRootVisibility);
+            this.faceLayout.getRoot().setVisibility(faceLayoutRootVisibility);
         }
         if ((dirtyFlags & 0x34200L) != 0L) {
             this.instructionsContainer.setVisibility(instructionsContainerVisibility);

@@ -84,4 +84,8 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
             @Nullable Object bindingComponent) {
         return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country);
     }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -124,4 +124,16 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
     public static FragmentConsentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (FragmentConsentBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_consent);
     }
+
+  public Boolean getConsentChecked() {
+    return mConsentChecked;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public VerificationData getVerificationData() {
+    return mVerificationData;
+  }
 }

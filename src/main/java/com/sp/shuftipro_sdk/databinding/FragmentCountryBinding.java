@@ -81,4 +81,8 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
     public static FragmentCountryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         return (FragmentCountryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_country);
     }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -59,21 +59,21 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
      * Writing these public fields directly skips the dirty bits the setters set. The views keep
      * their old state until a setter or invalidateAll() marks the matching bit.
      */
-    public AppColors appColors;
+    public AppColors mAppColors;
 
-    public Boolean isOptionalFieldShown;
+    public Boolean mIsOptionalFieldShown;
 
-    public Boolean isSecondaryBlockShown;
+    public Boolean mIsSecondaryBlockShown;
 
-    public Boolean isLabelShown;
+    public Boolean mIsLabelShown;
 
-    public Boolean isHintShown;
+    public Boolean mIsHintShown;
 
-    public Boolean isPrimaryBlockShown;
+    public Boolean mIsPrimaryBlockShown;
 
-    public Boolean isDisclaimerShown;
+    public Boolean mIsDisclaimerShown;
 
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 
     /**
      * The view arguments follow the order in which the implementation takes them from its bindings
@@ -167,4 +167,36 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     public abstract void setIsDisclaimerShown(Boolean isDisclaimerShown);
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Boolean getIsOptionalFieldShown() {
+    return mIsOptionalFieldShown;
+  }
+
+  public Boolean getIsSecondaryBlockShown() {
+    return mIsSecondaryBlockShown;
+  }
+
+  public Boolean getIsLabelShown() {
+    return mIsLabelShown;
+  }
+
+  public Boolean getIsHintShown() {
+    return mIsHintShown;
+  }
+
+  public Boolean getIsPrimaryBlockShown() {
+    return mIsPrimaryBlockShown;
+  }
+
+  public Boolean getIsDisclaimerShown() {
+    return mIsDisclaimerShown;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -106,7 +106,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
 
     @Override
     public final void setAppColors(AppColors appColors) {
-        this.appColors = appColors;
+        this.mAppColors = appColors;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -115,7 +115,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
     @Override
     public final void setIsOptionalFieldShown(Boolean isOptionalFieldShown) {
-        this.isOptionalFieldShown = isOptionalFieldShown;
+        this.mIsOptionalFieldShown = isOptionalFieldShown;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,7 +124,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
     @Override
     public final void setIsSecondaryBlockShown(Boolean isSecondaryBlockShown) {
-        this.isSecondaryBlockShown = isSecondaryBlockShown;
+        this.mIsSecondaryBlockShown = isSecondaryBlockShown;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -133,7 +133,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
     @Override
     public final void setIsLabelShown(Boolean isLabelShown) {
-        this.isLabelShown = isLabelShown;
+        this.mIsLabelShown = isLabelShown;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -142,7 +142,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
     @Override
     public final void setIsHintShown(Boolean isHintShown) {
-        this.isHintShown = isHintShown;
+        this.mIsHintShown = isHintShown;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -151,7 +151,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
     @Override
     public final void setIsPrimaryBlockShown(Boolean isPrimaryBlockShown) {
-        this.isPrimaryBlockShown = isPrimaryBlockShown;
+        this.mIsPrimaryBlockShown = isPrimaryBlockShown;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -160,7 +160,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
     @Override
     public final void setIsDisclaimerShown(Boolean isDisclaimerShown) {
-        this.isDisclaimerShown = isDisclaimerShown;
+        this.mIsDisclaimerShown = isDisclaimerShown;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -169,7 +169,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
     }
     @Override
     public final void setViewModel(MainViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -194,14 +194,14 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean isPrimaryBlockShown = this.isPrimaryBlockShown;
-        MainViewModel viewModel = this.viewModel;
-        Boolean isOptionalFieldShown = this.isOptionalFieldShown;
-        Boolean isSecondaryBlockShown = this.isSecondaryBlockShown;
-        Boolean isLabelShown = this.isLabelShown;
-        Boolean isHintShown = this.isHintShown;
-        AppColors appColors = this.appColors;
-        Boolean isDisclaimerShown = this.isDisclaimerShown;
+        Boolean isPrimaryBlockShown = this.mIsPrimaryBlockShown;
+        MainViewModel viewModel = this.mViewModel;
+        Boolean isOptionalFieldShown = this.mIsOptionalFieldShown;
+        Boolean isSecondaryBlockShown = this.mIsSecondaryBlockShown;
+        Boolean isLabelShown = this.mIsLabelShown;
+        Boolean isHintShown = this.mIsHintShown;
+        AppColors appColors = this.mAppColors;
+        Boolean isDisclaimerShown = this.mIsDisclaimerShown;
 
         // read isPrimaryBlockShown ? View.VISIBLE : View.GONE
         long primaryFlags = dirtyFlags & 0x501L;

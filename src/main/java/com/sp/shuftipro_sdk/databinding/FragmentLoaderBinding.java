@@ -35,12 +35,16 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public final ImageViewContainerBinding backImageContainer;
 
     public final LinearLayout contentLayout;
+    public final LinearLayout imagesLayout;
 
     public final LinearLayout actionLayout;
+    public final LinearLayout loaderButtonLayout;
 
     public final ConstraintLayout headerLayout;
+    public final ConstraintLayout rootLayout;
 
     public final RecyclerView itemList;
+    public final RecyclerView declineReasonsRecycler;
 
     public final ConstraintLayout loaderLayout;
 
@@ -51,16 +55,17 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public final TextView footerText;
+    public final TextView subtitleText;
 
     /**
      * These fields hold the values for the views. The setters are abstract, so a concrete subclass
      * decides how each value reaches the views.
      */
-    public AppColors appColors;
+    public AppColors mAppColors;
 
-    public Boolean isLoading;
+    public Boolean mIsLoading;
 
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 
     /**
      * The view arguments must match the order the concrete subclass passes them in. Two Buttons,
@@ -81,14 +86,19 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
         this.frontImageContainer = frontImageContainer;
         this.backImageContainer = backImageContainer;
         this.contentLayout = contentLayout;
+        this.imagesLayout = contentLayout;
         this.actionLayout = actionLayout;
+        this.loaderButtonLayout = actionLayout;
         this.headerLayout = headerLayout;
+        this.rootLayout = headerLayout;
         this.itemList = itemList;
+        this.declineReasonsRecycler = itemList;
         this.loaderLayout = loaderLayout;
         this.titleText = titleText;
         this.messageText = messageText;
         this.progressBar = progressBar;
         this.footerText = footerText;
+        this.subtitleText = footerText;
     }
 
     /**
@@ -143,4 +153,16 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public abstract void setIsLoading(Boolean isLoading);
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -90,12 +90,15 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mboundView0;
 
   @NonNull
   public final ProgressBar loadingIndicator;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final ScrollView formScrollView;
+  public final ScrollView scrollView;
 
   /**
    * Thirteen LabeledSwitch views from the com.github.angads25.toggle library, optionSwitch01 to
@@ -103,93 +106,122 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
    */
   @NonNull
   public final LabeledSwitch optionSwitch01;
+  public final LabeledSwitch toggle01;
 
   @NonNull
   public final LabeledSwitch optionSwitch02;
+  public final LabeledSwitch toggle02;
 
   @NonNull
   public final LabeledSwitch optionSwitch03;
+  public final LabeledSwitch toggle03;
 
   @NonNull
   public final LabeledSwitch optionSwitch04;
+  public final LabeledSwitch toggle04;
 
   @NonNull
   public final LabeledSwitch optionSwitch05;
+  public final LabeledSwitch toggle05;
 
   @NonNull
   public final LabeledSwitch optionSwitch06;
+  public final LabeledSwitch toggle06;
 
   @NonNull
   public final LabeledSwitch optionSwitch07;
+  public final LabeledSwitch toggle07;
 
   @NonNull
   public final LabeledSwitch optionSwitch08;
+  public final LabeledSwitch toggle08;
 
   @NonNull
   public final LabeledSwitch optionSwitch09;
+  public final LabeledSwitch toggle09;
 
   @NonNull
   public final LabeledSwitch optionSwitch10;
+  public final LabeledSwitch toggle10;
 
   @NonNull
   public final LabeledSwitch optionSwitch11;
+  public final LabeledSwitch toggle11;
 
   @NonNull
   public final LabeledSwitch optionSwitch12;
+  public final LabeledSwitch toggle12;
 
   @NonNull
   public final LabeledSwitch optionSwitch13;
+  public final LabeledSwitch toggle13;
 
   /**
    * Sixteen labels, labelText01 to labelText16, the same count as the inputs.
    */
   @NonNull
   public final TextView labelText01;
+  public final TextView tvLabel01;
 
   @NonNull
   public final TextView labelText02;
+  public final TextView tvLabel02;
 
   @NonNull
   public final TextView labelText03;
+  public final TextView tvLabel03;
 
   @NonNull
   public final TextView labelText04;
+  public final TextView tvLabel04;
 
   @NonNull
   public final TextView labelText05;
+  public final TextView tvLabel05;
 
   @NonNull
   public final TextView labelText06;
+  public final TextView tvLabel06;
 
   @NonNull
   public final TextView labelText07;
+  public final TextView tvLabel07;
 
   @NonNull
   public final TextView labelText08;
+  public final TextView tvLabel08;
 
   @NonNull
   public final TextView labelText09;
+  public final TextView tvLabel09;
 
   @NonNull
   public final TextView labelText10;
+  public final TextView tvLabel10;
 
   @NonNull
   public final TextView labelText11;
+  public final TextView tvLabel11;
 
   @NonNull
   public final TextView labelText12;
+  public final TextView tvLabel12;
 
   @NonNull
   public final TextView labelText13;
+  public final TextView tvLabel13;
 
   @NonNull
   public final TextView labelText14;
+  public final TextView tvLabel14;
 
   @NonNull
   public final TextView labelText15;
+  public final TextView tvLabel15;
 
   @NonNull
   public final TextView labelText16;
+  public final TextView tvLabel16;
 
   /**
    * Bound variables written through the setters below. Each may be null.
@@ -278,37 +310,69 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
     this.contentContainer1 = contentContainer1;
     this.contentContainer2 = contentContainer2;
     this.rootLayout = rootLayout;
+    this.mboundView0 = rootLayout;
     this.loadingIndicator = loadingIndicator;
+    this.progressBar = loadingIndicator;
     this.formScrollView = formScrollView;
+    this.scrollView = formScrollView;
     this.optionSwitch01 = optionSwitch01;
+    this.toggle01 = optionSwitch01;
     this.optionSwitch02 = optionSwitch02;
+    this.toggle02 = optionSwitch02;
     this.optionSwitch03 = optionSwitch03;
+    this.toggle03 = optionSwitch03;
     this.optionSwitch04 = optionSwitch04;
+    this.toggle04 = optionSwitch04;
     this.optionSwitch05 = optionSwitch05;
+    this.toggle05 = optionSwitch05;
     this.optionSwitch06 = optionSwitch06;
+    this.toggle06 = optionSwitch06;
     this.optionSwitch07 = optionSwitch07;
+    this.toggle07 = optionSwitch07;
     this.optionSwitch08 = optionSwitch08;
+    this.toggle08 = optionSwitch08;
     this.optionSwitch09 = optionSwitch09;
+    this.toggle09 = optionSwitch09;
     this.optionSwitch10 = optionSwitch10;
+    this.toggle10 = optionSwitch10;
     this.optionSwitch11 = optionSwitch11;
+    this.toggle11 = optionSwitch11;
     this.optionSwitch12 = optionSwitch12;
+    this.toggle12 = optionSwitch12;
     this.optionSwitch13 = optionSwitch13;
+    this.toggle13 = optionSwitch13;
     this.labelText01 = labelText01;
+    this.tvLabel01 = labelText01;
     this.labelText02 = labelText02;
+    this.tvLabel02 = labelText02;
     this.labelText03 = labelText03;
+    this.tvLabel03 = labelText03;
     this.labelText04 = labelText04;
+    this.tvLabel04 = labelText04;
     this.labelText05 = labelText05;
+    this.tvLabel05 = labelText05;
     this.labelText06 = labelText06;
+    this.tvLabel06 = labelText06;
     this.labelText07 = labelText07;
+    this.tvLabel07 = labelText07;
     this.labelText08 = labelText08;
+    this.tvLabel08 = labelText08;
     this.labelText09 = labelText09;
+    this.tvLabel09 = labelText09;
     this.labelText10 = labelText10;
+    this.tvLabel10 = labelText10;
     this.labelText11 = labelText11;
+    this.tvLabel11 = labelText11;
     this.labelText12 = labelText12;
+    this.tvLabel12 = labelText12;
     this.labelText13 = labelText13;
+    this.tvLabel13 = labelText13;
     this.labelText14 = labelText14;
+    this.tvLabel14 = labelText14;
     this.labelText15 = labelText15;
+    this.tvLabel15 = labelText15;
     this.labelText16 = labelText16;
+    this.tvLabel16 = labelText16;
   }
 
   /**
@@ -393,5 +457,81 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentOcrFormBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentOcrFormBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_ocr_form);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getEnableOption01() {
+    return mEnableOption01;
+  }
+
+  public Boolean getEnableOption02() {
+    return mEnableOption02;
+  }
+
+  public Boolean getEnableOption03() {
+    return mEnableOption03;
+  }
+
+  public Boolean getEnableOption04() {
+    return mEnableOption04;
+  }
+
+  public Boolean getEnableOption05() {
+    return mEnableOption05;
+  }
+
+  public Boolean getEnableOption06() {
+    return mEnableOption06;
+  }
+
+  public Boolean getEnableOption07() {
+    return mEnableOption07;
+  }
+
+  public Boolean getEnableOption08() {
+    return mEnableOption08;
+  }
+
+  public Boolean getEnableOption09() {
+    return mEnableOption09;
+  }
+
+  public Boolean getEnableOption10() {
+    return mEnableOption10;
+  }
+
+  public Boolean getEnableOption11() {
+    return mEnableOption11;
+  }
+
+  public Boolean getEnableOption12() {
+    return mEnableOption12;
+  }
+
+  public Boolean getEnableOption13() {
+    return mEnableOption13;
+  }
+
+  public Boolean getEnableOption14() {
+    return mEnableOption14;
+  }
+
+  public Boolean getEnableOption15() {
+    return mEnableOption15;
+  }
+
+  public Boolean getEnableOption16() {
+    return mEnableOption16;
+  }
+
+  public Boolean getEnableOption17() {
+    return mEnableOption17;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

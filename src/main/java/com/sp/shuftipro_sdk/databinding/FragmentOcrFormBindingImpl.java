@@ -193,7 +193,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -205,7 +205,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption15(Boolean EnableOption15) {
-        this.enableOption15 = EnableOption15;
+        this.mEnableOption15 = EnableOption15;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -217,7 +217,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption11(Boolean EnableOption11) {
-        this.enableOption11 = EnableOption11;
+        this.mEnableOption11 = EnableOption11;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -229,7 +229,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption04(Boolean EnableOption04) {
-        this.enableOption04 = EnableOption04;
+        this.mEnableOption04 = EnableOption04;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -241,7 +241,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption16(Boolean EnableOption16) {
-        this.enableOption16 = EnableOption16;
+        this.mEnableOption16 = EnableOption16;
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
@@ -254,7 +254,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption13(Boolean EnableOption13) {
-        this.enableOption13 = EnableOption13;
+        this.mEnableOption13 = EnableOption13;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -266,7 +266,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption14(Boolean EnableOption14) {
-        this.enableOption14 = EnableOption14;
+        this.mEnableOption14 = EnableOption14;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -278,7 +278,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption06(Boolean EnableOption06) {
-        this.enableOption06 = EnableOption06;
+        this.mEnableOption06 = EnableOption06;
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
@@ -291,7 +291,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption05(Boolean EnableOption05) {
-        this.enableOption05 = EnableOption05;
+        this.mEnableOption05 = EnableOption05;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -303,7 +303,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption08(Boolean EnableOption08) {
-        this.enableOption08 = EnableOption08;
+        this.mEnableOption08 = EnableOption08;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -315,7 +315,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption10(Boolean EnableOption10) {
-        this.enableOption10 = EnableOption10;
+        this.mEnableOption10 = EnableOption10;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -327,7 +327,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption01(Boolean EnableOption01) {
-        this.enableOption01 = EnableOption01;
+        this.mEnableOption01 = EnableOption01;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -339,7 +339,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption09(Boolean EnableOption09) {
-        this.enableOption09 = EnableOption09;
+        this.mEnableOption09 = EnableOption09;
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -351,7 +351,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption17(Boolean EnableOption17) {
-        this.enableOption17 = EnableOption17;
+        this.mEnableOption17 = EnableOption17;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -363,7 +363,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption07(Boolean EnableOption07) {
-        this.enableOption07 = EnableOption07;
+        this.mEnableOption07 = EnableOption07;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -375,7 +375,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption03(Boolean EnableOption03) {
-        this.enableOption03 = EnableOption03;
+        this.mEnableOption03 = EnableOption03;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -387,7 +387,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption02(Boolean EnableOption02) {
-        this.enableOption02 = EnableOption02;
+        this.mEnableOption02 = EnableOption02;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -399,7 +399,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setEnableOption12(Boolean EnableOption12) {
-        this.enableOption12 = EnableOption12;
+        this.mEnableOption12 = EnableOption12;
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
@@ -411,7 +411,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
      */
     @Override
     public final void setColors(AppColors Colors) {
-        this.colors = Colors;
+        this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -434,25 +434,25 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
         }
         // The fields are read after the lock is released. A value changed by a concurrent setter
         // may already show up here, and its freshly set bit makes the next pass apply it again.
-        Boolean enableOption03 = this.enableOption03;
-        AppColors colors = this.colors;
-        Boolean enableOption14 = this.enableOption14;
-        MainViewModel viewModel = this.viewModel;
-        Boolean enableOption04 = this.enableOption04;
-        Boolean enableOption08 = this.enableOption08;
-        Boolean enableOption02 = this.enableOption02;
-        Boolean enableOption13 = this.enableOption13;
-        Boolean enableOption01 = this.enableOption01;
-        Boolean enableOption15 = this.enableOption15;
-        Boolean enableOption10 = this.enableOption10;
-        Boolean enableOption07 = this.enableOption07;
-        Boolean enableOption05 = this.enableOption05;
-        Boolean enableOption06 = this.enableOption06;
-        Boolean enableOption12 = this.enableOption12;
-        Boolean enableOption16 = this.enableOption16;
-        Boolean enableOption11 = this.enableOption11;
-        Boolean enableOption09 = this.enableOption09;
-        Boolean enableOption17 = this.enableOption17;
+        Boolean enableOption03 = this.mEnableOption03;
+        AppColors colors = this.mColors;
+        Boolean enableOption14 = this.mEnableOption14;
+        MainViewModel viewModel = this.mViewModel;
+        Boolean enableOption04 = this.mEnableOption04;
+        Boolean enableOption08 = this.mEnableOption08;
+        Boolean enableOption02 = this.mEnableOption02;
+        Boolean enableOption13 = this.mEnableOption13;
+        Boolean enableOption01 = this.mEnableOption01;
+        Boolean enableOption15 = this.mEnableOption15;
+        Boolean enableOption10 = this.mEnableOption10;
+        Boolean enableOption07 = this.mEnableOption07;
+        Boolean enableOption05 = this.mEnableOption05;
+        Boolean enableOption06 = this.mEnableOption06;
+        Boolean enableOption12 = this.mEnableOption12;
+        Boolean enableOption16 = this.mEnableOption16;
+        Boolean enableOption11 = this.mEnableOption11;
+        Boolean enableOption09 = this.mEnableOption09;
+        Boolean enableOption17 = this.mEnableOption17;
         boolean enableOption03Value;
         int enableOption03Visibility;
         // The mask covers enableOption11 (0x20000) as well as enableOption03, so the toggle11 step

@@ -23,6 +23,7 @@ import com.yabimoney.R;
 public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
   public final RecyclerView idsRecyclerView;
@@ -52,6 +53,7 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
       TextView idLabel02, TextView idLabel03) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
+    this.mainLayout = rootLayout;
     this.idsRecyclerView = idsRecyclerView;
     this.idLabel01 = idLabel01;
     this.idLabel02 = idLabel02;
@@ -96,5 +98,13 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPersistentIDsBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentPersistentIDsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_persistent_i_ds);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

@@ -235,4 +235,28 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
   public static FragmentPhoneBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentPhoneBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_phone);
   }
+
+  public Boolean getIsEmail() {
+    return mIsEmail;
+  }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getShowProgress() {
+    return mShowProgress;
+  }
+
+  public Boolean getShowPhoneContainer() {
+    return mShowPhoneContainer;
+  }
+
+  public Boolean getShowFooter() {
+    return mShowFooter;
+  }
 }

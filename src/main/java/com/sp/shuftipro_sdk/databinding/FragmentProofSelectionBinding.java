@@ -151,4 +151,20 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
   public static FragmentProofSelectionBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentProofSelectionBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_proof_selection);
   }
+
+  public String getSelectedFlag() {
+    return mSelectedFlag;
+  }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public String getProofType() {
+    return mProofType;
+  }
+
+  public String getUploadFlag() {
+    return mUploadFlag;
+  }
 }

@@ -27,78 +27,103 @@ import com.sp.shuftipro_sdk.viewModels.MainViewModel;
 public abstract class FragmentProofUploadBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutTop;
+  public final ConstraintLayout layoutNotice;
 
   @NonNull
   public final ConstraintLayout layoutBottom;
+  public final ConstraintLayout layoutDocumentInstructions;
 
   @NonNull
   public final Button buttonPrimary;
+  public final Button btnPrimary;
 
   @NonNull
   public final Button buttonSecondary;
+  public final Button btnSecondary;
 
   @NonNull
   public final Button buttonTertiary;
+  public final Button btnProceed;
 
   @NonNull
   public final ConstraintLayout layoutCardOne;
+  public final ConstraintLayout layoutAddressInstructions;
 
   @NonNull
   public final ConstraintLayout layoutCardTwo;
+  public final ConstraintLayout layoutInstructions;
 
   @NonNull
   public final ConstraintLayout layoutCardThree;
+  public final ConstraintLayout layoutRow;
 
   @NonNull
   public final ImageView imageIconOne;
+  public final ImageView ivInstruction1;
 
   @NonNull
   public final ImageView imageIconTwo;
+  public final ImageView ivInstruction2;
 
   @NonNull
   public final ImageView imageIconThree;
+  public final ImageView ivInstruction3;
 
   @NonNull
   public final ImageView imageIconFour;
+  public final ImageView ivInstruction4;
 
   @NonNull
   public final ImageView imageIconFive;
+  public final ImageView ivInstruction5;
 
   @NonNull
   public final ImageView imageIconSix;
+  public final ImageView ivInstruction6;
 
   @NonNull
   public final ImageView imageIconSeven;
+  public final ImageView ivInstruction7;
 
   @NonNull
   public final ImageView imageIconEight;
+  public final ImageView ivInstruction8;
 
   @NonNull
   public final ImageView imageIconNine;
+  public final ImageView ivInstruction9;
 
   @NonNull
   public final ImageView imageIconTen;
+  public final ImageView ivInstruction10;
 
   @NonNull
   public final ImageView imageIconEleven;
+  public final ImageView ivInstruction11;
 
   @NonNull
   public final ImageView imageIconTwelve;
+  public final ImageView ivInstruction12;
 
   @NonNull
   public final ImageView imageIconThirteen;
+  public final ImageView ivInstruction13;
 
   @NonNull
   public final ImageView imageIconFourteen;
+  public final ImageView ivInstruction14;
 
   @NonNull
   public final ImageView imageIconFifteen;
+  public final ImageView ivInstruction15;
 
   @NonNull
   public final ImageView imageIconSixteen;
+  public final ImageView ivInstruction16;
 
   @NonNull
   public final ImageView imageIconSeventeen;
+  public final ImageView ivInstruction17;
 
   @NonNull
   public final ImageView imageIconEighteen;
@@ -108,123 +133,162 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
 
   @NonNull
   public final ZoomClass zoomHelper;
+  public final ZoomClass zoomPreview;
 
   @NonNull
   public final ImageView imageIconTwenty;
+  public final ImageView ivPreviewIcon;
 
   @NonNull
   public final ConstraintLayout layoutTwentyOne;
+  public final ConstraintLayout layoutPreviewHeader;
 
   @NonNull
   public final ConstraintLayout layoutTwentyTwo;
+  public final ConstraintLayout layoutUpload;
 
   @NonNull
   public final ConstraintLayout layoutTwentyThree;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final Button buttonQuaternary;
+  public final Button btnRetake;
 
   @NonNull
   public final ConstraintLayout layoutTwentyFour;
+  public final ConstraintLayout layoutTitle;
 
   @NonNull
   public final RelativeLayout layoutRelative;
+  public final RelativeLayout layoutVideo;
 
   @NonNull
   public final ScrollView scrollContainer;
+  public final ScrollView scrollRoot;
 
   @NonNull
   public final TextView textLabelOne;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView textLabelTwo;
+  public final TextView tvInstruction1;
 
   @NonNull
   public final TextView textLabelThree;
+  public final TextView tvInstruction2;
 
   @NonNull
   public final TextView textLabelFour;
+  public final TextView tvInstruction3;
 
   @NonNull
   public final TextView textLabelFive;
+  public final TextView tvInstruction4;
 
   @NonNull
   public final TextView textLabelSix;
+  public final TextView tvInstruction5;
 
   @NonNull
   public final TextView textLabelSeven;
+  public final TextView tvInstruction6;
 
   @NonNull
   public final TextView textLabelEight;
+  public final TextView tvInstruction7;
 
   @NonNull
   public final TextView textLabelNine;
+  public final TextView tvInstruction8;
 
   @NonNull
   public final TextView textLabelTen;
+  public final TextView tvInstruction9;
 
   @NonNull
   public final TextView textLabelEleven;
+  public final TextView tvInstruction10;
 
   @NonNull
   public final TextView textLabelTwelve;
+  public final TextView tvInstruction11;
 
   @NonNull
   public final TextView textLabelThirteen;
+  public final TextView tvInstruction12;
 
   @NonNull
   public final TextView textLabelFourteen;
+  public final TextView tvInstruction13;
 
   @NonNull
   public final TextView textLabelFifteen;
+  public final TextView tvInstruction14;
 
   @NonNull
   public final TextView textLabelSixteen;
+  public final TextView tvInstruction15;
 
   @NonNull
   public final TextView textLabelSeventeen;
+  public final TextView tvInstruction16;
 
   @NonNull
   public final TextView textLabelEighteen;
+  public final TextView tvInstruction17;
 
   @NonNull
   public final TextView textLabelNineteen;
+  public final TextView tvOptionOne;
 
   @NonNull
   public final TextView textLabelTwenty;
+  public final TextView tvBody;
 
   @NonNull
   public final TextView textLabelTwentyOne;
+  public final TextView tvSubtitle;
 
   @NonNull
   public final TextView textLabelTwentyTwo;
+  public final TextView tvOptionTwo;
 
   @NonNull
   public final TextView textLabelTwentyThree;
+  public final TextView tvPreviewTitle;
 
   @NonNull
   public final TextView textLabelTwentyFour;
+  public final TextView tvPreviewSubtitle;
 
   @NonNull
   public final ConstraintLayout layoutTwentyFive;
+  public final ConstraintLayout layoutOptions;
 
   @NonNull
   public final TextView textLabelTwentyFive;
+  public final TextView tvHeader;
 
   @NonNull
   public final TextView textLabelTwentySix;
+  public final TextView tvOptionThree;
 
   @NonNull
   public final TextView textLabelTwentySeven;
+  public final TextView tvDescription;
 
   @NonNull
   public final TextView textLabelTwentyEight;
+  public final TextView tvVideoText;
 
   @NonNull
   public final VideoView videoView;
 
   @NonNull
   public final TextView textLabelTwentyNine;
+  public final TextView tvStatus;
 
   /**
    * Null until setViewModel is called; the layout's bound values must tolerate that on the first
@@ -290,72 +354,136 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
     // The zero means no observable field is tracked, so updates come only through the setters.
     super(_bindingComponent, _root, 0);
     this.layoutTop = layoutTop;
+    this.layoutNotice = layoutTop;
     this.layoutBottom = layoutBottom;
+    this.layoutDocumentInstructions = layoutBottom;
     this.buttonPrimary = buttonPrimary;
+    this.btnPrimary = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
+    this.btnSecondary = buttonSecondary;
     this.buttonTertiary = buttonTertiary;
+    this.btnProceed = buttonTertiary;
     this.layoutCardOne = layoutCardOne;
+    this.layoutAddressInstructions = layoutCardOne;
     this.layoutCardTwo = layoutCardTwo;
+    this.layoutInstructions = layoutCardTwo;
     this.layoutCardThree = layoutCardThree;
+    this.layoutRow = layoutCardThree;
     this.imageIconOne = imageIconOne;
+    this.ivInstruction1 = imageIconOne;
     this.imageIconTwo = imageIconTwo;
+    this.ivInstruction2 = imageIconTwo;
     this.imageIconThree = imageIconThree;
+    this.ivInstruction3 = imageIconThree;
     this.imageIconFour = imageIconFour;
+    this.ivInstruction4 = imageIconFour;
     this.imageIconFive = imageIconFive;
+    this.ivInstruction5 = imageIconFive;
     this.imageIconSix = imageIconSix;
+    this.ivInstruction6 = imageIconSix;
     this.imageIconSeven = imageIconSeven;
+    this.ivInstruction7 = imageIconSeven;
     this.imageIconEight = imageIconEight;
+    this.ivInstruction8 = imageIconEight;
     this.imageIconNine = imageIconNine;
+    this.ivInstruction9 = imageIconNine;
     this.imageIconTen = imageIconTen;
+    this.ivInstruction10 = imageIconTen;
     this.imageIconEleven = imageIconEleven;
+    this.ivInstruction11 = imageIconEleven;
     this.imageIconTwelve = imageIconTwelve;
+    this.ivInstruction12 = imageIconTwelve;
     this.imageIconThirteen = imageIconThirteen;
+    this.ivInstruction13 = imageIconThirteen;
     this.imageIconFourteen = imageIconFourteen;
+    this.ivInstruction14 = imageIconFourteen;
     this.imageIconFifteen = imageIconFifteen;
+    this.ivInstruction15 = imageIconFifteen;
     this.imageIconSixteen = imageIconSixteen;
+    this.ivInstruction16 = imageIconSixteen;
     this.imageIconSeventeen = imageIconSeventeen;
+    this.ivInstruction17 = imageIconSeventeen;
     this.imageIconEighteen = imageIconEighteen;
     this.imageIconNineteen = imageIconNineteen;
     this.zoomHelper = zoomHelper;
+    this.zoomPreview = zoomHelper;
     this.imageIconTwenty = imageIconTwenty;
+    this.ivPreviewIcon = imageIconTwenty;
     this.layoutTwentyOne = layoutTwentyOne;
+    this.layoutPreviewHeader = layoutTwentyOne;
     this.layoutTwentyTwo = layoutTwentyTwo;
+    this.layoutUpload = layoutTwentyTwo;
     this.layoutTwentyThree = layoutTwentyThree;
+    this.layoutContent = layoutTwentyThree;
     this.buttonQuaternary = buttonQuaternary;
+    this.btnRetake = buttonQuaternary;
     this.layoutTwentyFour = layoutTwentyFour;
+    this.layoutTitle = layoutTwentyFour;
     this.layoutRelative = layoutRelative;
+    this.layoutVideo = layoutRelative;
     this.scrollContainer = scrollContainer;
+    this.scrollRoot = scrollContainer;
     this.textLabelOne = textLabelOne;
+    this.tvTitle = textLabelOne;
     this.textLabelTwo = textLabelTwo;
+    this.tvInstruction1 = textLabelTwo;
     this.textLabelThree = textLabelThree;
+    this.tvInstruction2 = textLabelThree;
     this.textLabelFour = textLabelFour;
+    this.tvInstruction3 = textLabelFour;
     this.textLabelFive = textLabelFive;
+    this.tvInstruction4 = textLabelFive;
     this.textLabelSix = textLabelSix;
+    this.tvInstruction5 = textLabelSix;
     this.textLabelSeven = textLabelSeven;
+    this.tvInstruction6 = textLabelSeven;
     this.textLabelEight = textLabelEight;
+    this.tvInstruction7 = textLabelEight;
     this.textLabelNine = textLabelNine;
+    this.tvInstruction8 = textLabelNine;
     this.textLabelTen = textLabelTen;
+    this.tvInstruction9 = textLabelTen;
     this.textLabelEleven = textLabelEleven;
+    this.tvInstruction10 = textLabelEleven;
     this.textLabelTwelve = textLabelTwelve;
+    this.tvInstruction11 = textLabelTwelve;
     this.textLabelThirteen = textLabelThirteen;
+    this.tvInstruction12 = textLabelThirteen;
     this.textLabelFourteen = textLabelFourteen;
+    this.tvInstruction13 = textLabelFourteen;
     this.textLabelFifteen = textLabelFifteen;
+    this.tvInstruction14 = textLabelFifteen;
     this.textLabelSixteen = textLabelSixteen;
+    this.tvInstruction15 = textLabelSixteen;
     this.textLabelSeventeen = textLabelSeventeen;
+    this.tvInstruction16 = textLabelSeventeen;
     this.textLabelEighteen = textLabelEighteen;
+    this.tvInstruction17 = textLabelEighteen;
     this.textLabelNineteen = textLabelNineteen;
+    this.tvOptionOne = textLabelNineteen;
     this.textLabelTwenty = textLabelTwenty;
+    this.tvBody = textLabelTwenty;
     this.textLabelTwentyOne = textLabelTwentyOne;
+    this.tvSubtitle = textLabelTwentyOne;
     this.textLabelTwentyTwo = textLabelTwentyTwo;
+    this.tvOptionTwo = textLabelTwentyTwo;
     this.textLabelTwentyThree = textLabelTwentyThree;
+    this.tvPreviewTitle = textLabelTwentyThree;
     this.textLabelTwentyFour = textLabelTwentyFour;
+    this.tvPreviewSubtitle = textLabelTwentyFour;
     this.layoutTwentyFive = layoutTwentyFive;
+    this.layoutOptions = layoutTwentyFive;
     this.textLabelTwentyFive = textLabelTwentyFive;
+    this.tvHeader = textLabelTwentyFive;
     this.textLabelTwentySix = textLabelTwentySix;
+    this.tvOptionThree = textLabelTwentySix;
     this.textLabelTwentySeven = textLabelTwentySeven;
+    this.tvDescription = textLabelTwentySeven;
     this.textLabelTwentyEight = textLabelTwentyEight;
+    this.tvVideoText = textLabelTwentyEight;
     this.videoView = videoView;
     this.textLabelTwentyNine = textLabelTwentyNine;
+    this.tvStatus = textLabelTwentyNine;
   }
 
   /**
@@ -431,5 +559,57 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentProofUploadBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentProofUploadBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_proof_upload);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getToggleOne() {
+    return mToggleOne;
+  }
+
+  public Boolean getToggleTwo() {
+    return mToggleTwo;
+  }
+
+  public Boolean getToggleThree() {
+    return mToggleThree;
+  }
+
+  public Boolean getToggleFour() {
+    return mToggleFour;
+  }
+
+  public Boolean getToggleFive() {
+    return mToggleFive;
+  }
+
+  public Boolean getToggleSix() {
+    return mToggleSix;
+  }
+
+  public Boolean getToggleSeven() {
+    return mToggleSeven;
+  }
+
+  public Boolean getToggleEight() {
+    return mToggleEight;
+  }
+
+  public Boolean getToggleNine() {
+    return mToggleNine;
+  }
+
+  public Boolean getToggleTen() {
+    return mToggleTen;
+  }
+
+  public Boolean getToggleEleven() {
+    return mToggleEleven;
+  }
+
+  public AppColors getAppColors() {
+    return mAppColors;
   }
 }

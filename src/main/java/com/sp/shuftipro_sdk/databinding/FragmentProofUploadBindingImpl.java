@@ -237,7 +237,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -250,7 +250,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleOne(Boolean ToggleOne) {
-        this.toggleEight = ToggleOne;
+        this.mToggleEight = ToggleOne;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -263,7 +263,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleTwo(Boolean ToggleTwo) {
-        this.toggleFive = ToggleTwo;
+        this.mToggleFive = ToggleTwo;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -276,7 +276,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleThree(Boolean ToggleThree) {
-        this.toggleEleven = ToggleThree;
+        this.mToggleEleven = ToggleThree;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -289,7 +289,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleFour(Boolean ToggleFour) {
-        this.toggleTen = ToggleFour;
+        this.mToggleTen = ToggleFour;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -301,7 +301,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleFive(Boolean ToggleFive) {
-        this.toggleSeven = ToggleFive;
+        this.mToggleSeven = ToggleFive;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -313,7 +313,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleSix(Boolean ToggleSix) {
-        this.toggleNine = ToggleSix;
+        this.mToggleNine = ToggleSix;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -325,7 +325,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleSeven(Boolean ToggleSeven) {
-        this.toggleFour = ToggleSeven;
+        this.mToggleFour = ToggleSeven;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -337,7 +337,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleEight(Boolean ToggleEight) {
-        this.toggleThree = ToggleEight;
+        this.mToggleThree = ToggleEight;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -350,7 +350,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleNine(Boolean ToggleNine) {
-        this.toggleSix = ToggleNine;
+        this.mToggleSix = ToggleNine;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -362,7 +362,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleTen(Boolean ToggleTen) {
-        this.toggleTwo = ToggleTen;
+        this.mToggleTwo = ToggleTen;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -374,7 +374,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleEleven(Boolean ToggleEleven) {
-        this.toggleOne = ToggleEleven;
+        this.mToggleOne = ToggleEleven;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -387,7 +387,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setAppColors(AppColors appColors) {
-        this.appColors = appColors;
+        this.mAppColors = appColors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -417,19 +417,19 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AppColors appColors = this.appColors;
-        Boolean toggleSeven = this.toggleSeven;
-        Boolean toggleFour = this.toggleFour;
-        MainViewModel viewModel = this.viewModel;
-        Boolean toggleEleven = this.toggleEleven;
-        Boolean toggleOne = this.toggleOne;
-        Boolean toggleTwo = this.toggleTwo;
-        Boolean toggleSix = this.toggleSix;
-        Boolean toggleFive = this.toggleFive;
-        Boolean toggleThree = this.toggleThree;
-        Boolean toggleTen = this.toggleTen;
-        Boolean toggleEight = this.toggleEight;
-        Boolean toggleNine = this.toggleNine;
+        AppColors appColors = this.mAppColors;
+        Boolean toggleSeven = this.mToggleSeven;
+        Boolean toggleFour = this.mToggleFour;
+        MainViewModel viewModel = this.mViewModel;
+        Boolean toggleEleven = this.mToggleEleven;
+        Boolean toggleOne = this.mToggleOne;
+        Boolean toggleTwo = this.mToggleTwo;
+        Boolean toggleSix = this.mToggleSix;
+        Boolean toggleFive = this.mToggleFive;
+        Boolean toggleThree = this.mToggleThree;
+        Boolean toggleTen = this.mToggleTen;
+        Boolean toggleEight = this.mToggleEight;
+        Boolean toggleNine = this.mToggleNine;
         int bodyTextColor;
         int primaryBtnTextColor;
         int resultStatusTextColor;

@@ -164,4 +164,16 @@ public abstract class FragmentResultBinding extends ViewDataBinding {
         // Throws ClassCastException if the returned binding is of another type.
         return (FragmentResultBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_result);
     }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public MainViewModel getMainViewModel() {
+    return mMainViewModel;
+  }
+
+  public ResultViewModel getResultViewModel() {
+    return mResultViewModel;
+  }
 }

@@ -26,13 +26,13 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
    * The Impl reads this on each rebind. Set it through setColors, which also raises the colors
    * dirty bit. A direct write leaves the views unchanged until some other flag is raised.
    */
-  public AppColors colors;
+  public AppColors mColors;
 
   /**
    * The same rule as colors applies here: assign it through setViewModel so the viewModel bit is
    * raised.
    */
-  public MainViewModel viewModel;
+  public MainViewModel mViewModel;
 
   @NonNull
   public final ConstraintLayout cardLayout;
@@ -130,5 +130,13 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
   public static FragmentSupportedtypesBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FragmentSupportedtypesBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_supportedtypes);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

@@ -90,7 +90,7 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
         // The field is written before the bit is raised, so the next executeBindings() reads the new value.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,7 +99,7 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
     }
     @Override
     public final void setColors(AppColors Colors) {
-        this.colors = Colors;
+        this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,14 +121,14 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AppColors colors = this.colors;
+        AppColors colors = this.mColors;
         int backGroundColor = 0;
         Integer iconColor = null;
         int bodyTitleTextColor = 0;
         int strokeColor = 0;
         int bodyTextColor = 0;
         int bodySubTitleTextColor = 0;
-        MainViewModel viewModel = this.viewModel;
+        MainViewModel viewModel = this.mViewModel;
         ArrayList viewModelTranslationKeys = null;
 
         // The mask 0x5 is colors plus invalidate-all. For example, flags 0x4 give 0x4 & 0x5 = 0x4,

@@ -63,12 +63,15 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconOne;
+  public final ImageView ivButtonCapture;
 
   @NonNull
   public final ImageView iconTwo;
+  public final ImageView ivButtonFlash;
 
   @NonNull
   public final ImageView iconThree;
+  public final ImageView ivGetHelp;
 
   @NonNull
   public final TextView statusText;
@@ -87,6 +90,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final PreviewView cameraPreview;
+  public final PreviewView previewView;
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
@@ -121,9 +125,9 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   /**
    * These flags are Boolean wrappers rather than primitives, so each one can be null.
    */
-  public Boolean mIsRecording;
+  public Boolean mRecording;
 
-  public Boolean mIsPaused;
+  public Boolean mPaused;
 
   public Boolean mShowPreview;
 
@@ -170,14 +174,18 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
     this.frameTwo = frameTwo;
     this.frameThree = frameThree;
     this.iconOne = iconOne;
+    this.ivButtonCapture = iconOne;
     this.iconTwo = iconTwo;
+    this.ivButtonFlash = iconTwo;
     this.iconThree = iconThree;
+    this.ivGetHelp = iconThree;
     this.statusText = statusText;
     this.statusLayout = statusLayout;
     this.statusIcon = statusIcon;
     this.controlsLayout = controlsLayout;
     this.controlsDivider = controlsDivider;
     this.cameraPreview = cameraPreview;
+    this.previewView = cameraPreview;
     this.loadingAnimation = loadingAnimation;
     this.timerText = timerText;
     this.hintText = hintText;
@@ -190,9 +198,9 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
     this.dividerFour = dividerFour;
   }
 
-  public abstract void setIsRecording(@Nullable Boolean isRecording);
+  public abstract void setRecording(@Nullable Boolean recording);
 
-  public abstract void setIsPaused(@Nullable Boolean isPaused);
+  public abstract void setPaused(@Nullable Boolean paused);
 
   public abstract void setShowPreview(@Nullable Boolean showPreview);
 
@@ -249,5 +257,37 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   public static FragmentVideoRecordBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     return (FragmentVideoRecordBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_video_record);
+  }
+
+  public Boolean getRecording() {
+    return mRecording;
+  }
+
+  public Boolean getPaused() {
+    return mPaused;
+  }
+
+  public Boolean getShowPreview() {
+    return mShowPreview;
+  }
+
+  public Boolean getShowTimer() {
+    return mShowTimer;
+  }
+
+  public Boolean getIsFlashOn() {
+    return mIsFlashOn;
+  }
+
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

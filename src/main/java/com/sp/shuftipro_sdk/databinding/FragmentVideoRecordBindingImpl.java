@@ -166,8 +166,8 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
         super.requestRebind();
     }
     @Override
-    public final void setFlashOn(Boolean FlashOn) {
-        this.mFlashOn = FlashOn;
+    public final void setIsFlashOn(Boolean FlashOn) {
+        this.mIsFlashOn = FlashOn;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -175,8 +175,8 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
         super.requestRebind();
     }
     @Override
-    public final void setLoading(Boolean Loading) {
-        this.mLoading = Loading;
+    public final void setIsLoading(Boolean Loading) {
+        this.mIsLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -210,7 +210,7 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
     @Override
     public final void executeBindings() {
         // Bits: 0x1 mShowTimer, 0x2 mRecording, 0x4 mPaused, 0x8 mViewModel, 0x20 mColors, 0x40
-        // mLoading, 0x80 mFlashOn, 0x100 mShowPreview, 0x200 all.
+        // mIsLoading, 0x80 mIsFlashOn, 0x100 mShowPreview, 0x200 all.
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so setters that run during this pass set fresh bits
         // for the next pass.
@@ -219,15 +219,15 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
             mDirtyFlags = 0;
         }
         // Each local takes the field on its right, whatever its own name says. mShowTimer drives
-        // the top and bottom layouts, mPaused the stop-button phrase, mFlashOn frames two and
+        // the top and bottom layouts, mPaused the stop-button phrase, mIsFlashOn frames two and
         // three, mShowPreview the overlays.
         java.lang.Boolean isPaused = mShowTimer;
         java.lang.Boolean isRecording = mRecording;
         java.lang.Boolean showPreview = mPaused;
         MainViewModel viewModel = mViewModel;
         AppColors colors = mColors;
-        java.lang.Boolean isLoading = mLoading;
-        java.lang.Boolean showTimer = mFlashOn;
+        java.lang.Boolean isLoading = mIsLoading;
+        java.lang.Boolean showTimer = mIsFlashOn;
         java.lang.Boolean isFlashOn = mShowPreview;
         int isPausedViewVISIBLEViewGONE = 0;
         int isPausedViewGONEViewVISIBLE = 0;
@@ -328,7 +328,7 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
                         dirtyFlags |= 0x4000L;
                 }
             }
-            // videoPreview is visible only while mLoading is true.
+            // videoPreview is visible only while mIsLoading is true.
             isLoadingViewVISIBLEViewGONE = safeUnboxIsLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x280L) != 0) {
@@ -342,7 +342,7 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
                 }
             }
             boolean notShowTimer = !safeUnboxShowTimer;
-            // mFlashOn true shows frames two and three and the four dividers. False or null hides
+            // mIsFlashOn true shows frames two and three and the four dividers. False or null hides
             // them and turns the hint background on instead.
             showTimerViewVISIBLEViewGONE = safeUnboxShowTimer ? View.VISIBLE : View.GONE;
             hintBackgroundVisible = ViewDataBinding.safeUnbox(notShowTimer);
@@ -428,10 +428,10 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
                 setShowTimer((Boolean) variable);
                 return true;
             case 49:
-                setFlashOn((Boolean) variable);
+                setIsFlashOn((Boolean) variable);
                 return true;
             case 61:
-                setLoading((Boolean) variable);
+                setIsLoading((Boolean) variable);
                 return true;
             case 53:
                 setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);

@@ -106,4 +106,12 @@ public abstract class FramentEddBinding extends ViewDataBinding {
     public static FramentEddBinding bind(@NonNull View view, @Nullable Object component) {
         return (FramentEddBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.frament_edd);
     }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -90,4 +90,8 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
     // the binding class.
     return (ImageViewContainerBinding)bind(component, view, R.layout.image_view_container);
   }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -25,21 +25,27 @@ import com.yabimoney.R;
 public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout bottomSheetRoot;
+  public final ConstraintLayout stepOneLayout;
 
   @NonNull
   public final ConstraintLayout contentLayout;
+  public final ConstraintLayout stepTwoLayout;
 
   @NonNull
   public final ConstraintLayout footerLayout;
+  public final ConstraintLayout stepThreeLayout;
 
   @NonNull
   public final ConstraintLayout headerLayout;
+  public final ConstraintLayout stepFourLayout;
 
   @NonNull
   public final ConstraintLayout instructionsLayout;
+  public final ConstraintLayout stepFiveLayout;
 
   @NonNull
   public final CoordinatorLayout coordinatorLayout;
+  public final CoordinatorLayout rootLayout;
 
   @NonNull
   public final ConstraintLayout stepsLayout;
@@ -216,11 +222,17 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
     // call or invalidateAll.
     super(_bindingComponent, _root, 0);
     this.bottomSheetRoot = bottomSheetRoot;
+    this.stepOneLayout = bottomSheetRoot;
     this.contentLayout = contentLayout;
+    this.stepTwoLayout = contentLayout;
     this.footerLayout = footerLayout;
+    this.stepThreeLayout = footerLayout;
     this.headerLayout = headerLayout;
+    this.stepFourLayout = headerLayout;
     this.instructionsLayout = instructionsLayout;
+    this.stepFiveLayout = instructionsLayout;
     this.coordinatorLayout = coordinatorLayout;
+    this.rootLayout = coordinatorLayout;
     this.iconEighteen = iconEighteen;
     this.iconEight = iconEight;
     this.iconEleven = iconEleven;
@@ -319,5 +331,33 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
     // The view must be the root of an inflated instruction_bottom_sheet layout, matched by its
     // layout tag.
     return (InstructionBottomSheetBinding)bind(component, view, R.layout.instruction_bottom_sheet);
+  }
+
+  public Boolean getFifthStepVisible() {
+    return mFifthStepVisible;
+  }
+
+  public Boolean getFirstStepVisible() {
+    return mFirstStepVisible;
+  }
+
+  public Boolean getFourthStepVisible() {
+    return mFourthStepVisible;
+  }
+
+  public Boolean getSecondStepVisible() {
+    return mSecondStepVisible;
+  }
+
+  public Boolean getThirdStepVisible() {
+    return mThirdStepVisible;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
   }
 }

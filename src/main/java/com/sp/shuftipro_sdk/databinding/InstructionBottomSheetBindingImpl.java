@@ -173,7 +173,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
 
     @Override
     public final void setColors(com.sp.shuftipro_sdk.models.AppColors Colors) {
-        this.colors = Colors;
+        this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
 
     @Override
     public final void setFirstStepVisible(java.lang.Boolean FirstStepVisible) {
-        this.firstStepVisible = FirstStepVisible;
+        this.mFirstStepVisible = FirstStepVisible;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -194,7 +194,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
 
     @Override
     public final void setViewModel(com.sp.shuftipro_sdk.viewModels.MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -204,7 +204,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
 
     @Override
     public final void setFourthStepVisible(java.lang.Boolean FourthStepVisible) {
-        this.fourthStepVisible = FourthStepVisible;
+        this.mFourthStepVisible = FourthStepVisible;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -214,7 +214,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
 
     @Override
     public final void setFifthStepVisible(java.lang.Boolean FifthStepVisible) {
-        this.fifthStepVisible = FifthStepVisible;
+        this.mFifthStepVisible = FifthStepVisible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -224,7 +224,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
 
     @Override
     public final void setSecondStepVisible(java.lang.Boolean SecondStepVisible) {
-        this.secondStepVisible = SecondStepVisible;
+        this.mSecondStepVisible = SecondStepVisible;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -234,7 +234,7 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
 
     @Override
     public final void setThirdStepVisible(java.lang.Boolean ThirdStepVisible) {
-        this.thirdStepVisible = ThirdStepVisible;
+        this.mThirdStepVisible = ThirdStepVisible;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -256,13 +256,13 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        com.sp.shuftipro_sdk.models.AppColors colors = this.colors;
-        java.lang.Boolean secondStepVisible = this.secondStepVisible;
-        com.sp.shuftipro_sdk.viewModels.MainViewModel viewModel = this.viewModel;
-        java.lang.Boolean fifthStepVisible = this.fifthStepVisible;
-        java.lang.Boolean fourthStepVisible = this.fourthStepVisible;
-        java.lang.Boolean firstStepVisible = this.firstStepVisible;
-        java.lang.Boolean thirdStepVisible = this.thirdStepVisible;
+        com.sp.shuftipro_sdk.models.AppColors colors = this.mColors;
+        java.lang.Boolean secondStepVisible = this.mSecondStepVisible;
+        com.sp.shuftipro_sdk.viewModels.MainViewModel viewModel = this.mViewModel;
+        java.lang.Boolean fifthStepVisible = this.mFifthStepVisible;
+        java.lang.Boolean fourthStepVisible = this.mFourthStepVisible;
+        java.lang.Boolean firstStepVisible = this.mFirstStepVisible;
+        java.lang.Boolean thirdStepVisible = this.mThirdStepVisible;
         int colorsBodyTextColor;
         int colorsBodyTitleTextColor;
         int colorsBackGroundColor;

@@ -183,7 +183,7 @@ public class InstructionContentLayoutBindingImpl extends InstructionContentLayou
         // Each section has its own flag bit combined with 0x100, so 0x104 matches on a full
         // invalidation or on bit 0x4 alone.
         if ((dirtyFlags & 0x104L) != 0) {
-            boolean layoutAddressVisible = ViewDataBinding.safeUnbox(null);
+            boolean layoutAddressVisible = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x104L) != 0) {
                 if (layoutAddressVisible) {
                         dirtyFlags |= 0x4000L;
@@ -197,7 +197,7 @@ public class InstructionContentLayoutBindingImpl extends InstructionContentLayou
 
         int layoutHeaderVisibility = 0;
         if ((dirtyFlags & 0x110L) != 0) {
-            boolean layoutHeaderVisible = ViewDataBinding.safeUnbox(null);
+            boolean layoutHeaderVisible = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x110L) != 0) {
                 if (layoutHeaderVisible) {
                         dirtyFlags |= 0x10000L;
@@ -212,7 +212,7 @@ public class InstructionContentLayoutBindingImpl extends InstructionContentLayou
         int layoutBodyVisibility = 0;
         int layoutFlexContainerVisibility = 0;
         if ((dirtyFlags & 0x120L) != 0) {
-            boolean layoutBodyVisible = ViewDataBinding.safeUnbox(null);
+            boolean layoutBodyVisible = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x120L) != 0) {
                 if (layoutBodyVisible) {
                         dirtyFlags |= 0x40000L;
@@ -237,7 +237,7 @@ public class InstructionContentLayoutBindingImpl extends InstructionContentLayou
 
         int layoutTopVisibility = 0;
         if ((dirtyFlags & 0x140L) != 0) {
-            boolean layoutTopVisible = ViewDataBinding.safeUnbox(null);
+            boolean layoutTopVisible = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x140L) != 0) {
                 if (layoutTopVisible) {
                         dirtyFlags |= 0x400L;
@@ -251,7 +251,7 @@ public class InstructionContentLayoutBindingImpl extends InstructionContentLayou
 
         int layoutSummaryVisibility = 0;
         if ((dirtyFlags & 0x180L) != 0) {
-            boolean layoutSummaryVisible = ViewDataBinding.safeUnbox(null);
+            boolean layoutSummaryVisible = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x180L) != 0) {
                 if (layoutSummaryVisible) {
                         dirtyFlags |= 0x100000L;

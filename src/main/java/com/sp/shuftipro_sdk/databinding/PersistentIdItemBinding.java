@@ -120,4 +120,16 @@ public abstract class PersistentIdItemBinding extends ViewDataBinding {
   public static PersistentIdItemBinding bind(@NonNull View view, @Nullable Object component) {
     return (PersistentIdItemBinding) ViewDataBinding.bind(component, view, R.layout.persistent_id_item);
   }
+
+  public PersistentProfile getProfile() {
+    return mProfile;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

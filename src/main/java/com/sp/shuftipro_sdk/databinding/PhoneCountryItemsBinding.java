@@ -80,4 +80,8 @@ public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
   public static PhoneCountryItemsBinding bind(@NonNull View view, @Nullable Object component) {
     return (PhoneCountryItemsBinding) ViewDataBinding.bind(component, view, R.layout.phone_country_items);
   }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -75,4 +75,8 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
   public static ResultReasonItemsBinding bind(@NonNull View view, @Nullable Object component) {
     return (ResultReasonItemsBinding) ViewDataBinding.bind(component, view, R.layout.result_reason_items);
   }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

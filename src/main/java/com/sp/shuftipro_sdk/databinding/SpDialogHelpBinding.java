@@ -29,26 +29,35 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
   public final Button submitButton;
 
   public final TextView titleText;
+  public final TextView title;
 
   public final EditText inputText;
+  public final EditText textInput;
 
   public final ImageView closeIcon;
+  public final ImageView ivClose;
 
   public final RadioButton radioOption1;
+  public final RadioButton radiobutton1;
 
   public final RadioButton radioOption2;
+  public final RadioButton radiobutton2;
 
   public final RadioButton radioOption3;
+  public final RadioButton radiobutton3;
 
   public final RadioButton radioOption4;
+  public final RadioButton radiobutton4;
 
   public final RadioGroup optionGroup;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView messageText;
+  public final TextView description;
 
   public final TextView footerText;
+  public final TextView trademark;
 
   public VerificationData mVerificationData;
 
@@ -66,16 +75,25 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
     this.titleText = titleText;
+    this.title = titleText;
     this.inputText = inputText;
+    this.textInput = inputText;
     this.closeIcon = closeIcon;
+    this.ivClose = closeIcon;
     this.radioOption1 = radioOption1;
+    this.radiobutton1 = radioOption1;
     this.radioOption2 = radioOption2;
+    this.radiobutton2 = radioOption2;
     this.radioOption3 = radioOption3;
+    this.radiobutton3 = radioOption3;
     this.radioOption4 = radioOption4;
+    this.radiobutton4 = radioOption4;
     this.optionGroup = optionGroup;
     this.rootLayout = rootLayout;
     this.messageText = messageText;
+    this.description = messageText;
     this.footerText = footerText;
+    this.trademark = footerText;
   }
 
   /**
@@ -123,5 +141,13 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
   @Deprecated
   public static SpDialogHelpBinding bind(@NonNull View view, @Nullable Object component) {
     return (SpDialogHelpBinding) ViewDataBinding.bind(component, view, R.layout.sp_dialog_help);
+  }
+
+  public VerificationData getVerificationData() {
+    return mVerificationData;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

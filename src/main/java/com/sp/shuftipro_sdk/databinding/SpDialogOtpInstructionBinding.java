@@ -90,4 +90,16 @@ public abstract class SpDialogOtpInstructionBinding extends ViewDataBinding {
         return (SpDialogOtpInstructionBinding)bind(bindingComponent, view, R.layout.sp_dialog_otp_instruction);
     }
     //endregion
+
+  public com.sp.shuftipro_sdk.models.AppColors getColors() {
+    return mColors;
+  }
+
+  public java.lang.Boolean getFlag() {
+    return mFlag;
+  }
+
+  public com.sp.shuftipro_sdk.viewModels.MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -75,4 +75,16 @@ public abstract class SpDialogPhoneEmailInstructionBinding extends ViewDataBindi
         return (SpDialogPhoneEmailInstructionBinding)bind(bindingComponent, view, R.layout.sp_dialog_phone_email_instruction);
     }
     //endregion
+
+  public com.sp.shuftipro_sdk.models.AppColors getColors() {
+    return mColors;
+  }
+
+  public java.lang.Boolean getFlag() {
+    return mFlag;
+  }
+
+  public com.sp.shuftipro_sdk.viewModels.MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

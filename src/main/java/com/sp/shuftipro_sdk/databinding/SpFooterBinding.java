@@ -15,20 +15,27 @@ import com.yabimoney.R;
 public abstract class SpFooterBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView primaryIcon;
+    public final android.widget.ImageView footerPrimaryIcon;
     @NonNull
     public final android.widget.ImageView secondaryIcon;
+    public final android.widget.ImageView footerSecondaryIcon;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout primaryLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout footerLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout secondaryLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout mboundView2;
     @NonNull
     public final android.widget.ImageView tertiaryIcon;
     @NonNull
     public final android.widget.TextView footerText;
+    public final android.widget.TextView tvFooter;
     @NonNull
     public final android.webkit.WebView firstWebView;
     @NonNull
     public final android.webkit.WebView secondWebView;
+    public final android.webkit.WebView webViewFooterBody;
     public com.sp.shuftipro_sdk.models.AppColors mColors;
     public com.sp.shuftipro_sdk.viewModels.MainViewModel mViewModel;
 
@@ -46,13 +53,20 @@ public abstract class SpFooterBinding extends ViewDataBinding {
         // reserve none.
         super(_bindingComponent, _root, 2);
         this.primaryIcon = primaryIcon;
+        this.footerPrimaryIcon = primaryIcon;
         this.secondaryIcon = secondaryIcon;
+        this.footerSecondaryIcon = secondaryIcon;
         this.primaryLayout = primaryLayout;
+        this.footerLayout = primaryLayout;
+        this.mboundView0 = primaryLayout;
         this.secondaryLayout = secondaryLayout;
+        this.mboundView2 = secondaryLayout;
         this.tertiaryIcon = tertiaryIcon;
         this.footerText = footerText;
+        this.tvFooter = footerText;
         this.firstWebView = firstWebView;
         this.secondWebView = secondWebView;
+        this.webViewFooterBody = secondWebView;
     }
     /**
      * The setters are abstract. The implementation decides which dirty bits each one sets.
@@ -91,4 +105,12 @@ public abstract class SpFooterBinding extends ViewDataBinding {
         return (SpFooterBinding)bind(bindingComponent, view, R.layout.sp_footer);
     }
     //endregion
+
+  public com.sp.shuftipro_sdk.models.AppColors getColors() {
+    return mColors;
+  }
+
+  public com.sp.shuftipro_sdk.viewModels.MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

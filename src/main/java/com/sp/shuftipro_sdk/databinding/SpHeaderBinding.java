@@ -26,6 +26,7 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
     public MainViewModel mViewModel;
     public final TextView tvTitle;
     public final ConstraintLayout mboundView0;
+    public final ConstraintLayout headerLayout;
     public final LinearProgressIndicator pbProgress;
     public final TextView tvPhrases;
     public final TextView tvValue;
@@ -37,6 +38,7 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.tvTitle = tvTitle;
         this.mboundView0 = mboundView0;
+        this.headerLayout = mboundView0;
         this.pbProgress = pbProgress;
         this.tvPhrases = tvPhrases;
         this.tvValue = tvValue;
@@ -61,7 +63,7 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
     @NonNull
     public static SpHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object bindingComponent) {
-        return (SpHeaderBinding) ViewDataBinding.inflate(inflater, R.layout.sp_header, root, attachToRoot, bindingComponent);
+        return (SpHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_header, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -76,10 +78,18 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SpHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SpHeaderBinding) ViewDataBinding.inflate(inflater, R.layout.sp_header, null, false, bindingComponent);
+        return (SpHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_header, null, false, bindingComponent);
     }
 
     public abstract void setViewModel(MainViewModel ViewModel);
 
     public abstract void setColors(AppColors Colors);
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -57,7 +57,7 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
     @NonNull
     public static SpItemSupportedTypesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SpItemSupportedTypesBinding) ViewDataBinding.inflate(inflater, R.layout.sp_item_supported_types, root,
+        return (SpItemSupportedTypesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_item_supported_types, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -72,7 +72,7 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SpItemSupportedTypesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SpItemSupportedTypesBinding) ViewDataBinding.inflate(inflater, R.layout.sp_item_supported_types, null,
+        return (SpItemSupportedTypesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_item_supported_types, null,
                 false, bindingComponent);
     }
 
@@ -82,4 +82,12 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
     public abstract void setModel(IconTextModel Model);
 
     public abstract void setColors(AppColors Colors);
+
+  public IconTextModel getModel() {
+    return mModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

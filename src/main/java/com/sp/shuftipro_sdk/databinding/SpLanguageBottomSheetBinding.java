@@ -62,7 +62,7 @@ public abstract class SpLanguageBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static SpLanguageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflate(inflater, R.layout.sp_language_bottom_sheet, root,
+        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_language_bottom_sheet, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -75,9 +75,13 @@ public abstract class SpLanguageBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static SpLanguageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, leaving attachment to the caller.
-        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflate(inflater, R.layout.sp_language_bottom_sheet, null,
+        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_language_bottom_sheet, null,
                 false, bindingComponent);
     }
 
     public abstract void setColors(AppColors Colors);
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

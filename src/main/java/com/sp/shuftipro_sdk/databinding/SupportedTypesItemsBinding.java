@@ -103,4 +103,8 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
   public static SupportedTypesItemsBinding bind(@NonNull View view, @Nullable Object component) {
     return (SupportedTypesItemsBinding) ViewDataBinding.bind(component, view, R.layout.supported_types_items);
   }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
 }
