@@ -429,6 +429,8 @@ class Shuftipro private constructor() {
     }
 
     fun shuftiproVerification(requestObject: JSONObject, authObject: JSONObject, configObject: JSONObject, activity: Activity, shuftiVerifyListener: ShuftiVerifyListener) {
+        // Each call starts fresh: only an error reported during this call stops the launch.
+        initiateSDK = true
 
         try {
             val adapter: NfcAdapter? = NfcAdapter.getDefaultAdapter(activity)

@@ -1,5 +1,6 @@
 package com.sp.shuftipro_sdk.viewModels
 
+import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
@@ -21,8 +22,10 @@ import com.sp.shuftipro_sdk.models.persistantModel.PersistentProfile
 import com.sp.shuftipro_sdk.models.serviceOCRModel.ServiceOCRData
 import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.PendingSteps
 import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.Request
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.Translations
 import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.VerificationData
 import com.sp.shuftipro_sdk.models.verificationStatusModel.Data
+import com.sp.shuftipro_sdk.models.verificationStatusModel.Reason
 import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
 import com.sp.shuftipro_sdk.utilities.MonitorLiveConnection
 import com.sp.shuftipro_sdk.utilities.SPUtils
@@ -60,39 +63,91 @@ class MainViewModel() : ViewModel() {
     var showLanguageButton: MutableLiveData<Boolean> = MutableLiveData(false)
     var showCountryPicker: MutableLiveData<Boolean> = MutableLiveData(false)
     var isInteractionDisabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    var showLoader: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val showLoaderLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val showLoader: MutableLiveData<Boolean> get() = showLoaderLiveData
     var showErrorView: MutableLiveData<Boolean> = MutableLiveData(false)
     var showSuccessView: MutableLiveData<Boolean> = MutableLiveData(false)
     var showWarningView: MutableLiveData<Boolean> = MutableLiveData(false)
     var errorEvent: MutableLiveData<Any> = MutableLiveData()
-    var resultStatus: MutableLiveData<String> = MutableLiveData("")
-    var resultMessage: MutableLiveData<String> = MutableLiveData("")
+    @JvmField
+    val statusLiveData: MutableLiveData<String> = MutableLiveData("")
+    val resultStatus: MutableLiveData<String> get() = statusLiveData
+    @JvmField
+    val messageLiveData: MutableLiveData<String> = MutableLiveData("")
+    val resultMessage: MutableLiveData<String> get() = messageLiveData
     var showDialog: MutableLiveData<Boolean> = MutableLiveData(false)
     var isFinalResultRequested: Boolean = false
+    var requestPending: Boolean
+        get() = isFinalResultRequested
+        set(value) { isFinalResultRequested = value }
     var selectedItems: MutableLiveData<ArrayList<String>> =
         MutableLiveData(ArrayList<String>())
-    var lastServiceStatus: ServiceStatusResponse? = null
+    var serviceStatusResponse: ServiceStatusResponse? = null
     var uploadProgress: MutableLiveData<Int> = MutableLiveData(0)
     var captureEvent: MutableLiveData<Any> = MutableLiveData()
     var monitorLiveConnection: MonitorLiveConnection? = null
-    var currentServiceIndex: MutableLiveData<Int> = MutableLiveData(1)
-    var currentService: MutableLiveData<String> = MutableLiveData("")
+    @JvmField
+    val headerValueLiveData: MutableLiveData<Int> = MutableLiveData(1)
+    val currentServiceIndex: MutableLiveData<Int> get() = headerValueLiveData
+    val headerIndexLiveData: MutableLiveData<Int> get() = headerValueLiveData
+    val serviceCount: MutableLiveData<Int> get() = headerValueLiveData
+    @JvmField
+    val currentServiceNameLiveData: MutableLiveData<String> = MutableLiveData("")
+    val currentService: MutableLiveData<String> get() = currentServiceNameLiveData
+    val captureType: MutableLiveData<String> get() = currentServiceNameLiveData
+    val detectionType: MutableLiveData<String> get() = currentServiceNameLiveData
+    val serviceType: MutableLiveData<String> get() = currentServiceNameLiveData
     var selectedSupportedType: String = ""
+    var selectedType: String
+        get() = selectedSupportedType
+        set(value) { selectedSupportedType = value }
+    val documentType: String get() = selectedSupportedType
+    val selectedDocumentType: String get() = selectedSupportedType
+    val sideType: String get() = selectedSupportedType
     var isStopped: Boolean = false
+    var isCancelled: Boolean
+        get() = isStopped
+        set(value) { isStopped = value }
     lateinit var resultCallBack: ShuftiVerifyListener
     var currentFragment: MutableLiveData<String> = MutableLiveData("")
+    val navigationLiveData: MutableLiveData<String> get() = currentFragment
     var requestId: String = ""
     var isPaused: Boolean = false
     var translatedSupportedType: String = ""
+    val translatedText: String get() = translatedSupportedType
+    val documentName: String get() = translatedSupportedType
     var selectedCountry: String = ""
+    var countryCode: String
+        get() = selectedCountry
+        set(value) { selectedCountry = value }
     var selectedLanguage: String = ""
     var verificationData: VerificationData =
         VerificationData()
+    var verificationResponse: VerificationData
+        get() = verificationData
+        set(value) { verificationData = value }
+    val requestResponse: VerificationData get() = verificationData
+    val verificationModel: VerificationData get() = verificationData
+    val verificationDataModel: VerificationData get() = verificationData
+    val verificationDataLiveData: VerificationData get() = verificationData
+    val verificationResource: VerificationData get() = verificationData
+    val verificationResult: VerificationData get() = verificationData
     var request: Request =
         Request()
+    var requestModel: Request
+        get() = request
+        set(value) { request = value }
     var isBackgroundChecksOcr: Boolean = false
     var isAmlForBusinessesOcr: Boolean = false
-    var translations: ArrayList<String> = ArrayList()
+    // One list under the names its readers use; it is refilled in place, never replaced.
+    @JvmField
+    val translationKeys: ArrayList<Translations> = ArrayList()
+    @JvmField
+    val phrases: ArrayList<Translations> = translationKeys
+    val translations: ArrayList<Translations> get() = translationKeys
+    val languagePhrases: ArrayList<Translations> get() = translationKeys
+    val phraseList: ArrayList<Translations> get() = translationKeys
     var pendingSteps: PendingSteps =
         PendingSteps()
     var serviceOrder: ArrayList<String> =
@@ -104,6 +159,7 @@ class MainViewModel() : ViewModel() {
             "aml_for_businesses", "kyb_view",
             "questionnaire", "ekyc_view"
         )
+    val serviceOrderAlt: ArrayList<String> get() = serviceDisplayOrder
     var serviceDisplayOrder: ArrayList<String> =
         arrayListOf(
             "email_verify", "face",
@@ -115,6 +171,7 @@ class MainViewModel() : ViewModel() {
         )
     var persistentProfiles: List<PersistentProfile>? = null
     var handler: Handler = Handler(Looper.getMainLooper())
+    val mainHandler: Handler get() = handler
     var remainingServices: ArrayList<String> = ArrayList()
     var exceptionEvent: MutableLiveData<Any> = MutableLiveData()
     var exceptionModel: ExceptionModel =
@@ -122,27 +179,137 @@ class MainViewModel() : ViewModel() {
     var shouldFetchVerificationStatus: Boolean = false
     var serviceQueue: LinkedList<String> = LinkedList()
     var isRetryFlow: Boolean = false
-    var loadingState: MutableLiveData<String> = MutableLiveData("SHOW_PLEASE_WAIT_LOADING")
+    var isRetrying: Boolean
+        get() = isRetryFlow
+        set(value) { isRetryFlow = value }
+    @JvmField
+    val pleaseWaitTextLiveData: MutableLiveData<String> = MutableLiveData("SHOW_PLEASE_WAIT_LOADING")
+    val loadingState: MutableLiveData<String> get() = pleaseWaitTextLiveData
+    val pleaseWaitLiveData: MutableLiveData<String> get() = pleaseWaitTextLiveData
+    val loaderMessage: MutableLiveData<String> get() = pleaseWaitTextLiveData
+    val loaderState: MutableLiveData<String> get() = pleaseWaitTextLiveData
+    val verificationState: MutableLiveData<String> get() = pleaseWaitTextLiveData
     var helpFeedbackResponse: MutableLiveData<Any> = MutableLiveData()
     var verificationStatusResponse: MutableLiveData<Any> = MutableLiveData()
-    var serviceStatusResponse: MutableLiveData<Any> = MutableLiveData()
+    var serviceStatusLiveData: MutableLiveData<Any> = MutableLiveData()
     var persistentServiceStatusResponse: MutableLiveData<Any> = MutableLiveData()
     var verificationDataResponse: MutableLiveData<Any> = MutableLiveData()
+    val languageLiveData: MutableLiveData<Any> get() = verificationDataResponse
     var isLanguageChanged: Boolean = false
+    var isLanguageChanging: Boolean
+        get() = isLanguageChanged
+        set(value) { isLanguageChanged = value }
     var consentResponse: MutableLiveData<Any> = MutableLiveData()
     var uploadResponse: MutableLiveData<Any> = MutableLiveData()
     var finalResultResponse: MutableLiveData<Any> = MutableLiveData()
     var ocrResponse: MutableLiveData<Any> = MutableLiveData()
+    val fetchOcrResponse: MutableLiveData<Any> get() = ocrResponse
     var repository: IShuftiRepositoryImp =
         DependencyProvider.getShuftiRepository()
-    var services: ArrayList<String> = ArrayList()
+    @JvmField
+    val serviceTypes: ArrayList<String> = ArrayList()
+    val services: ArrayList<String> get() = serviceTypes
     var authToken: String = ""
     var pollingInterval: Long = 10000
+    val pollIntervalMillis: Long get() = pollingInterval
     var isConnected: Boolean = false
     var resultMap: HashMap<String, Any> = HashMap()
     var resultEvent: MutableLiveData<Any> = MutableLiveData()
     var isVerificationCompleted: MutableLiveData<Boolean> = MutableLiveData(false)
     var isEmailVerification: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isEmailService: MutableLiveData<Boolean> get() = isEmailVerification
+    var startTimeMillis: Long
+        get() = startTime
+        set(value) { startTime = value }
+    var ocrElapsedMillis: Long
+        get() = ocrPollingElapsed
+        set(value) { ocrPollingElapsed = value }
+    val isBusyLiveData: MutableLiveData<Boolean> get() = isProcessing
+
+    // The loader over the whole screen (loaderLayout) and its text.
+    @JvmField
+    val showLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val isPleaseWaitLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val isNextLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    // The footer; the navigation host (false hides it while the loader or result screen opens).
+    @JvmField
+    val showRetryLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val isRetryLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
+    // The footer's white-label and success marks.
+    @JvmField
+    val isErrorLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val isSuccessLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    // The decline reasons of a retry.
+    @JvmField
+    val ocrLiveData: MutableLiveData<Reason?> = MutableLiveData()
+
+    // Failed calls waiting for the connection to come back.
+    val pendingRequests: LinkedList<ExceptionModel> = LinkedList()
+    var hasPendingPersistentWait: Boolean = false
+    var isPolling: Boolean = false
+    var verificationStatus: String = ""
+
+    // The activity's dialogs: exit (also asked for as showExitDialog/showCancelDialog), help,
+    // no internet.
+    val isCompleteLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val showExitDialog: MutableLiveData<Boolean> get() = isCompleteLiveData
+    val showCancelDialog: MutableLiveData<Boolean> get() = isCompleteLiveData
+    val isTimeoutLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val noInternetConnection: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    // The back side needed per supported type, as the backside check reports it.
+    val extraParams: HashMap<String, Boolean> = HashMap()
+    val backSideProofsRequired: HashMap<String, Boolean> get() = extraParams
+    val backsideProofs: HashMap<String, Boolean> get() = extraParams
+    val backSides: HashMap<String, Boolean> get() = extraParams
+    val sdkResultLiveData: MutableLiveData<HashMap<String, Boolean>> = MutableLiveData()
+    val backSideMapLiveData: MutableLiveData<HashMap<String, Boolean>> get() = sdkResultLiveData
+
+    // State the screens share.
+    val isDoneLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isSkipLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val ocrResultLiveData: MutableLiveData<Boolean?> = MutableLiveData()
+    val isFailedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val onBackPressedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val backPressed: MutableLiveData<Boolean> = MutableLiveData(false)
+    val closeOnBack: MutableLiveData<Boolean> = MutableLiveData(false)
+    val nfcException: MutableLiveData<Boolean> = MutableLiveData(false)
+    val initEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val retakeEvent: MutableLiveData<Boolean> = MutableLiveData()
+    val startAutoCapture: MutableLiveData<Boolean> = MutableLiveData()
+    val showCapture: MutableLiveData<Boolean> = MutableLiveData(false)
+    val showPreview: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loaderStatus: MutableLiveData<Boolean> = MutableLiveData(false)
+    val directUploadErrorStatus: MutableLiveData<String> = MutableLiveData("")
+    val currentServiceLiveData: MutableLiveData<Bitmap?> = MutableLiveData()
+    val selectedServices: ArrayList<String> = ArrayList()
+    var showRetry: Boolean
+        get() = showLoadingLiveData.value == true
+        @JvmName("setShowRetryFlag") set(value) = setShowRetry(value)
+    @set:JvmName("setIsLoading")
+    var isLoading: Boolean = false
+    var isSingleWebSdk: Boolean = false
+    var isNsServiceActive: Boolean = false
+    var isAddressFromDocument: Boolean = false
+    var isEkycEnabled: Boolean = false
+    var isEkycRequested: Boolean = false
+    var isUploadInProgress: Boolean = false
+    var isUploadStarted: Boolean = false
+    var isOcrFetched: Boolean = false
+    var isOcrFetchedBySocket: Boolean = false
+    var loaderDelay: Long = 0L
+    var retryDelayMs: Long = 0L
+    var countryName: String = ""
+    var languageCode: String = ""
+    var contact: String = ""
+    var socketId: String = ""
+    var mlToken: String = ""
+    var uploadEndpoint: String = ""
+    val reference: String get() = DataClass.reference
 
     init {
 
@@ -178,6 +345,8 @@ class MainViewModel() : ViewModel() {
      * If currentService holds null, org.json drops the "current_retry_service" key rather than
      * storing a null.
      */
+    fun buildRetryObject(): JSONObject = getRetryServiceObject()
+
     fun getRetryServiceObject(): JSONObject {
         val jsonObject = JSONObject()
         jsonObject.put("current_retry_service", currentService.value)
@@ -252,6 +421,8 @@ class MainViewModel() : ViewModel() {
         }
     }
 
+    fun fetchFinalResult(authToken: String, ref: String) = getFinalResult(authToken, ref)
+
     fun getFinalResult(authToken: String, ref: String) {
         val jObj = JsonObject()
         jObj.addProperty("reference", ref)
@@ -321,6 +492,8 @@ class MainViewModel() : ViewModel() {
     /**
      * The single web SDK reports only the reference to the listener, never the full map.
      */
+    fun sendVerificationResult(map: HashMap<String, Any>) = sendVerificationStatus(map)
+
     fun sendVerificationStatus(map: HashMap<String, Any>) {
         var updatedResponseMap = map
 
@@ -342,6 +515,9 @@ class MainViewModel() : ViewModel() {
      * each fetch. For example, at 118 s one more fetch still runs; the next call after that shows
      * the OCR screen.
      */
+    fun startOcrPolling(ocrObject: JSONObject, encryptedValue: String, currentService: String) =
+        startOcrPoling(ocrObject, encryptedValue, currentService)
+
     fun startOcrPoling(ocrObject: JSONObject, encryptedValue: String, currentService: String) {
         if (isStopped)
             return
@@ -424,6 +600,8 @@ class MainViewModel() : ViewModel() {
     /**
      * flag false advances to the next service; flag true re-shows the current one.
      */
+    fun proceedNext(flag: Boolean) = nextScreenService(flag)
+
     fun nextScreenService(flag: Boolean) {
         SPUtils.printLog(TAG, "CurrentService ${currentService.value}")
         try {
@@ -442,6 +620,8 @@ class MainViewModel() : ViewModel() {
         }
     }
 
+    fun getServiceStatus() = getServiceStatusApi()
+
     fun getServiceStatusApi() {
         if (isStopped)
             return
@@ -454,7 +634,7 @@ class MainViewModel() : ViewModel() {
                 requestId,
                 authToken,
                 SPUtils.jsonToGson(obj),
-                serviceStatusResponse
+                serviceStatusLiveData
             )
         }
     }
@@ -501,6 +681,8 @@ class MainViewModel() : ViewModel() {
         translatedSupportedType = SPUtils.getTranslationFromText(string, translations)
     }
 
+    fun updateConsent(status: String) = updateConsentApi(status)
+
     fun updateConsentApi(status: String) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("request_id", requestId)
@@ -519,8 +701,32 @@ class MainViewModel() : ViewModel() {
     }
 
     fun setLoaderVisible(status: Boolean) {
-        showLoader.postValue(status)
+        showLoaderLiveData.postValue(status)
     }
+
+    // The header: shown when a service screen opens, hidden over full-screen views.
+    fun setShowLoading(status: Boolean) = setLoaderVisible(status)
+
+    fun hideLoader() = setLoaderVisible(false)
+
+    // The loader over the screen while a call is under way; each screen's name for it.
+    fun setShowRetry(status: Boolean) {
+        showLoadingLiveData.postValue(status)
+    }
+
+    fun showLoading(status: Boolean) = setShowRetry(status)
+
+    fun setLoading(status: Boolean) = setShowRetry(status)
+
+    fun setVerifying(status: Boolean) = setShowRetry(status)
+
+    fun setSaving(status: Boolean) = setShowRetry(status)
+
+    fun setSavingProgress(status: Boolean) = setShowRetry(status)
+
+    fun setUploading(status: Boolean) = setShowRetry(status)
+
+    fun setTranslatedText(string: String) = setTranslatedSupportedType(string)
 
     fun getVerificationStatusApi() {
         SocketIOManager.saveLog("SPMOB59", "")
@@ -542,6 +748,8 @@ class MainViewModel() : ViewModel() {
      * The index is 1-based, so it passes the end once it reaches services.size + 1. With an empty
      * services list, the starting value of 1 already counts as done.
      */
+    fun hasMoreServices(): Boolean = areAllServicesDone()
+
     fun areAllServicesDone(): Boolean {
         return currentServiceIndex.value!! > services.size
     }
@@ -550,6 +758,8 @@ class MainViewModel() : ViewModel() {
      * The reply comes back through verificationDataResponse; isLanguageChanged lets observers tell
      * it apart from the first fetch.
      */
+    fun changeLanguage(languageCode: String) = changeLanguageApi(languageCode)
+
     fun changeLanguageApi(languageCode: String) {
         isLanguageChanged = true
         viewModelScope.launch(Dispatchers.IO) {
@@ -703,6 +913,32 @@ class MainViewModel() : ViewModel() {
     }
 
     companion object {
+        // Type 0 (ViewModelRunnable), one poll interval after the verification data: from then on
+        // the final status is asked for, at once if every service is already done.
+        @JvmStatic
+        fun runInitialTask(viewModel: MainViewModel) {
+            viewModel.shouldFetchVerificationStatus = true
+            if (viewModel.areAllServicesDone() && !viewModel.isStopped)
+                viewModel.getVerificationStatusApi()
+        }
+
+        // Type 1: the status was not ready yet; ask again.
+        @JvmStatic
+        fun runResumeTask(viewModel: MainViewModel) {
+            if (!viewModel.isStopped)
+                viewModel.getVerificationStatusApi()
+        }
+
+        // Type 2: after a retry, the status is asked for again once the redone services are done.
+        @JvmStatic
+        fun runResubPolling(viewModel: MainViewModel) = runInitialTask(viewModel)
+
+        @JvmStatic
+        fun handleUncaughtException(thread: Thread, throwable: Throwable) {
+            SPUtils.printLog(TAG, "${thread.name}: $throwable")
+            SocketIOManager.saveLog("SPMOB_CRASH", throwable.stackTraceToString())
+        }
+
         @JvmStatic
         fun disableUncaughtExceptionHandler() {
             // This replaces the process-wide default handler with one that ignores every uncaught

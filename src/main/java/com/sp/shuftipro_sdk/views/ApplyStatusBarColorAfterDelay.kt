@@ -9,12 +9,12 @@ suspend fun applyStatusBarColorAfterDelay(activity: ShuftiProMainActivity) {
     delay(1000)
     // Dark mode uses a fixed colour and ignores shuftiproLightIcon.
     if (DataClass.isDarkModeEnabled) {
-        activity.setLightStatusBar(false, activity.window)
+        ShuftiProMainActivity.setLightStatusBar(false, activity.window)
         activity.window.statusBarColor = Color.parseColor("#1F2428")
     } else {
         // The light status bar is the inverse of shuftiproLightIcon.
         val enableLight = !DataClass.configObject.shuftiproLightIcon
-        activity.setLightStatusBar(enableLight, activity.window)
+        ShuftiProMainActivity.setLightStatusBar(enableLight, activity.window)
         activity.window.statusBarColor = AppColors.headerBackGroundColor
     }
 }

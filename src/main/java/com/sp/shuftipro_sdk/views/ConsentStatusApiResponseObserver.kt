@@ -25,7 +25,7 @@ class ConsentStatusApiResponseObserver(private val activity: ShuftiProMainActivi
                 // The verification result is sent only once the flow is complete; otherwise the
                 // error is only reported on the socket.
                 if (activity.viewModel.isCompleteLiveData.value == true) {
-                    activity.viewModel.sendVerificationResult(activity.returnExitHashMap())
+                    activity.viewModel.sendVerificationResult(SPUtils.returnExitHashMap())
                 }
             }
 

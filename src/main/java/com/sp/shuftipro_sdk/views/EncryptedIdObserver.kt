@@ -11,7 +11,7 @@ import com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.Encrypted
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
-import io.sentry.Scope
+import io.sentry.IScope
 import io.sentry.Sentry
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -100,11 +100,11 @@ class EncryptedIdObserver(private val activity: ShuftiProMainActivity) :
     companion object {
         fun setAppUrlTag(
             data: ShuftiResult<EncryptedID>,
-            scope: Scope
+            scope: IScope
         ) {
             // Only valid for Success results. Any other subtype throws ClassCastException.
             val encrypt = (data as ShuftiResult.Success).data
-            scope.c(
+            scope.setTag(
                 "app_url",
                 SPUtils.extractEncryptedID(encrypt)
             )

@@ -98,7 +98,7 @@ class VerificationDataApiResponseObserver(private val activity: ShuftiProMainAct
                         }
                         // After a language change, navigation restarts at the consent screen and
                         // the previous OCR result is cleared.
-                        activity.navController.reset()
+                        activity.navController.popBackStack(activity.navController.graph.startDestinationId, false)
                         activity.showConsentScreen(true)
                         activity.viewModel.ocrResultLiveData.setValue(null)
                         activity.binding.header.progressLayout.invalidate()

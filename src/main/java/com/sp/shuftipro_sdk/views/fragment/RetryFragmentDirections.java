@@ -67,7 +67,7 @@ public class RetryFragmentDirections {
     }
 
     /**
-     * Carries one required argument, stored under the key "bitmap" in a public map that a() turns
+     * Carries one required argument, stored under the key "bitmap" in a public map that getArguments() turns
      * into a Bundle.
      */
     public static class LoaderToZoom implements NavDirections {
@@ -85,7 +85,7 @@ public class RetryFragmentDirections {
 
         @Override
         @NonNull
-        public final Bundle a() {
+        public final Bundle getArguments() {
             Bundle result = new Bundle();
             if (this.arguments.containsKey("bitmap")) {
                 Bitmap bitmap = (Bitmap) this.arguments.get("bitmap");
@@ -106,7 +106,7 @@ public class RetryFragmentDirections {
         }
 
         @Override
-        public final int b() {
+        public final int getActionId() {
             // Returned as the action id for navigation and printed by toString.
             return R.id.loader_to_zoom;
         }
@@ -155,8 +155,8 @@ public class RetryFragmentDirections {
         @Override
         public final String toString() {
             StringBuilder builder = StringBuilderFactory.newBuilder("LoaderToZoom(actionId=");
-            // Reads the id through b(), so the printed id follows any change there.
-            int actionId = this.b();
+            // Reads the id through getActionId(), so the printed id follows any change there.
+            int actionId = this.getActionId();
             return builder.append(actionId).append("){bitmap=").append(this.getBitmap()).append("}").toString();
         }
     }
