@@ -51,7 +51,7 @@ class MainViewModel() : ViewModel() {
     var isStarted: Boolean = false
     var emptyText: String = ""
     var refreshEvent: MutableLiveData<Any> = MutableLiveData()
-    var encryptedIdResponse: MutableLiveData<Any> = MutableLiveData()
+    var encryptedIdResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
     var verificationStatusData: Data? = null
     var isInitialized: Boolean = false
     var showHeader: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -189,21 +189,21 @@ class MainViewModel() : ViewModel() {
     val loaderMessage: MutableLiveData<String> get() = pleaseWaitTextLiveData
     val loaderState: MutableLiveData<String> get() = pleaseWaitTextLiveData
     val verificationState: MutableLiveData<String> get() = pleaseWaitTextLiveData
-    var helpFeedbackResponse: MutableLiveData<Any> = MutableLiveData()
-    var verificationStatusResponse: MutableLiveData<Any> = MutableLiveData()
-    var serviceStatusLiveData: MutableLiveData<Any> = MutableLiveData()
-    var persistentServiceStatusResponse: MutableLiveData<Any> = MutableLiveData()
-    var verificationDataResponse: MutableLiveData<Any> = MutableLiveData()
-    val languageLiveData: MutableLiveData<Any> get() = verificationDataResponse
+    var helpFeedbackResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    var verificationStatusResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    var serviceStatusLiveData: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    var persistentServiceStatusResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    var verificationDataResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    val languageLiveData: MutableLiveData<ShuftiResult<Any>> get() = verificationDataResponse
     var isLanguageChanged: Boolean = false
     var isLanguageChanging: Boolean
         get() = isLanguageChanged
         set(value) { isLanguageChanged = value }
-    var consentResponse: MutableLiveData<Any> = MutableLiveData()
-    var uploadResponse: MutableLiveData<Any> = MutableLiveData()
-    var finalResultResponse: MutableLiveData<Any> = MutableLiveData()
-    var ocrResponse: MutableLiveData<Any> = MutableLiveData()
-    val fetchOcrResponse: MutableLiveData<Any> get() = ocrResponse
+    var consentResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    var uploadResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    var finalResultResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    var ocrResponse: MutableLiveData<ShuftiResult<Any>> = MutableLiveData()
+    val fetchOcrResponse: MutableLiveData<ShuftiResult<Any>> get() = ocrResponse
     var repository: IShuftiRepositoryImp =
         DependencyProvider.getShuftiRepository()
     @JvmField

@@ -11,8 +11,8 @@ import org.json.JSONObject
 /**
  * Handles each OCR fetch result for the main activity, switching on loading, success or error.
  */
-internal class FetchOcrApiResponseObserver(private val activity: ShuftiProMainActivity):(ShuftiResult)->Unit{
-    override fun invoke(value: ShuftiResult) {
+internal class FetchOcrApiResponseObserver(private val activity: ShuftiProMainActivity):(ShuftiResult<Any>)->Unit{
+    override fun invoke(value: ShuftiResult<Any>) {
         SPUtils.printLog(TAG,"FetchOCR Api $value")
         when (value) {
             is ShuftiResult.Loading -> {

@@ -13,8 +13,8 @@ import org.json.JSONObject
 /**
  * Handles each result of the final verification request for the main activity.
  */
-internal class FinalVerificationResultApiResponseObserver(private val activity: ShuftiProMainActivity): (ShuftiResult)->Unit{
-    override fun invoke(value: ShuftiResult) {
+internal class FinalVerificationResultApiResponseObserver(private val activity: ShuftiProMainActivity): (ShuftiResult<Any>)->Unit{
+    override fun invoke(value: ShuftiResult<Any>) {
         SPUtils.printLog(TAG,value.toString())
         when (value) {
             is ShuftiResult.Loading -> {

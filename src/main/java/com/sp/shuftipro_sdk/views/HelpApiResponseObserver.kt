@@ -11,8 +11,8 @@ import org.json.JSONObject
 /**
  * Handles the feedback request result. Loading shows nothing.
  */
-internal class HelpApiResponseObserver(private val activity: ShuftiProMainActivity): (ShuftiResult)->Unit{
-    override fun invoke(value: ShuftiResult) {
+internal class HelpApiResponseObserver(private val activity: ShuftiProMainActivity): (ShuftiResult<Any>)->Unit{
+    override fun invoke(value: ShuftiResult<Any>) {
         SPUtils.printLog(TAG,"FeedBack Api $value")
         when(value){
             is ShuftiResult.Loading ->{
