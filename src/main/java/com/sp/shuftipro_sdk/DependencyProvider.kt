@@ -10,10 +10,12 @@ import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
  */
 object DependencyProvider {
 
-    private val primaryApiService = ApiClient.getApiInstance()
-    private val secondaryApiService = ApiClient.getAppInstance()
+    private val primaryApiService = ApiClient.api
+    private val secondaryApiService = ApiClient.appApi
 
     private val shuftiRepository = IShuftiRepositoryImp(primaryApiService, secondaryApiService)
+
+    fun getPrimaryApiService(): ApiService = primaryApiService
 
     fun getShuftiRepository(): IShuftiRepositoryImp = shuftiRepository
 }

@@ -16,7 +16,7 @@ import okio.buffer
  * Wraps another body so each write reports the percentage sent to the listener.
  */
 class ProgressRequestBody(
-    private val requestBody: RequestBody,
+    val requestBody: RequestBody,
     private val progressListener: UploadProgressListener
 ) : RequestBody() {
 

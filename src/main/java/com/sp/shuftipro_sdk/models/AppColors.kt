@@ -361,7 +361,7 @@ object AppColors {
      * current value.
      */
     fun setThemeColors(theme: AllowedTheme? = null) {
-        if (DataClass.isDarkModeEnabled() && theme == null) {
+        if (DataClass.isDarkModeEnabled && theme == null) {
             headerBackGroundColor = Color.parseColor("#1F2428")
             footerBackGroundColor = Color.parseColor("#1F2428")
             bodyTitleTextColor = Color.parseColor("#F1F6FB")
@@ -394,7 +394,7 @@ object AppColors {
             nfcPrimaryButtonBorderColor = "#539FF9"
             nfcSecondaryButtonBorderColor = "#FFFFFF"
 
-        } else if (!DataClass.isDarkModeEnabled()) {
+        } else if (!DataClass.isDarkModeEnabled) {
             if (theme != null) {
                 if (theme.primaryBtnStyles != null) {
                     theme.primaryBtnStyles.backgroundColor?.let {

@@ -27,23 +27,23 @@ class ShuftiRequestDeserializer : JsonDeserializer<ShuftiRequestDTO> {
         return ShuftiRequestDTO(
             reference = jsonObject.getAsJsonPrimitive("reference")?.asString ?: "",
             country = jsonObject.getAsJsonPrimitive("country")?.asString ?: "",
-            demo_app = jsonObject.getAsJsonPrimitive("demo_app")?.asBoolean ?: false,
+            demoApp = jsonObject.getAsJsonPrimitive("demo_app")?.asBoolean ?: false,
             language = jsonObject.getAsJsonPrimitive("language")?.asString ?:"en",
             email = jsonObject.getAsJsonPrimitive("email")?.asString ?:"",
-            callback_url = jsonObject.getAsJsonPrimitive("callback_url")?.asString ?:"",
-            redirect_url = jsonObject.getAsJsonPrimitive("redirect_url")?.asString ?:"",
-            verification_mode = jsonObject.getAsJsonPrimitive("verification_mode")?.asString ?:"image_only",
-            allow_online = jsonObject.getAsJsonPrimitive("allow_online")?.asString ?:"1",
-            allow_offline = jsonObject.getAsJsonPrimitive("allow_offline")?.asString ?:"1",
-            show_consent = jsonObject.getAsJsonPrimitive("show_consent")?.asString ?:"0",
-            allow_na_ocr_inputs = jsonObject.getAsJsonPrimitive("allow_na_ocr_inputs")?.asString ?:"0",
-            decline_on_single_step = jsonObject.getAsJsonPrimitive("decline_on_single_step")?.asString ?:"1",
-            show_privacy_policy = jsonObject.getAsJsonPrimitive("show_privacy_policy")?.asString ?:"1",
-            show_results = jsonObject.getAsJsonPrimitive("show_results")?.asString ?:"1",
-            show_feedback_form = jsonObject.getAsJsonPrimitive("show_feedback_form")?.asString ?:"1",
-            allow_retry = jsonObject.getAsJsonPrimitive("allow_retry")?.asString ?:"1",
-            manual_review = jsonObject.getAsJsonPrimitive("manual_review")?.asString ?:"0",
-            enhanced_originality_checks = jsonObject.getAsJsonPrimitive("enhanced_originality_checks")?.asString ?:"0",
+            callbackUrl = jsonObject.getAsJsonPrimitive("callback_url")?.asString ?:"",
+            redirectUrl = jsonObject.getAsJsonPrimitive("redirect_url")?.asString ?:"",
+            verificationMode = jsonObject.getAsJsonPrimitive("verification_mode")?.asString ?:"image_only",
+            allowOnline = jsonObject.getAsJsonPrimitive("allow_online")?.asString ?:"1",
+            allowOffline = jsonObject.getAsJsonPrimitive("allow_offline")?.asString ?:"1",
+            showConsent = jsonObject.getAsJsonPrimitive("show_consent")?.asString ?:"0",
+            allowNaOcrInputs = jsonObject.getAsJsonPrimitive("allow_na_ocr_inputs")?.asString ?:"0",
+            declineOnSingleStep = jsonObject.getAsJsonPrimitive("decline_on_single_step")?.asString ?:"1",
+            showPrivacyPolicy = jsonObject.getAsJsonPrimitive("show_privacy_policy")?.asString ?:"1",
+            showResults = jsonObject.getAsJsonPrimitive("show_results")?.asString ?:"1",
+            showFeedbackForm = jsonObject.getAsJsonPrimitive("show_feedback_form")?.asString ?:"1",
+            allowRetry = jsonObject.getAsJsonPrimitive("allow_retry")?.asString ?:"1",
+            manualReview = jsonObject.getAsJsonPrimitive("manual_review")?.asString ?:"0",
+            enhancedOriginalityChecks = jsonObject.getAsJsonPrimitive("enhanced_originality_checks")?.asString ?:"0",
             ttl = jsonObject.getAsJsonPrimitive("ttl")?.asString ?:"",
 
             face = context?.deserialize(jsonObject.getAsJsonObject("face"), ShuftiFaceDTO::class.java),
@@ -51,7 +51,7 @@ class ShuftiRequestDeserializer : JsonDeserializer<ShuftiRequestDTO> {
                 jsonObject.getAsJsonObject("document"),
                 ShuftiDocumentDTO::class.java
             ),
-            document_two = context?.deserialize(
+            documentTwo = context?.deserialize(
                 jsonObject.getAsJsonObject("document_two"),
                 ShuftiDocumentTwoDTO::class.java
             ),
@@ -64,7 +64,7 @@ class ShuftiRequestDeserializer : JsonDeserializer<ShuftiRequestDTO> {
                 ShuftiConsentDTO::class.java
             ),
 
-            background_checks = context?.deserialize(
+            backgroudChecks = context?.deserialize(
                 jsonObject.getAsJsonObject("background_checks"),
                 ShuftiBackgroundCheckDTO::class.java
             ),
@@ -72,13 +72,13 @@ class ShuftiRequestDeserializer : JsonDeserializer<ShuftiRequestDTO> {
                 jsonObject.getAsJsonObject("phone"),
                 ShuftiBackgroundCheckDTO::class.java
             ),
-            email_verify = context?.deserialize(
+            emails = context?.deserialize(
                 jsonObject.getAsJsonObject("email_verify"),
                 ShuftiBackgroundCheckDTO::class.java
             ),
 
-            initiated_source = jsonObject.getAsJsonPrimitive("initiated_source")?.asString ?:"",
-            initiated_source_version = jsonObject.getAsJsonPrimitive("initiated_source_version")?.asString ?:""
+            initiatedSource = jsonObject.getAsJsonPrimitive("initiated_source")?.asString ?:"",
+            initiatedSourceVersion = jsonObject.getAsJsonPrimitive("initiated_source_version")?.asString ?:""
         )
     }
 }

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 internal class DeclinedRequestError(
     private val response: Response<*>,
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<ShuftiResult<Any>>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class DeclinedRequestException(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<ShuftiResult<Any>>,
     private val repository: IShuftiRepositoryImp,
     private val exception: Exception,
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +14,7 @@ internal class DeclinedRequestException(
         // Only the mapped message is kept. The original exception is not attached as the cause.
         data.postValue(
             ShuftiResult.Error(
-                Exception(mapErrorMessage(exception, repository))
+                Exception(ExceptionMessageMapper.mapErrorMessage(exception, repository))
             )
         )
     }

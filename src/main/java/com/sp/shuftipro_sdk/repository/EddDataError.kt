@@ -8,7 +8,7 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 
 internal class EddDataError(
     private val response: Response<*>,
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<ShuftiResult<Any>>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import kotlinx.coroutines.CoroutineScope
 
 internal class EddDataException(
-    private val data: MutableLiveData<Any?>,
+    private val data: MutableLiveData<ShuftiResult<Any>>,
     private val repository: IShuftiRepositoryImp,
     private val exception: Exception,
 ) : suspend (CoroutineScope) -> Unit {
@@ -16,7 +16,7 @@ internal class EddDataException(
         data.postValue(
             ShuftiResult.Error(
                 Exception(
-                    mapErrorMessage(exception, repository)
+                    ExceptionMessageMapper.mapErrorMessage(exception, repository)
                 )
             )
         )

@@ -7,8 +7,8 @@ import retrofit2.Response
 
 // Posts the error body of an unsuccessful final verification response as an error result.
 internal class FinalVerificationErrorLambda(
-    val response: Response<Any>,
-    val liveData: MutableLiveData<ShuftiResult>
+    val response: Response<*>,
+    val liveData: MutableLiveData<ShuftiResult<Any>>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // string() consumes the error body, so it can be read only once; with no error body the

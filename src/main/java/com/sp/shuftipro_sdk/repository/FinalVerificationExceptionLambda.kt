@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Posts the mapped message of an exception thrown by the final verification request.
 internal class FinalVerificationExceptionLambda(
-    val liveData: MutableLiveData<ShuftiResult>,
+    val liveData: MutableLiveData<ShuftiResult<Any>>,
     val repository: IShuftiRepositoryImp,
     val exception: Exception
 ) : suspend (CoroutineScope) -> Unit {

@@ -14,11 +14,14 @@ import com.sp.shuftipro_sdk.models.persistantModel.PersistantServiceStatusRespon
 import com.sp.shuftipro_sdk.models.verificationStatusModel.VerificationStatusResponse
 import com.sp.shuftipro_sdk.repository.base.IShuftiRepository
 import com.sp.shuftipro_sdk.utilities.SPUtils
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody
 import org.json.JSONObject
 import retrofit2.Response
+
+internal const val TAG = "IShuftiRepositoryImp"
 
 /**
  * Each method posts Loading first, then exactly one Success or Error to the given LiveData.
@@ -62,7 +65,7 @@ class IShuftiRepositoryImp (
                 // The helpers for success and failure run on the main thread. The error branches
                 // written inline post from the caller's dispatcher, and postValue accepts either.
                 withContext(Dispatchers.Main) {
-                    requestWithParamsSuccess(apiResult, result, liveData)
+                    handleVerifyOtpResponse(apiResult, Ref.ObjectRef<VerifyOtpResponse?>().also { it.element = result }, liveData)
                 }
             } else {
                 // Failed calls are reported to Sentry before the failure helper runs, so a failure
@@ -70,7 +73,7 @@ class IShuftiRepositoryImp (
                 SPUtils.sendErrorResponceToSentry("${apiResult.errorBody()}")
 
                 withContext(Dispatchers.Main) {
-                    requestWithParamsFailure(apiResult, liveData)
+                    reportErrorResponse(apiResult, liveData)
                 }
             }
         } catch (exception: Exception) {
@@ -105,7 +108,7 @@ class IShuftiRepositoryImp (
             val apiResult = appService.getVerificationData(id, "sdk")
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    requestByReferenceSuccess(apiResult, liveData)
+                    VerificationDataBodyLambda(apiResult, liveData).invoke(this)
                 }
             } else {
                 SPUtils.sendErrorResponceToSentry("${apiResult.errorBody()}")
@@ -122,7 +125,7 @@ class IShuftiRepositoryImp (
 
                 // The error helper runs on the main thread. The non-2xx branch above posts its
                 // error directly without switching threads.
-                requestByReferenceError(liveData, this@IShuftiRepositoryImp, exception)
+                VerificationDataError(liveData, this@IShuftiRepositoryImp, exception)()
             }
         }
     }
@@ -137,20 +140,20 @@ class IShuftiRepositoryImp (
             val apiResult = apiService.retryService(id, `object`)
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    postJsonSuccess(apiResult, liveData)
+                    serviceRetryResult(apiResult, liveData)
                 }
             } else {
                 // This failure path sends no Sentry report, unlike verifyOtp's. Only exceptions
                 // thrown by the call reach Sentry.
                 withContext(Dispatchers.Main) {
-                    postJsonFailure(apiResult, liveData)
+                    serviceRetryErrorBody(apiResult, liveData)
                 }
             }
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
 
             withContext(Dispatchers.Main) {
-                postJsonError(liveData, this@IShuftiRepositoryImp, exception)
+                serviceRetryMappedError(liveData, this@IShuftiRepositoryImp, exception)
             }
         }
     }
@@ -164,7 +167,7 @@ class IShuftiRepositoryImp (
             val apiResult = appService.postUserConsent(`object`)
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    postRootJsonSuccess(apiResult, liveData)
+                    updateUserConsentResult(apiResult, liveData)
                 }
             } else {
                 val error = apiResult.errorBody()?.string()
@@ -176,7 +179,7 @@ class IShuftiRepositoryImp (
             SPUtils.sendExceptionToSentry(exception)
 
             withContext(Dispatchers.Main) {
-                postRootJsonError(liveData, this@IShuftiRepositoryImp, exception)
+                reportUpdateUserConsentError(liveData, this@IShuftiRepositoryImp, exception)
             }
         }
     }
@@ -190,19 +193,19 @@ class IShuftiRepositoryImp (
             liveData.postValue(ShuftiResult.Loading())
             // Without upload percentage the wrapped body is sent directly
             var body: RequestBody = body
-            if (!DataClass.configObject.getShowPercentage()) {
+            if (!DataClass.configObject.showPercentage) {
                 // The inner body goes out without the progress wrapper, so no upload percentage is
                 // reported for this request.
-                body = body.requestBody
+                body = (body as ProgressRequestBody).requestBody
             }
             val apiResult = apiService.uploadService(id, body)
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    uploadFileSuccess(apiResult, liveData)
+                    PostServiceRequestResponseHandler(apiResult, liveData)()
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    uploadFileFailure(apiResult, liveData)
+                    PostServiceRequestErrorBody(apiResult, liveData)()
 
                 }
             }
@@ -210,7 +213,7 @@ class IShuftiRepositoryImp (
             SPUtils.sendExceptionToSentry(exception)
 
             withContext(Dispatchers.Main) {
-                uploadFileError(liveData, this@IShuftiRepositoryImp, exception)
+                PostServiceRequestError(liveData, this@IShuftiRepositoryImp, exception)()
             }
         }
     }
@@ -225,18 +228,18 @@ class IShuftiRepositoryImp (
             val apiResult = apiService.setQuestionnaireData(id, `object`)
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    verifyRequestSuccess(apiResult, liveData)
+                    saveProgressEddSuccess(apiResult, liveData)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    verifyRequestFailure(apiResult, liveData)
+                    saveProgressEddError(apiResult, liveData)
                 }
             }
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
 
             withContext(Dispatchers.Main) {
-                verifyRequestError(liveData, this@IShuftiRepositoryImp, exception)
+                saveProgressEddMappedError(liveData, this@IShuftiRepositoryImp, exception)
             }
         }
     }
@@ -252,7 +255,7 @@ class IShuftiRepositoryImp (
 
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    submitRequestSuccess(apiResult, liveData)
+                    PostOcrFieldsResponseHandler(apiResult, liveData)()
                 }
             } else {
                 val error = apiResult.errorBody()?.string()
@@ -264,7 +267,7 @@ class IShuftiRepositoryImp (
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
             withContext(Dispatchers.Main) {
-                submitRequestError(liveData, this@IShuftiRepositoryImp, exception)
+                PostOcrFieldsError(liveData, this@IShuftiRepositoryImp, exception)()
             }
         }
     }
@@ -281,7 +284,7 @@ class IShuftiRepositoryImp (
 
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    statusRequestSuccess(apiResult, liveData)
+                    EncryptedIdSuccess(apiResult, liveData).invoke(this)
                 }
             } else {
                 // This calls toString() on a nullable value, which gives the text "null" instead
@@ -318,7 +321,7 @@ class IShuftiRepositoryImp (
             }
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    requestMapSuccess(apiResult, liveData)
+                    sendHelpFeedbackResult(apiResult, liveData)
                 }
             } else {
                 // Only the HTTP status code is posted, for example "response Code : 404". The
@@ -345,18 +348,18 @@ class IShuftiRepositoryImp (
 
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    cancelRequestSuccess(apiResult, liveData)
+                    EddDataSuccess(apiResult, liveData).invoke(this)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    cancelRequestFailure(apiResult, liveData)
+                    EddDataError(apiResult, liveData).invoke(this)
                 }
             }
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
 
             withContext(Dispatchers.Main) {
-                cancelRequestError(liveData, this@IShuftiRepositoryImp, exception)
+                EddDataException(liveData, this@IShuftiRepositoryImp, exception).invoke(this)
             }
         }
     }
@@ -522,7 +525,7 @@ class IShuftiRepositoryImp (
 
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    updateRequestSuccess(apiResult, liveData)
+                    OCRFieldsBodyLambda(apiResult, liveData).invoke(this)
                 }
             } else {
                 // The body object is formatted for Sentry before string() consumes its content on
@@ -534,7 +537,7 @@ class IShuftiRepositoryImp (
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
             withContext(Dispatchers.Main) {
-                updateRequestError(liveData, this@IShuftiRepositoryImp, exception)
+                OCRFieldsExceptionLambda(liveData, this@IShuftiRepositoryImp, exception).invoke(this)
             }
         }
     }
@@ -549,18 +552,18 @@ class IShuftiRepositoryImp (
             val apiResult = apiService.getSdkRequestStatus(id, `object`)
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    deleteRequestSuccess(apiResult, liveData)
+                    FinalStatusSuccess(apiResult, liveData).invoke(this)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    deleteRequestFailure(apiResult, liveData)
+                    FinalVerificationErrorLambda(apiResult, liveData).invoke(this)
                 }
             }
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
 
             withContext(Dispatchers.Main) {
-                deleteRequestError(liveData, this@IShuftiRepositoryImp, exception)
+                FinalVerificationExceptionLambda(liveData, this@IShuftiRepositoryImp, exception).invoke(this)
             }
         }
     }
@@ -576,20 +579,20 @@ class IShuftiRepositoryImp (
             val apiResult = appService.sendOtp(id, data)
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    requestMapWithIdSuccess(apiResult, liveData)
+                    sendOtpResult(apiResult, liveData)
                 }
             } else {
                 // The failure is reported before the helper runs on the main thread.
                 SPUtils.sendErrorResponceToSentry("${apiResult.errorBody()}")
 
                 withContext(Dispatchers.Main) {
-                    requestMapWithIdFailure(apiResult, liveData)
+                    sendOtpErrorBody(apiResult, liveData)
                 }
             }
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
             withContext(Dispatchers.Main) {
-                requestMapWithIdError(liveData, this@IShuftiRepositoryImp, exception)
+                sendOtpMappedError(liveData, this@IShuftiRepositoryImp, exception)
             }
         }
     }
@@ -609,7 +612,7 @@ class IShuftiRepositoryImp (
 
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    requestStringsSuccess(apiResult, liveData)
+                    NewLanguageBodyLambda(apiResult, liveData).invoke(this)
                 }
             } else {
                 // The body object, not its text, goes to Sentry, so the following read still gets
@@ -622,7 +625,7 @@ class IShuftiRepositoryImp (
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
             withContext(Dispatchers.Main) {
-                requestStringsError(liveData, this@IShuftiRepositoryImp, exception)
+                NewLanguageExceptionLambda(liveData, this@IShuftiRepositoryImp, exception).invoke(this)
             }
         }
     }
@@ -671,18 +674,18 @@ class IShuftiRepositoryImp (
             val apiResult = appService.sendRequest(id, data)
             if (apiResult.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    requestMapWithTokenSuccess(apiResult, liveData)
+                    DeclinedRequestSuccess(apiResult, liveData).invoke(this)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    requestMapWithTokenFailure(apiResult, liveData)
+                    DeclinedRequestError(apiResult, liveData).invoke(this)
                 }
             }
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
 
             withContext(Dispatchers.Main) {
-                requestMapWithTokenError(liveData, this@IShuftiRepositoryImp, exception)
+                DeclinedRequestException(liveData, this@IShuftiRepositoryImp, exception).invoke(this)
             }
         }
     }
@@ -703,7 +706,7 @@ class IShuftiRepositoryImp (
                 withContext(Dispatchers.Main) {
                     // Only the success path switches to the main thread. The error branches below
                     // call the listener on the caller's dispatcher.
-                    getSingleWebSdkSuccess(apiResult, listener)
+                    SingleWebSdkBodyLambda(apiResult, listener).invoke(this)
                 }
             } else {
                 val error = apiResult.errorBody()?.string()

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 internal class MultiPartResponseHandler(
     private val response: Response<*>,
-    private val liveData: MutableLiveData<ShuftiResult<*>>
+    private val liveData: MutableLiveData<ShuftiResult<Any>>
 ) {
     suspend operator fun invoke() {
         // Null passes the cast; only a body of another type throws.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 // Posts the body of the new-language response, or an error when the body is missing.
-internal class NewLanguageBodyLambda(val response: Response<Any>, val liveData: MutableLiveData<ShuftiResult>) : suspend (CoroutineScope) -> Unit {
+internal class NewLanguageBodyLambda(val response: Response<*>, val liveData: MutableLiveData<ShuftiResult<Any>>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null body goes to the else branch; a non-null body of any other type throws
         // ClassCastException here.

@@ -14,7 +14,7 @@ internal class NewLanguageContinuation(
 ) : ContinuationImpl(completion) {
     var savedRepository: IShuftiRepositoryImp? = null
 
-    var savedLiveData: MutableLiveData<ShuftiResult>? = null
+    var savedLiveData: MutableLiveData<ShuftiResult<Any>>? = null
 
     var  label2: Int = 0
 

@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal fun postErrorBodyResult(
     response: Response<*>,
-    resultData: MutableLiveData<ShuftiResult<*>>
+    resultData: MutableLiveData<ShuftiResult<Any>>
 ) {
     // string() consumes the body; it is null when no error body exists.
     val errorBody = response.errorBody()?.string()

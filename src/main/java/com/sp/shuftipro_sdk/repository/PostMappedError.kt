@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
  * Posts the message ExceptionMessageMapper derives from e, not e itself.
  */
 internal fun postMappedError(
-    resultData: MutableLiveData<ShuftiResult<*>>,
+    resultData: MutableLiveData<ShuftiResult<Any>>,
     repository: IShuftiRepositoryImp,
     e: Exception
 ) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.sp.shuftipro_sdk.models.ShuftiResult
 
 internal class PostOcrFieldsError(
-    private val liveData: MutableLiveData<ShuftiResult<*>>,
+    private val liveData: MutableLiveData<ShuftiResult<Any>>,
     private val repository: IShuftiRepositoryImp,
     private val exception: Exception
 ) {
     suspend operator fun invoke() {
         val errorMessage =
-            exception.mapErrorMessage(repository = repository)
+            ExceptionMessageMapper.mapErrorMessage(exception, repository)
         // The new exception holds only the mapped message, dropping the original exception's type
         // and cause.
         val e = Exception(errorMessage)

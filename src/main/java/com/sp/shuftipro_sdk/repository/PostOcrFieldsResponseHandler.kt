@@ -8,7 +8,7 @@ import retrofit2.Response
 
 internal class PostOcrFieldsResponseHandler(
     private val response: Response<*>,
-    private val liveData: MutableLiveData<ShuftiResult<*>>
+    private val liveData: MutableLiveData<ShuftiResult<Any>>
 ) {
     suspend operator fun invoke() {
         // A null body passes this cast; a body of any other type throws ClassCastException here.

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import com.sp.shuftipro_sdk.models.ShuftiResult
 
 internal class PostServiceRequestError(
-    private val liveData: MutableLiveData<ShuftiResult<*>>,
+    private val liveData: MutableLiveData<ShuftiResult<Any>>,
     private val repository: IShuftiRepositoryImp,
     private val exception: Exception
 ) {
     suspend operator fun invoke() {
         val errorMessage =
-            exception.mapErrorMessage(repository = repository)
+            ExceptionMessageMapper.mapErrorMessage(exception, repository)
         // postValue hands off to the main thread, so an earlier value not yet delivered is
         // replaced.
         val e = Exception(errorMessage)

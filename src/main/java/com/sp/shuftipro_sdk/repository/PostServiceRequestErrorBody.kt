@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal class PostServiceRequestErrorBody(
     private val response: Response<*>,
-    private val liveData: MutableLiveData<ShuftiResult<*>>
+    private val liveData: MutableLiveData<ShuftiResult<Any>>
 ) {
     suspend operator fun invoke() {
         // string() reads and closes the error body; a missing one gives a null message.

@@ -8,7 +8,7 @@ import retrofit2.Response
 
 internal class PostServiceRequestResponseHandler(
     private val response: Response<*>,
-    private val liveData: MutableLiveData<ShuftiResult<*>>
+    private val liveData: MutableLiveData<ShuftiResult<Any>>
 ) {
     suspend operator fun invoke() {
         // The cast accepts null but throws if the body is of another type.

@@ -7,7 +7,7 @@ import retrofit2.Response
 
 internal fun saveProgressEddError(
     response: Response<*>,
-    resultData: MutableLiveData<ShuftiResult<*>>
+    resultData: MutableLiveData<ShuftiResult<Any>>
 ) {
     // Interpolates the ResponseBody object, not its text, so string() below still reads an
     // unconsumed body.

@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
  * Like postMappedError, posts the mapped message instead of the exception itself.
  */
 internal fun saveProgressEddMappedError(
-    resultData: MutableLiveData<ShuftiResult<*>>,
+    resultData: MutableLiveData<ShuftiResult<Any>>,
     repository: IShuftiRepositoryImp,
     exception: Exception
 ) {

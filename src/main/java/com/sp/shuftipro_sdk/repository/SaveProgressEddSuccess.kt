@@ -8,12 +8,12 @@ import retrofit2.Response
 
 internal fun saveProgressEddSuccess(
     response: Response<JsonObject>,
-    resultData: MutableLiveData<ShuftiResult<*>>
+    resultData: MutableLiveData<ShuftiResult<Any>>
 ) {
 
     // A null body is only reported to Sentry; nothing is posted, so observers keep the last value.
     if (response.body() != null) {
-        resultData.postValue(ShuftiResult.Success(response.body()))
+        resultData.postValue(ShuftiResult.Success(response.body()!!))
     } else {
         SPUtils.sendErrorResponceToSentry("${response.errorBody()}")
     }

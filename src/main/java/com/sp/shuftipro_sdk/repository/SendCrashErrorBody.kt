@@ -6,7 +6,7 @@ import retrofit2.Response
 
 internal fun sendCrashErrorBody(
     response: Response<*>,
-    resultData: MutableLiveData<ShuftiResult<*>>
+    resultData: MutableLiveData<ShuftiResult<Any>>
 ) {
     // string() reads and closes the body, so it can be read only once.
     val errorBody = response.errorBody()?.string()

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sp.shuftipro_sdk.models.ShuftiResult
 
 internal fun sendCrashMappedError(
-    resultData: MutableLiveData<ShuftiResult<*>>?,
+    resultData: MutableLiveData<ShuftiResult<Any>>?,
     repository: IShuftiRepositoryImp,
     e: Exception
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun IShuftiRepositoryImp.sendCrashReport(){
 
-    val resultData: MutableLiveData<ShuftiResult<*>>? = null
+    val resultData: MutableLiveData<ShuftiResult<Any>>? = null
     try {
         // resultData is never assigned, so this always throws
         resultData!!.postValue(ShuftiResult.Loading())

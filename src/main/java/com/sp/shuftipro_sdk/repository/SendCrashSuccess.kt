@@ -8,12 +8,12 @@ import retrofit2.Response
 
 internal fun sendCrashSuccess(
     response: Response<ServiceRetryResponse>,
-    resultData: MutableLiveData<ShuftiResult<*>>
+    resultData: MutableLiveData<ShuftiResult<Any>>
 ) {
 
     // Retrofit leaves body() null for non-2xx responses, which post an error instead.
     if (response.body() != null) {
-        resultData.postValue(ShuftiResult.Success(response.body()))
+        resultData.postValue(ShuftiResult.Success(response.body()!!))
     } else {
         // The error text holds errorBody's object string, not the body's content.
         resultData.postValue(

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.sp.shuftipro_sdk.models.ShuftiResult
 
 suspend fun IShuftiRepositoryImp.sendHelpFeedback(
-    ): MutableLiveData<ShuftiResult<*>>?{
-    var resultData: MutableLiveData<ShuftiResult<*>>? = null
+    ): MutableLiveData<ShuftiResult<Any>>?{
+    var resultData: MutableLiveData<ShuftiResult<Any>>? = null
     if (isConnected(context)) {
         //show loader
-        resultData = MutableLiveData<ShuftiResult<*>>()
+        resultData = MutableLiveData<ShuftiResult<Any>>()
         resultData!!.postValue(ShuftiResult.Loading())
 
         return requestMap(

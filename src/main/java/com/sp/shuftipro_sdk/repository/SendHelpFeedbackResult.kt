@@ -9,9 +9,9 @@ import retrofit2.Response
 /**
  * Posts exactly one result, Success or Error.
  */
-private fun sendHelpFeedbackResult(
+internal fun sendHelpFeedbackResult(
     response: Response<*>,
-    liveData: MutableLiveData<ShuftiResult<*>>,
+    liveData: MutableLiveData<ShuftiResult<Any>>,
 ) {
     SPUtils.printLog(TAG, response.body().toString())
     // A null body stays null and takes the error branch; a non-null body of another type throws

@@ -9,9 +9,9 @@ import retrofit2.Response
 /**
  * Posts exactly one result.
  */
-private fun sendOtpResult(
+internal fun sendOtpResult(
     response: Response<*>,
-    liveData: MutableLiveData<ShuftiResult<*>>,
+    liveData: MutableLiveData<ShuftiResult<Any>>,
 ) {
     SPUtils.printLog(TAG, response.body().toString())
     // A null body yields null, so the error branch runs; any other body type throws

@@ -3,8 +3,8 @@ package com.sp.shuftipro_sdk.repository
 import androidx.lifecycle.MutableLiveData
 import com.sp.shuftipro_sdk.models.ShuftiResult
 
-private fun serviceRetryMappedError(
-    liveData: MutableLiveData<ShuftiResult<*>>,
+internal fun serviceRetryMappedError(
+    liveData: MutableLiveData<ShuftiResult<Any>>,
     repository: IShuftiRepositoryImp,
     exception: Exception,
 ) {

@@ -11,9 +11,9 @@ import retrofit2.Response
  * A null body is reported to Sentry and posted as an Error; a non-null body of another type throws
  * ClassCastException.
  */
-private fun serviceRetryResult(
+internal fun serviceRetryResult(
     response: Response<*>,
-    liveData: MutableLiveData<ShuftiResult<*>>
+    liveData: MutableLiveData<ShuftiResult<Any>>
 ) {
     (response.body() as ServiceRetryResponse?)?.let { data ->
         liveData.postValue(ShuftiResult.Success(data))

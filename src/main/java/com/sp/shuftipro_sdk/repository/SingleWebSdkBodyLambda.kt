@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 // Hands the encrypted id of the single web SDK response to the listener, or an error when the body is missing.
-internal class SingleWebSdkBodyLambda(val response: Response<Any>, val listener: SingleSdkApiCallListener) : suspend (CoroutineScope) -> Unit {
+internal class SingleWebSdkBodyLambda(val response: Response<*>, val listener: SingleSdkApiCallListener) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Logs before the cast, so a null body is logged as the text "null".
         SPUtils.printLog(TAG,response.body().toString())

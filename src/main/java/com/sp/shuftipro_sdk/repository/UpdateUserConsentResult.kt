@@ -9,9 +9,9 @@ import retrofit2.Response
 /**
  * A null body is reported to Sentry and posted as an Error with the same text.
  */
-private fun updateUserConsentResult(
+internal fun updateUserConsentResult(
     response: Response<*>,
-    liveData: MutableLiveData<ShuftiResult<*>>
+    liveData: MutableLiveData<ShuftiResult<Any>>
 ) {
     (response.body() as ConsentData?)?.let { data ->
         liveData.postValue(ShuftiResult.Success(data))

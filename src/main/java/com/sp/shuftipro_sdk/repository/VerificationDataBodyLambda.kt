@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.Response
 
 // Posts the body of the verification data response, or an error when the body is missing.
-internal class VerificationDataBodyLambda(val response: Response<Any>, val liveData: MutableLiveData<ShuftiResult>) : suspend (CoroutineScope) -> Unit {
+internal class VerificationDataBodyLambda(val response: Response<*>, val liveData: MutableLiveData<ShuftiResult<Any>>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A null body goes to the error branch; a body of any type other than VerificationData
         // throws ClassCastException.

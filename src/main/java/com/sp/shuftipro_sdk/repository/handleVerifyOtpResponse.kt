@@ -15,16 +15,16 @@ import kotlinx.coroutines.withContext
 
 import retrofit2.Response
 
-private suspend fun handleVerifyOtpResponse(
+internal suspend fun handleVerifyOtpResponse(
     response: Response<JsonObject>,
     verifyOtpResponse: Ref.ObjectRef<VerifyOtpResponse?>,
-    capturedResponse: MutableLiveData<ShuftiResult>,
+    capturedResponse: MutableLiveData<ShuftiResult<Any>>,
 ) {
     SPUtils.printLog("IShuftiRepositoryImp",response.body().toString())
     // Any null body, whatever the status code, is reported as an error.
     response.body()?.let { jsonObject ->
         verifyOtpResponse.element = Gson().fromJson(jsonObject, VerifyOtpResponse::class.java)
-        ShuftiResult.Success(verifyOtpResponse.element).apply {
+        ShuftiResult.Success(verifyOtpResponse.element!!).apply {
             capturedResponse.postValue(this)
         }
     } ?: run {

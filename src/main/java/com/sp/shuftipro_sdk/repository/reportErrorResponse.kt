@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 
 import retrofit2.Response
 
-private suspend fun reportErrorResponse(capturedResponse: Response<JsonObject>, liveDataReference: MutableLiveData<ShuftiResult>
+internal suspend fun reportErrorResponse(capturedResponse: Response<JsonObject>, liveDataReference: MutableLiveData<ShuftiResult<Any>>
 ) {
     // The message is null without an error body; string() consumes the body, so read it once.
     ShuftiResult.Error(Exception(capturedResponse.errorBody()?.string())).apply {

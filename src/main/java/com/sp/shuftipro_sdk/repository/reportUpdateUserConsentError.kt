@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 /**
  * Observers get only the mapped message; the original exception is not kept as cause.
  */
-private suspend fun reportUpdateUserConsentError(capturedResponse: MutableLiveData<ShuftiResult>,repository: IShuftiRepositoryImp,
+internal suspend fun reportUpdateUserConsentError(capturedResponse: MutableLiveData<ShuftiResult<Any>>,repository: IShuftiRepositoryImp,
                                                  e: Exception
 ) {
     ShuftiResult.Error(Exception(ExceptionMessageMapper.mapErrorMessage(e,repository))).apply {

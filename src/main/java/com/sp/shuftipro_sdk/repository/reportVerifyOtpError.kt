@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 /**
  * Uses postValue, so this may run off the main thread.
  */
-private suspend fun reportVerifyOtpError(capturedResponse: MutableLiveData<ShuftiResult>,repository: IShuftiRepositoryImp,
+internal suspend fun reportVerifyOtpError(capturedResponse: MutableLiveData<ShuftiResult<Any>>,repository: IShuftiRepositoryImp,
                                          e: Exception
 ) {
     ShuftiResult.Error(Exception(ExceptionMessageMapper.mapErrorMessage(e,repository))).apply {

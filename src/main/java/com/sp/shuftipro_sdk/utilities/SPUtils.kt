@@ -895,7 +895,7 @@ object SPUtils {
 
         // cornerRadius
         AppColors.cornerRadius = configDTO.cornerRadius
-        if (DataClass.isDarkModeEnabled()) {
+        if (DataClass.isDarkModeEnabled) {
             AppColors.setThemeColors()
         }
     }

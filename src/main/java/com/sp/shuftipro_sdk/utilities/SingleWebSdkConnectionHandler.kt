@@ -31,7 +31,7 @@ object SingleWebSdkConnectionHandler: WebSocketListener(){
         jsonObject.put("client_id", clientId)
         printLog(TAG,jsonObject.toString())
         // Sends only in single web SDK mode, and connect() must have assigned socket first.
-        if (DataClass.isSingleWebSdk()) {
+        if (DataClass.isSingleWebSdk) {
             socket.send(jsonObject.toString())
         }
     }

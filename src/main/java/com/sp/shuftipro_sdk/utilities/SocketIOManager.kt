@@ -45,21 +45,21 @@ class SocketIOManager(val url: String) {
         fun connect() {
             val options = IO.Options().apply {
                 transports = arrayOf("websocket")
-                d = true
-                l = false
-                o = true
-                q = 1000L
-                r = 2000L
-                p = 5
+                forceNew = true
+                multiplex = false
+                reconnection = true
+                reconnectionDelay = 1000L
+                reconnectionDelayMax = 2000L
+                reconnectionAttempts = 5
                 query = "q1=SPMOB_KEY_PLACEHOLDER"
                 path = "/v2.0"
             }
             try {
                 socket = IO.socket("https://app.vendor.example/", options)
-                socket!!.i()
-                socket?.c("connect", onConnect)
-                socket?.c("disconnect", onDisconnect)
-                socket?.c("connect_error", onConnectError)
+                socket!!.connect()
+                socket?.on("connect", onConnect)
+                socket?.on("disconnect", onDisconnect)
+                socket?.on("connect_error", onConnectError)
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
             }
@@ -106,8 +106,8 @@ class SocketIOManager(val url: String) {
                 // The "idle" to "sent" to "received" sequence means only one request goes out and
                 // one callback fires until resetBacksideStatus() is called.
                 if (backsideStatus=="idle"){
-                    socket?.c("is-backside-required", emitter)
-                    socket?.a("is-backside-required", pData)
+                    socket?.on("is-backside-required", emitter)
+                    socket?.emit("is-backside-required", pData)
                     backsideStatus="sent"
                 }
             }
@@ -119,26 +119,26 @@ class SocketIOManager(val url: String) {
          */
         fun emitBacksideRequest(suppType: String?, country: String?) {
             backsideResponse = "idle"
-            socket?.c("is-backside-required", backsideListener)
+            socket?.on("is-backside-required", backsideListener)
 
             val pData = JSONObject()
             pData.put("supported_types", suppType)
             pData.put("country", country)
             SPUtils.printLog(TAG, pData.toString())
 
-            socket?.a("is-backside-required", pData)
+            socket?.emit("is-backside-required", pData)
         }
 
         fun isSocketConnected(): Boolean {
             // A null socket counts as not connected.
-            return socket?.b ?: false
+            return socket?.connected() ?: false
         }
 
         /**
          * backsideStatus is not cleared here; resetBacksideStatus() does that.
          */
         fun resetSession() {
-            socket?.h()
+            socket?.disconnect()
             socket=null
             sdkKilledTime = ""
             currentScreen = ""
@@ -149,7 +149,7 @@ class SocketIOManager(val url: String) {
         }
 
         fun removeBacksideListener() {
-            socket?.b("is-backside-required", emitter)
+            socket?.off("is-backside-required", emitter)
         }
 
         private val onConnectError = Emitter.Listener {
@@ -176,7 +176,7 @@ class SocketIOManager(val url: String) {
                 // Logs are sent in the order they were queued, and then the queue is emptied.
                 val logsListSize=logsList.size
                 for (i in 0 until logsListSize) {
-                    socket?.a("save-detailed-log", logsList[i])
+                    socket?.emit("save-detailed-log", logsList[i])
                 }
                 logsList.clear()
             }
@@ -256,7 +256,7 @@ class SocketIOManager(val url: String) {
                 // errors, counted by onConnectError and reset by onConnect or resetSession.
                 if (isSocketConnected()){
                     lifecycleCoroutineScope.launch(Dispatchers.IO) {
-                        getSocket()?.a("save-detailed-log", json)
+                        getSocket()?.emit("save-detailed-log", json)
                     }
                     }else{
                     if (reconnectionAttempts >= maxReconnectionAttempts) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sp.shuftipro_sdk.DependencyProvider
+import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import kotlinx.coroutines.launch
@@ -12,18 +13,15 @@ import org.json.JSONObject
 class PersistentIDsViewModel : ViewModel() {
 
     private val repository = DependencyProvider.getShuftiRepository()
-    private val apiService = DependencyProvider.primaryApiService
-    /**
-     * Results are typed Any?, so observers must check what the repository posted before using it.
-     */
-    val dataLiveData = MutableLiveData<Any?>()
-    val persistentLiveData = MutableLiveData<Any?>()
-    val serviceStatusLiveData = MutableLiveData<Any?>()
+    private val apiService = DependencyProvider.getPrimaryApiService()
+    val dataLiveData = MutableLiveData<ShuftiResult<Any>>()
+    val persistentLiveData = MutableLiveData<ShuftiResult<Any>>()
+    val serviceStatusLiveData = MutableLiveData<ShuftiResult<Any>>()
 
     fun getData(encryptedId: String) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
-            repository.requestByReference(encryptedId, dataLiveData)
+            repository.getVerificationData(encryptedId, dataLiveData)
         }
 
     }
@@ -40,7 +38,7 @@ class PersistentIDsViewModel : ViewModel() {
         SocketIOManager.saveLog("SPMOB48", "Current Service: face")
 
         viewModelScope.launch {
-            repository.requestWithStringsAndJson(encryptedId, authToken, SPUtils.jsonToGson(json),
+            repository.getPersistantServiceStatus(encryptedId, authToken, SPUtils.jsonToGson(json),
                 serviceStatusLiveData)
         }
     }
@@ -56,7 +54,7 @@ class PersistentIDsViewModel : ViewModel() {
             put("source", "user")
         }
         viewModelScope.launch {
-            repository.fetchResult(authToken, SPUtils.jsonToGson(json), persistentLiveData)
+            repository.setPersistentProfile(authToken, SPUtils.jsonToGson(json), persistentLiveData)
         }
     }
 
@@ -66,7 +64,7 @@ class PersistentIDsViewModel : ViewModel() {
             put("source", "user")
         }
         viewModelScope.launch {
-            repository.getRequest(authToken, SPUtils.jsonToGson(json), persistentLiveData)
+            repository.setPersistentWaiTime(authToken, SPUtils.jsonToGson(json), persistentLiveData)
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sp.shuftipro_sdk.DependencyProvider
 import com.sp.shuftipro_sdk.api.ApiService
+import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
@@ -17,11 +18,11 @@ class RetryViewModel : ViewModel() {
 
     private val repository: IShuftiRepositoryImp
 
-    val getDataResult = MutableLiveData<Any>()
-    val serviceRetryResult = MutableLiveData<Any>()
+    val getDataResult = MutableLiveData<ShuftiResult<Any>>()
+    val serviceRetryResult = MutableLiveData<ShuftiResult<Any>>()
 
     init {
-        val apiService: ApiService = DependencyProvider.primaryApiService
+        val apiService: ApiService = DependencyProvider.getPrimaryApiService()
         repository = DependencyProvider.getShuftiRepository()
     }
 
@@ -31,7 +32,7 @@ class RetryViewModel : ViewModel() {
      */
     fun getData(encryptedId : String) {
         viewModelScope.launch {
-            repository.requestByReference(encryptedId,getDataResult)
+            repository.getVerificationData(encryptedId,getDataResult)
         }
     }
 
@@ -60,7 +61,7 @@ class RetryViewModel : ViewModel() {
         // serviceRetryResult.
         viewModelScope.launch(Dispatchers.IO) {
             val jsonParams = SPUtils.jsonToGson(requestBody)
-            repository.postJson(authObj, jsonParams, serviceRetryResult)
+            repository.serviceRetry(authObj, jsonParams, serviceRetryResult)
         }
     }
 

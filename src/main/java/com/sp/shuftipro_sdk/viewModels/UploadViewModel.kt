@@ -33,7 +33,7 @@ class UploadViewModel : ViewModel() {
     var selectedBitmap: Bitmap? = null
 
     init {
-        val apiService: ApiService = DependencyProvider.primaryApiService
+        val apiService: ApiService = DependencyProvider.getPrimaryApiService()
         repository = DependencyProvider.getShuftiRepository()
     }
 

@@ -2,7 +2,7 @@ package com.sp.shuftipro_sdk.viewModels
 
 import kotlin.comparisons.compareValues
 
-class VerificationResponseComparator(private val model: MainViewModel) :
+class ServiceOrderComparator(private val model: MainViewModel) :
     Comparator<String> {
 
     override fun compare(a: String, b: String): Int {

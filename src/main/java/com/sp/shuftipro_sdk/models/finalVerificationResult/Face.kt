@@ -12,5 +12,5 @@ data class Face (
     @SerializedName("proof"       ) var proof       : String? = null
 ){
     override fun toString(): String =
-        StringBuilderJoiner.join(StringBuilderFactory.newBuilder("Face(proof="), proof, ')')
+        StringBuilderJoiner.joinWithSeparator(StringBuilderFactory.newBuilder("Face(proof="), proof, ')')
 }

@@ -3,108 +3,51 @@ package com.sp.shuftipro_sdk.repository.base
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.sp.shuftipro_sdk.api.ProgressRequestBody
+import com.sp.shuftipro_sdk.models.ShuftiResult
 
 /**
- * Every call suspends and takes an optional MutableLiveData. Each result comes back as Any, so
- * callers must check its type before use.
+ * Every call suspends and posts its result to the given MutableLiveData.
  */
 interface IShuftiRepository {
 
-    suspend fun postJson(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun serviceRetry(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
     /**
      * No URL parameter, unlike the other JSON posts.
      */
-    suspend fun postRootJson(jsonObject: JsonObject?, liveData: MutableLiveData<Any>?): Any
-    suspend fun verifyRequest(
-        url: String?,
-        paramsMap: HashMap<String?, Any?>?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun updateUserConsent(`object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
+    suspend fun saveProgressEddData(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun fetchResult(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun setPersistentProfile(id: String, data: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun submitRequest(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun postOcrFields(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun uploadFile(
-        url: String?,
-        body: ProgressRequestBody?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun postServiceRequest(id: String, body: ProgressRequestBody, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun statusRequest(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun getEncryptedId(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun cancelRequest(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun getEddData(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun requestWithParams(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun verifyOtp(id: String, params: HashMap<String, String>, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun requestWithStringsAndJson(
-        url: String?,
-        param: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun getPersistantServiceStatus(id: String, reference: String, data: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun requestWithTwoStrings(param1: String?, param2: String?, liveData: MutableLiveData<Any>?): Any
-    suspend fun sendStringsAndJson(
-        url: String?,
-        param: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun getVerificationStatus(id: String, reference: String, liveData: MutableLiveData<ShuftiResult<Any>>)
+    suspend fun getServiceStatus(id: String, reference: String, data: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun requestMap(
-        map: HashMap<String?, Any?>?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun sendHelpFeedback(data: HashMap<String, String>, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun getRequest(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun setPersistentWaiTime(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun updateRequest(
-        url: String?,
-        jsonObject: JsonObject?,
-        liveData: MutableLiveData<Any>?
-    ): Any
+    suspend fun getOCRFields(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun deleteRequest(url: String?, jsonObject: JsonObject?, liveData: MutableLiveData<Any>?): Any
+    suspend fun getFinalVerificationStatus(id: String, `object`: JsonObject, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    /**
-     * This one takes MutableLiveData<Any?>, not <Any>. Because the type is invariant, a
-     * MutableLiveData<Any> from the other calls cannot be passed here.
-     */
-    suspend fun requestMapWithId(param1: String?, map: HashMap<String?, Any?>?, liveData: MutableLiveData<Any?>?): Any
+    suspend fun sendOtp(id: String, data: HashMap<String, String>, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun requestMapWithToken(param1: String?, map: HashMap<String?, Any?>?, liveData: MutableLiveData<Any>?): Any
+    suspend fun declinedRequest(id: String, data: HashMap<String, String>, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun requestByReference(url: String?, liveData: MutableLiveData<Any>?): Any
+    suspend fun getVerificationData(id: String, liveData: MutableLiveData<ShuftiResult<Any>>)
 
-    suspend fun requestStrings(param1: String?, param2: String?, liveData: MutableLiveData<Any>?): Any
+    suspend fun getNewLanguage(reference: String, language: String, liveData: MutableLiveData<ShuftiResult<Any>>)
 }

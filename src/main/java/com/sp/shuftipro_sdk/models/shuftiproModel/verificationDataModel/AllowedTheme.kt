@@ -9,35 +9,35 @@ import com.google.gson.annotations.SerializedName
  */
 data class AllowedTheme(
     @SerializedName("primaryBtnStyles")
-    var primaryBtnStyles: PrimaryBtnStyles?= PrimaryBtnStyles(),
+    val primaryBtnStyles: PrimaryBtnStyles?= PrimaryBtnStyles(),
 
     @SerializedName("secondaryBtnStyles")
-    var secondaryBtnStyles: SecondaryBtnStyles?= SecondaryBtnStyles(),
+    val secondaryBtnStyles: SecondaryBtnStyles?= SecondaryBtnStyles(),
 
     @SerializedName("progressBarStyles")
-    var progressBarStyles:ProgressBarStyles?=ProgressBarStyles(),
+    val progressBarStyles:ProgressBarStyles?=ProgressBarStyles(),
 
     @SerializedName("primaryHeading")
-    var primaryHeading: PrimaryHeading?=PrimaryHeading(),
+    val primaryHeading: PrimaryHeading?=PrimaryHeading(),
 
     @SerializedName("secondaryHeading")
-    var secondaryHeading: SecondaryHeading?=SecondaryHeading(),
+    val secondaryHeading: SecondaryHeading?=SecondaryHeading(),
 
     @SerializedName("normalText")
-    var normalText:NormalText?=NormalText(),
+    val normalText:NormalText?=NormalText(),
 
     @SerializedName("loaderStyles")
-    var loaderStyles: LoaderStyles?= LoaderStyles(),
+    val loaderStyles: LoaderStyles?= LoaderStyles(),
 
     @SerializedName("logo")
-    var logo: Logo? = Logo(),
+    val logo: Logo? = Logo(),
 
     @SerializedName("baseLayoutStyles")
-    var baseLayoutStyles: BaseLayoutStyles?= BaseLayoutStyles(),
+    val baseLayoutStyles: BaseLayoutStyles?= BaseLayoutStyles(),
 
     @SerializedName("headerBackgroundStyles")
-    var headerBackgroundStyles:HeaderBackgroundStyles?=HeaderBackgroundStyles(),
+    val headerBackgroundStyles:HeaderBackgroundStyles?=HeaderBackgroundStyles(),
 
     @SerializedName("footerBackgroundStyles")
-    var footerBackgroundStyles:FooterBackgroundStyles?=FooterBackgroundStyles()
+    val footerBackgroundStyles:FooterBackgroundStyles?=FooterBackgroundStyles()
 )

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Stays null when the JSON omits backgroundColor; the colour is kept as a raw string.
  */
-data class BaseLayoutStyles(@SerializedName("backgroundColor") var backgroundColor: String? = null)
+data class BaseLayoutStyles(@SerializedName("backgroundColor") val backgroundColor: String? = null)

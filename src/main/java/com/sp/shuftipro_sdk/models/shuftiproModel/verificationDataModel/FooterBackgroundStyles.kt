@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FooterBackgroundStyles(
     @SerializedName("backgroundColor")
-    var backgroundColor: String? = null,
+    val backgroundColor: String? = null,
     @SerializedName("borderColor")
     var borderColor: String? = null
 )

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class LoaderStyles(
     @SerializedName("color")
-    var color: String? = null,
+    val color: String? = null,
     @SerializedName("fontColor")
-    var fontColor: String? = null,
+    val fontColor: String? = null,
     @SerializedName("fontSize")
     var fontSize: String? = null
 )

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * All fields default to null, and Gson by default leaves null fields out of the JSON it writes.
  */
 data class NormalText(
-        @SerializedName("backgroundColor") var backgroundColor: String? = null,
-        @SerializedName("color") var color: String? = null,
+        @SerializedName("backgroundColor") val backgroundColor: String? = null,
+        @SerializedName("color") val color: String? = null,
         @SerializedName("fontSize") var fontSize: String? = null,
         @SerializedName("fontFamily") var fontFamily: String? = null
 )

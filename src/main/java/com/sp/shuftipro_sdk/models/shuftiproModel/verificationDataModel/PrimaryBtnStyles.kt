@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class PrimaryBtnStyles(
         @SerializedName("backgroundColor")
-        var backgroundColor:String?=null,
+        val backgroundColor:String?=null,
         @SerializedName("color")
-        var color:String?=null,
+        val color:String?=null,
         @SerializedName("borderColor")
         var borderColor:String?=null,
         @SerializedName("fontSize")

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class PrimaryHeading(
     @SerializedName("backgroundColor")
-    var backgroundColor: String? = null,
+    val backgroundColor: String? = null,
     @SerializedName("color")
-    var color: String? = null,
+    val color: String? = null,
     @SerializedName("fontSize")
     var fontSize: String? = null,
     @SerializedName("fontFamily")

@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class SecondaryBtnStyles(
     
     @SerializedName("backgroundColor")
-    var backgroundColor: String? = null,
+    val backgroundColor: String? = null,
     
     @SerializedName("color")
-    var color: String? = null,
+    val color: String? = null,
     
     @SerializedName("borderColor")
     var borderColor: String? = null,
