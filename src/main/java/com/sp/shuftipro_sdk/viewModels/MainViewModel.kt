@@ -12,8 +12,10 @@ import com.google.gson.JsonObject
 import com.sp.shuftipro_sdk.DependencyProvider
 import com.sp.shuftipro_sdk.adapters.ExceptionLogger
 import com.sp.shuftipro_sdk.api.ProgressRequestBody
+import com.sp.shuftipro_sdk.api.UploadProgressListener
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.models.DataClass
+import com.sp.shuftipro_sdk.models.DeclineReasonObject
 import com.sp.shuftipro_sdk.models.ExceptionModel
 import com.sp.shuftipro_sdk.models.ServiceStatusResponse
 import com.sp.shuftipro_sdk.models.ShuftiResult
@@ -268,6 +270,8 @@ class MainViewModel() : ViewModel() {
     val backSides: HashMap<String, Boolean> get() = extraParams
     val sdkResultLiveData: MutableLiveData<HashMap<String, Boolean>> = MutableLiveData()
     val backSideMapLiveData: MutableLiveData<HashMap<String, Boolean>> get() = sdkResultLiveData
+    // The first decline reasons of a proof that the server asks to be sent again.
+    val servicesLiveData: MutableLiveData<ArrayList<DeclineReasonObject>> = MutableLiveData()
 
     // State the screens share.
     val isDoneLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -364,7 +368,7 @@ class MainViewModel() : ViewModel() {
         SocketIOManager.saveLog("SPMOB48", "Current Service: ${currentService.value}")
 
         viewModelScope.launch {
-            repository.getPersistentServiceStatus(
+            repository.getPersistantServiceStatus(
                 requestId,
                 authToken,
                 SPUtils.jsonToGson(jsonObject),
@@ -429,7 +433,7 @@ class MainViewModel() : ViewModel() {
         SocketIOManager.saveLog("SPMOB71", jObj.toString())
 
         viewModelScope.launch(Dispatchers.IO) {
-            repository.getFinalResult(authToken, jObj, finalResultResponse)
+            repository.getFinalVerificationStatus(authToken, jObj, finalResultResponse)
         }
     }
 
@@ -455,7 +459,8 @@ class MainViewModel() : ViewModel() {
 
                 // The callback may fire off the main thread; posting keeps the LiveData updates in
                 // upload order.
-                val progressRequestBody = ProgressRequestBody(requestBody) { percentage ->
+                val progressRequestBody = ProgressRequestBody(requestBody, object : UploadProgressListener {
+                    override fun onProgress(percentage: Int) {
 
                     val handler = Handler(Looper.getMainLooper())
                     handler.post {
@@ -463,6 +468,7 @@ class MainViewModel() : ViewModel() {
                     }
 
                 }
+                })
 
                 if (serviceObject.has(currentService.value.toString())) {
                     if (serviceObject.getJSONObject(currentService.value.toString()).has("proof")) {
@@ -478,7 +484,7 @@ class MainViewModel() : ViewModel() {
                 }
 
                 SocketIOManager.saveLog("SPMOB46", serviceObject.toString())
-                repository.uploadService(
+                repository.postServiceRequest(
                     authToken,
                     progressRequestBody,
                     uploadResponse
@@ -504,7 +510,7 @@ class MainViewModel() : ViewModel() {
 
         resultCallBack.verificationStatus(updatedResponseMap)
         DataClass.sdkProcess = false
-        DataClass.verificationCompleted = true
+        DataClass.isVerificationCompleted = true
 
         isVerificationCompleted.postValue(true)
     }
@@ -543,7 +549,7 @@ class MainViewModel() : ViewModel() {
 
     private fun fetchOcrField(encryptedValue: String, ocrObject: JSONObject, currentService: String) {
         viewModelScope.launch {
-            repository.fetchOcrFields(encryptedValue, SPUtils.jsonToGson(ocrObject), ocrResponse)
+            repository.getOCRFields(encryptedValue, SPUtils.jsonToGson(ocrObject), ocrResponse)
         }
     }
 
@@ -616,7 +622,7 @@ class MainViewModel() : ViewModel() {
     fun sendHelpFeedback(body: HashMap<String, Any>) {
         SocketIOManager.saveLog("SPMOB81", JSONObject(Gson().toJson(body)).toString())
         viewModelScope.launch(Dispatchers.IO) {
-            repository.sendHelpFeedback(body, helpFeedbackResponse)
+            repository.sendHelpFeedback(HashMap(body.mapValues { it.value.toString() }), helpFeedbackResponse)
         }
     }
 
@@ -646,7 +652,7 @@ class MainViewModel() : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             if (requestId.isNotEmpty()) {
                 SocketIOManager.saveLog("SPMOB44", requestId)
-                repository.fetchVerificationData(requestId, verificationDataResponse)
+                repository.getVerificationData(requestId, verificationDataResponse)
             } else {
                 fetchEncryptedIDApi()
             }
@@ -665,14 +671,14 @@ class MainViewModel() : ViewModel() {
                 )
                 SocketIOManager.saveLog("SPMOB42", obj.toString())
 
-                repository.fetchEncryptedId(
+                repository.getEncryptedId(
                     authToken,
                     DataClass.merchantRequestObject,
                     encryptedIdResponse
                 )
 
             } catch (e: Exception) {
-                ExceptionLogger.log(e, SPUtils, "MainViewModel")
+                ExceptionLogger.logException(e, SPUtils, "MainViewModel")
             }
         }
     }
@@ -692,7 +698,7 @@ class MainViewModel() : ViewModel() {
         SocketIOManager.saveLog("SPMOB69", jsonObject.toString())
 
         viewModelScope.launch {
-            repository.updateConsent(jsonObject, consentResponse)
+            repository.updateUserConsent(jsonObject, consentResponse)
         }
     }
 
@@ -763,7 +769,7 @@ class MainViewModel() : ViewModel() {
     fun changeLanguageApi(languageCode: String) {
         isLanguageChanged = true
         viewModelScope.launch(Dispatchers.IO) {
-            repository.changeLanguage(requestId, languageCode, verificationDataResponse)
+            repository.getNewLanguage(requestId, languageCode, verificationDataResponse)
         }
     }
 
@@ -825,9 +831,7 @@ class MainViewModel() : ViewModel() {
                         if (verification_services == "phone") {
                             val phoneServicesObject =
                                 verificationData.data?.pendingSteps?.let {
-                                    SPUtils.checkIsObject(
-                                        it
-                                    )
+                                    SPUtils.run { it.checkIsObject() }
                                 }
                             if (phoneServicesObject?.phoneView != null) {
                                 // Phone and email share FRAG_PHONE; isEmailVerification picks
@@ -838,9 +842,7 @@ class MainViewModel() : ViewModel() {
                         } else if (verification_services == "email_verify") {
                             val emailServicesObject =
                                 verificationData.data?.pendingSteps?.let {
-                                    SPUtils.checkIsObject(
-                                        it
-                                    )
+                                    SPUtils.run { it.checkIsObject() }
                                 }
                             if (emailServicesObject?.emailView != null) {
                                 isEmailVerification.value = true
@@ -936,7 +938,6 @@ class MainViewModel() : ViewModel() {
         @JvmStatic
         fun handleUncaughtException(thread: Thread, throwable: Throwable) {
             SPUtils.printLog(TAG, "${thread.name}: $throwable")
-            SocketIOManager.saveLog("SPMOB_CRASH", throwable.stackTraceToString())
         }
 
         @JvmStatic

@@ -51,7 +51,7 @@ class EncryptedIdObserver(private val activity: ShuftiProMainActivity) :
             is ShuftiResult.Loading -> {
                 // Dark mode forces a fixed status bar colour. Otherwise the config's light-icon
                 // flag picks the icon style.
-                if (DataClass.isDarkModeEnabled()) {
+                if (DataClass.isDarkModeEnabled) {
                     ShuftiProMainActivity.setLightStatusBar(false, activity.window)
                     activity.window.statusBarColor = Color.parseColor("#1F2428")
                 } else {

@@ -5,8 +5,8 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 
 class FakeAnalyzerLogger : () -> Unit {
     override fun invoke() {
-        // Calls processHashes with null and logs the resulting map as JSON.
-        val map = SPUtils.processHashes(null)
+        // Runs processHashes on its fixed sample input and logs the resulting map as JSON.
+        val map = SPUtils.processHashes(SPUtils.getTempHashes())
         SPUtils.printLog(TAG, Gson().toJson(map))
     }
 }

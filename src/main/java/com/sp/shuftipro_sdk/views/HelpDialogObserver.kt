@@ -7,11 +7,11 @@ internal class HelpDialogObserver(private val activity: ShuftiProMainActivity) :
         // Only true opens the help dialog, and false leaves an open one as it is.
         if (isTimeoutVisible) {
             SPUtils.showHelpDialog(
-                mActivity = activity,
-                layoutInflater = activity.layoutInflater,
-                verData = activity.viewModel.verificationData,
                 context = activity,
-                onSubmit = HelpDialogSubmitHandler(activity)
+                layoutInflater = activity.layoutInflater,
+                dataModel = activity.viewModel.verificationData,
+                lifecycleOwner = activity,
+                helpClickListener = { HelpDialogSubmitHandler(activity)(HashMap<String, Any>(it)) }
             )
         }
     }

@@ -143,7 +143,7 @@ class NextScreenObserver(private val activity: ShuftiProMainActivity) : (String)
             // Runs for every non-empty name, unknown ones included, and reapplies the request's
             // custom country whenever one is present.
             activity.lifecycleScope.launch {
-                activity.viewModel.verificationData.data?.request?.customCounty?.let { DataClass.setCountry(it) }
+                activity.viewModel.verificationData.data?.request?.customCounty?.let { DataClass.country = it }
                 // Loader, OCR and retry keep their retry state; every other screen hides retry,
                 // unless the flow has been cancelled.
                 if (screenName != "FRAG_LOADER" && screenName != "FRAG_OCR" && screenName != "FRAG_RETRY" && activity.viewModel.isCancelled.not()) {

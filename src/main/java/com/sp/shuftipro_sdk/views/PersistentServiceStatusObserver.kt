@@ -3,6 +3,7 @@ package com.sp.shuftipro_sdk.views
 import com.google.gson.Gson
 import com.sp.shuftipro_sdk.models.ExceptionModel
 import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.persistantModel.PersistantServiceStatusResponse
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
@@ -13,9 +14,9 @@ import org.json.JSONObject
  * under the same event code.
  */
 class PersistentServiceStatusObserver(private val activity: ShuftiProMainActivity) :
-    (ShuftiResult<PersistentReference?>) -> Unit {
+    (ShuftiResult<PersistantServiceStatusResponse?>) -> Unit {
 
-    override fun invoke(serviceStatus: ShuftiResult<PersistentReference?>) {
+    override fun invoke(serviceStatus: ShuftiResult<PersistantServiceStatusResponse?>) {
 
         SPUtils.printLog(TAG, "persistentServiceStatusApiResponse:$serviceStatus")
         when (serviceStatus) {

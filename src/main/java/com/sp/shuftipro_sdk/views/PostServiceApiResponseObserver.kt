@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.models.ExceptionModel
 import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.ServiceRequestResponse
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
@@ -16,9 +17,9 @@ import org.json.JSONObject
  * event code.
  */
 class PostServiceApiResponseObserver(private val activity: ShuftiProMainActivity) :
-    Function1<ShuftiResult<UploadProofData?>, Unit> {
+    Function1<ShuftiResult<ServiceRequestResponse?>, Unit> {
 
-    override fun invoke(result: ShuftiResult<UploadProofData?>) {
+    override fun invoke(result: ShuftiResult<ServiceRequestResponse?>) {
         SPUtils.printLog(TAG, "UploadService Api $result")
         when (result) {
             is ShuftiResult.Loading -> {

@@ -230,12 +230,6 @@ class ShuftiProMainActivity : BaseActivity() {
         lifecycleScope.launch { ReleaseMemoryCoroutine(this@ShuftiProMainActivity).run() }
     }
 
-    // Stops the polls still queued for the finished verification.
-    fun releaseInstance() {
-        viewModel.handler.removeCallbacksAndMessages(null)
-        viewModel.monitorLiveConnection?.removeObservers(this)
-    }
-
     companion object {
         fun setLightStatusBar(enable: Boolean, window: Window) {
             WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = enable

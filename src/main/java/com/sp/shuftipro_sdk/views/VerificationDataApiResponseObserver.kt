@@ -57,7 +57,7 @@ class VerificationDataApiResponseObserver(private val activity: ShuftiProMainAct
                     // This flag is only ever set true here, and an empty country string leaves it
                     // unchanged.
                     if(result.data.data?.request?.country != null && result.data.data?.request?.country!!.isNotEmpty()) {
-                        DataClass.userSentCountryInRequestObject = true
+                        DataClass.isUserSentCountryInRequestObject = true
                     }
                     activity.checkDisableBBVSdk()
 
@@ -77,7 +77,7 @@ class VerificationDataApiResponseObserver(private val activity: ShuftiProMainAct
                         }
                     }
                     activity.viewModel.verificationResponse.data?.settings?.let { settings ->
-                        DataClass.whiteLable = settings.contains("SDK_WHITE_LABEL_SOLUTION")
+                        DataClass.isWhiteLable = settings.contains("SDK_WHITE_LABEL_SOLUTION")
                         // isErrorLiveData mirrors the white-label setting, so it is true whenever
                         // SDK_WHITE_LABEL_SOLUTION is present.
                         activity.viewModel.isErrorLiveData.setValue(

@@ -23,7 +23,7 @@ class VerificationStatusApiResponseObserver(private val activity: ShuftiProMainA
             is ShuftiResult.Success -> {
                 SocketJsonEmitter.emitJson(JSONObject(Gson().toJson(result.data)), SocketIOManager, "SPMOB59")
                 result.data.data?.let {
-                    activity.viewModel.verificationData = it
+                    activity.viewModel.verificationStatusData = it
                 }
                 if(result.data.data != null)
                 {
