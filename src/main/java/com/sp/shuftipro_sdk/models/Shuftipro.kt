@@ -109,7 +109,7 @@ class Shuftipro private constructor() {
     private fun checkConfigObjectSettings(configObject: JSONObject, requestObject: JSONObject) {
 
         if (configObject.has("dark_mode_enabled")) {
-            DataClass.darkModeEnabled = true
+            DataClass.isDarkModeEnabled = true
             configObject.put("icon_color", "#FFFFFF")
             configObject.put("corner_radius", 100.toFloat())
             configObject.put("theme_color", "#539FF9")
@@ -253,7 +253,7 @@ class Shuftipro private constructor() {
             ExceptionLogger.logException(e, SPUtils, "ShuftiPro")
         }
 
-        DataClass.singleWebSdk = true
+        DataClass.isSingleWebSdk = true
         if (!configObject.has("button_text_color")) {
             configObject.put("button_text_color", "#FFFFFF")
         }
@@ -298,9 +298,9 @@ class Shuftipro private constructor() {
             DataClass.configObject = m.fromJson(configObject.toString(), ShuftiConfigDTO::class.java)
 
             DataClass.shuftiVerifyListener = callBackListener
-            DataClass.nfcBackPressed = "0"
-            DataClass.NFCResultSet = "0"
-            DataClass.NFCDone = "0"
+            DataClass.isNfcBackPressed = "0"
+            DataClass.isNFCResultSet = "0"
+            DataClass.isNFCDone = "0"
             SPUtils.setAppColors(DataClass.configObject, context)
             DataClass.base_url = checkAndModifyBaseUrl(configObject, callBackListener)
             DataClass.lightTheme = true
@@ -379,7 +379,7 @@ class Shuftipro private constructor() {
         }
 
         shufti_repo.getSingleWebSdk(requestBody, object : SingleSdkApiCallListener {
-            override fun verificationStatus(responseSet: EncryptedID) {
+            override fun verificationStatus(responseSet: EncryptedID?) {
                 SPUtils.printLog("success", responseSet.toString())
                 if (!DataClass.sdkProcess) {
 
@@ -403,7 +403,7 @@ class Shuftipro private constructor() {
 
             }
 
-            override fun verificationStatus(exception: Exception) {
+            override fun verificationStatus(exception: Exception?) {
                 SPUtils.printLog("Exception", exception.toString())
                 poolingDelay = 30000L
                 checkStatusApi(clientId, customerId, context)
@@ -418,7 +418,7 @@ class Shuftipro private constructor() {
     fun unRegister() {
         poolingDelay = 0L
         DataClass.sdkProcess = false
-        DataClass.singleWebSdk = false
+        DataClass.isSingleWebSdk = false
         DataClass.isVerificationCompleted = false
 
         SingleWebSdkConnectionHandler.disconnect()
@@ -506,9 +506,9 @@ class Shuftipro private constructor() {
                 }
 
                 DataClass.shuftiVerifyListener = shuftiVerifyListener
-                DataClass.nfcBackPressed = "0"
-                DataClass.NFCResultSet = "0"
-                DataClass.NFCDone = "0"
+                DataClass.isNfcBackPressed = "0"
+                DataClass.isNFCResultSet = "0"
+                DataClass.isNFCDone = "0"
                 // Snapshot taken after all edits, including redirect_url and initiated_source
                 // values. Later changes to requestObject are not reflected.
                 val parser = JsonParser()
