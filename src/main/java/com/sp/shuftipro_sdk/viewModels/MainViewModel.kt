@@ -87,6 +87,7 @@ class MainViewModel() : ViewModel() {
         MutableLiveData(ArrayList<String>())
     var serviceStatusResponse: ServiceStatusResponse? = null
     var uploadProgress: MutableLiveData<Int> = MutableLiveData(0)
+    val requestHeaders: MutableLiveData<Int> get() = uploadProgress
     var captureEvent: MutableLiveData<Any> = MutableLiveData()
     var monitorLiveConnection: MonitorLiveConnection? = null
     @JvmField
@@ -115,6 +116,7 @@ class MainViewModel() : ViewModel() {
     var currentFragment: MutableLiveData<String> = MutableLiveData("")
     val navigationLiveData: MutableLiveData<String> get() = currentFragment
     var requestId: String = ""
+    val eddRequest: String get() = requestId
     var isPaused: Boolean = false
     var translatedSupportedType: String = ""
     val translatedText: String get() = translatedSupportedType
@@ -494,6 +496,9 @@ class MainViewModel() : ViewModel() {
             ex.printStackTrace()
         }
     }
+
+    fun uploadProof(endpoint: String, serviceObject: JSONObject, authToken: String) =
+        uploadService(authToken, serviceObject, uploadProgress)
 
     /**
      * The single web SDK reports only the reference to the listener, never the full map.
