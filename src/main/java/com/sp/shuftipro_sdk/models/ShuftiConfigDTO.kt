@@ -88,6 +88,8 @@ data class ShuftiConfigDTO(
     var dark_mode_enabled: Boolean = false,
 
     @SerializedName("card_background_color")
-    var cardBackgroundColor: String? = "#FFFFFF"
+    var cardBackgroundColor: String? = "#FFFFFF",
+    @SerializedName("precedence")
+    var precedence: ArrayList<String> = ArrayList()
 
 )

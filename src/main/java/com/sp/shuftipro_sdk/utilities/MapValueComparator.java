@@ -17,6 +17,6 @@ public final class MapValueComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return SPUtils.comparePrecedence((String) first, (String) second, this.precedenceMap);
+        return SPUtils.INSTANCE.comparePrecedence((String) first, (String) second, this.precedenceMap);
     }
 }

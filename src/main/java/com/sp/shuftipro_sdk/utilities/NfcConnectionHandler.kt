@@ -66,7 +66,7 @@ object NfcConnectionHandler : WebSocketListener() {
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
-        SocketIOManager.saveLog("SPMOB17", "Nfc Socket Failed ${response?.message()}")
+        SocketIOManager.saveLog("SPMOB17", "Nfc Socket Failed ${response?.message}")
 
         SPUtils.printLog("NfcConnectionHandler", "Nfc Socket Failed")
         if (state == "idle") {
@@ -121,7 +121,7 @@ object NfcConnectionHandler : WebSocketListener() {
             mainHandler.postDelayed(timeoutRunnable, 15000)
         } catch (e: Exception) {
             e.printStackTrace()
-            ExceptionLogger.log(e, SPUtils, "${this::class.java.simpleName} processNFC")
+            ExceptionLogger.logException(e, SPUtils, "${this::class.java.simpleName} processNFC")
         }
     }
 

@@ -88,6 +88,8 @@ import org.json.JSONObject
 
 private var TAG: String = "SPUtils"
 
+fun SPUtils.getTAG(): String = TAG
+
 object SPUtils {
 
     private lateinit var uniqueID: String
@@ -107,7 +109,7 @@ object SPUtils {
             // key out of the logged JSON.
             jsonObject.put("Device ID", deviceID)
             jsonObject.put("Android Version", Build.VERSION.RELEASE)
-            SocketIOManager.sendLogEvent("SPMOB76", jsonObject.toString())
+            SocketIOManager.saveLog("SPMOB76", jsonObject.toString())
         } catch (ex: Exception) {
             sendExceptionToSentry(ex)
         }
@@ -686,7 +688,7 @@ object SPUtils {
         script.forEach(output)
         // The output is a mutable copy with the source's config, so the input bitmap is left
         // untouched.
-        val blurred = image.copy(image.config, true)
+        val blurred = image.copy(image.config!!, true)
         output.copyTo(blurred)
         rs.destroy()
         return blurred
@@ -1445,7 +1447,7 @@ object SPUtils {
         }
     }
 
-    private fun backSideProofSocketCall(
+    fun backSideProofSocketCall(
         backsideProofRequired: Boolean,
         supportedTypes: ArrayList<String>,
         viewModel: MainViewModel,
@@ -1915,32 +1917,18 @@ object SPUtils {
         }
         else{
             SocketIOManager.resetBacksideStatus()
-            SocketIOManager.requestBackside(supportedType, mainViewModel.countryCode.lowercase(Locale.getDefault()), object : SocketIOManager.updateBackSideListener {
-                override fun resultStatus(status: Boolean, document_data: String) {
-
-                    if (status) {
-                        listener(true)
-                        printLog(TAG, "true")
-                        mainViewModel.extraParams.clear()
-                        mainViewModel.extraParams.put(supportedType, true)
-                    }
-                    else {
-                        // document_data is compared with the literal text "null". Any other value
-                        // except "0" counts as the back side being required.
-                        if (document_data != "null"){
-                            listener(document_data != "0")
-                            mainViewModel.extraParams.clear()
-                            mainViewModel.extraParams.put(supportedType, (document_data != "0"))
-                        }else{
-                            listener(false)
-                            mainViewModel.extraParams.clear()
-                            mainViewModel.extraParams.put(supportedType, false)
-                        }
-                    }
-                }
-            })
+            // The socket reply carries only whether the back side is required.
+            SocketIOManager.requestBackside(supportedType, mainViewModel.countryCode.lowercase(Locale.getDefault())) { status ->
+                listener(status)
+                printLog(TAG, status.toString())
+                mainViewModel.extraParams.clear()
+                mainViewModel.extraParams.put(supportedType, status)
+            }
         }
     }
+
+    fun comparePrecedence(first: String, second: String, precedenceMap: Map<*, *>): Int =
+        (precedenceMap[first] as Int? ?: Int.MAX_VALUE).compareTo(precedenceMap[second] as Int? ?: Int.MAX_VALUE)
 
     fun sortArrayWithPrecedence(
         array1: ArrayList<String>,
