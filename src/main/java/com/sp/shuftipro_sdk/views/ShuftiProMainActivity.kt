@@ -73,8 +73,7 @@ class ShuftiProMainActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         binding.setColors(AppColors)
 
-        val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        navController = navHostFragment.navController
+        navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
         // The graph is an xml resource (aapt v1 builds no navigation/ folder).
         navController.setGraph(R.xml.nav_graph)
         navOptions = NavOptions.Builder().setLaunchSingleTop(true).build()
