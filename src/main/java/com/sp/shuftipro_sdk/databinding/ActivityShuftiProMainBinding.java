@@ -27,12 +27,14 @@ public abstract class ActivityShuftiProMainBinding extends ViewDataBinding {
 
   @NonNull
   public final SpHeaderBinding header;
+  public final SpHeaderBinding headerLayout;
 
   @NonNull
   public final ConstraintLayout loaderLayout;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView body;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -45,6 +47,7 @@ public abstract class ActivityShuftiProMainBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView secondaryText;
+  public final TextView percentageText;
 
   @NonNull
   public final TextView tertiaryText;
@@ -65,12 +68,15 @@ public abstract class ActivityShuftiProMainBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 9);
     this.footer = footer;
     this.header = header;
+    this.headerLayout = header;
     this.loaderLayout = loaderLayout;
     this.fragmentContainer = fragmentContainer;
+    this.body = fragmentContainer;
     this.contentLayout = contentLayout;
     this.loadingView = loadingView;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
+    this.percentageText = secondaryText;
     this.tertiaryText = tertiaryText;
     this.webView = webView;
   }
@@ -126,5 +132,12 @@ public abstract class ActivityShuftiProMainBinding extends ViewDataBinding {
 
   public AppColors getColors() {
     return mColors;
+  }
+
+  /**
+   * Applies the current colours again to every bound view, the included header and footer too.
+   */
+  public void applyThemeColors() {
+    invalidateAll();
   }
 }

@@ -31,18 +31,21 @@ public abstract class AutoCaptureDocLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout mainFrame;
+  public final FrameLayout flMain;
 
   @NonNull
   public final ConstraintLayout rootLayout;
 
   @NonNull
   public final LottieAnimationView flipAnimation;
+  public final LottieAnimationView spLottieFlipAnimation;
 
   @NonNull
   public final TextView timerText;
 
   @NonNull
   public final TextView modelText;
+  public final TextView tvModel;
 
   public MainViewModel mViewModel;
 
@@ -58,10 +61,13 @@ public abstract class AutoCaptureDocLayoutBinding extends ViewDataBinding {
     this.errorLayout = errorLayout;
     this.errorText = errorText;
     this.mainFrame = mainFrame;
+    this.flMain = mainFrame;
     this.rootLayout = rootLayout;
     this.flipAnimation = flipAnimation;
+    this.spLottieFlipAnimation = flipAnimation;
     this.timerText = timerText;
     this.modelText = modelText;
+    this.tvModel = modelText;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
@@ -115,5 +121,23 @@ public abstract class AutoCaptureDocLayoutBinding extends ViewDataBinding {
 
   public Boolean getShowLabel() {
     return mShowLabel;
+  }
+
+  public void setErrorVisible(Boolean errorVisible) {
+    setShowLabel(errorVisible);
+  }
+
+  public Boolean getErrorVisible() {
+    return getShowLabel();
+  }
+
+  public Boolean mSocketConnected;
+
+  public void setSocketConnected(Boolean socketConnected) {
+    this.mSocketConnected = socketConnected;
+  }
+
+  public Boolean getSocketConnected() {
+    return mSocketConnected;
   }
 }

@@ -32,6 +32,7 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout mainFrame;
+  public final FrameLayout flMain;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -62,6 +63,7 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
     this.errorLayout = errorLayout;
     this.errorText = errorText;
     this.mainFrame = mainFrame;
+    this.flMain = mainFrame;
     this.rootLayout = rootLayout;
     this.timerText = timerText;
   }
@@ -114,5 +116,15 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
 
   public Boolean getErrorVisible() {
     return mErrorVisible;
+  }
+
+  public Boolean mSocketConnected;
+
+  public void setSocketConnected(Boolean socketConnected) {
+    this.mSocketConnected = socketConnected;
+  }
+
+  public Boolean getSocketConnected() {
+    return mSocketConnected;
   }
 }

@@ -21,9 +21,11 @@ import com.yabimoney.R;
 public abstract class CountryItemsBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rlItem;
 
   @NonNull
   public final TextView bodyText;
+  public final TextView tvCountryName;
 
   @NonNull
   public final TextView countryCode;
@@ -40,7 +42,9 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
     // The last argument is 0 since no fields are observed.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
+    this.rlItem = rootLayout;
     this.bodyText = bodyText;
+    this.tvCountryName = bodyText;
     this.countryCode = countryCode;
     this.tvCountryflag = countryCode;
   }

@@ -24,6 +24,7 @@ public abstract class DeclineReasonCrossBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView reasonText;
+  public final TextView tvReason;
 
   /**
    * May be null. The binding then passes 0 as the text color.
@@ -37,6 +38,7 @@ public abstract class DeclineReasonCrossBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.reasonText = reasonText;
+    this.tvReason = reasonText;
   }
 
   public abstract void setColors(@Nullable AppColors colors);

@@ -22,7 +22,9 @@ import com.yabimoney.R;
 public abstract class DialogboxSpCoreBinding extends ViewDataBinding {
 
     public final Button firstButton;
+    public final Button btnAccept;
     public final Button secondButton;
+    public final Button btnReject;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
     public final TextView messageView;
@@ -33,7 +35,9 @@ public abstract class DialogboxSpCoreBinding extends ViewDataBinding {
         // Passes 0 local observable fields, so this binding watches nothing for changes.
         super(o, view, 0);
         this.firstButton = firstButton;
+        this.btnAccept = firstButton;
         this.secondButton = secondButton;
+        this.btnReject = secondButton;
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.messageView = messageView;

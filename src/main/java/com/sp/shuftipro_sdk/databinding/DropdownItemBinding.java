@@ -22,6 +22,7 @@ public abstract class DropdownItemBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   public final LinearLayout layout;
+  public final LinearLayout mainLayout;
 
   public AppColors mColors;
 
@@ -30,6 +31,7 @@ public abstract class DropdownItemBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.layout = layout;
+    this.mainLayout = layout;
   }
 
   public abstract void setColors(AppColors colors);

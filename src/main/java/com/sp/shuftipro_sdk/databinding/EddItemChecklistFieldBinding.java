@@ -35,6 +35,7 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   public final AutoCompleteTextView dropdownInput;
+  public final AutoCompleteTextView eddQuestionFiled;
 
   public final TextView questionName;
 
@@ -61,6 +62,7 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
     this.dropdownInput = dropdownInput;
+    this.eddQuestionFiled = dropdownInput;
     this.questionName = questionName;
     this.titleText = titleText;
     this.dropdownIcon = dropdownIcon;
@@ -122,5 +124,13 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
 
   public LifecycleCoroutineScope getLifecycleScope() {
     return mLifecycleScope;
+  }
+
+  public void setScope(LifecycleCoroutineScope scope) {
+    setLifecycleScope(scope);
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return getLifecycleScope();
   }
 }

@@ -28,6 +28,7 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
   public final TextView titleText;
 
   public final AutoCompleteTextView dropdownInput;
+  public final AutoCompleteTextView eddQuestionFiled;
 
   public final TextView descriptionText;
 
@@ -45,6 +46,7 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
     this.dropdownIcon = dropdownIcon;
     this.titleText = titleText;
     this.dropdownInput = dropdownInput;
+    this.eddQuestionFiled = dropdownInput;
     this.descriptionText = descriptionText;
   }
 
@@ -102,5 +104,13 @@ public abstract class EddItemDropdownFieldBinding extends ViewDataBinding {
 
   public LifecycleCoroutineScope getLifecycleScope() {
     return mLifecycleScope;
+  }
+
+  public void setScope(LifecycleCoroutineScope scope) {
+    setLifecycleScope(scope);
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return getLifecycleScope();
   }
 }

@@ -33,6 +33,7 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
 
   @NonNull
   public final RadioGroup optionsGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final TextView errorText;
@@ -60,6 +61,7 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
     this.descriptionText = descriptionText;
     this.titleText = titleText;
     this.optionsGroup = optionsGroup;
+    this.radioGroup = optionsGroup;
     this.errorText = errorText;
     this.container = container;
   }

@@ -35,7 +35,9 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.descriptionText = descriptionText;
     this.answerInput = answerInput;
+    this.eddQuestionFiled = answerInput;
     this.titleText = titleText;
+    this.questionTitle = titleText;
     this.errorText = errorText;
     this.container = container;
   }
@@ -45,8 +47,10 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   public final EditText answerInput;
+  public final EditText eddQuestionFiled;
 
   public final TextView titleText;
+  public final TextView questionTitle;
 
   public final TextView errorText;
 
@@ -106,5 +110,21 @@ public abstract class EddItemTextFieldBinding extends ViewDataBinding {
 
   public LifecycleCoroutineScope getLifecycleScope() {
     return mLifecycleScope;
+  }
+
+  public void setScope(LifecycleCoroutineScope scope) {
+    setLifecycleScope(scope);
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return getLifecycleScope();
+  }
+
+  public void setColors(AppColors colors) {
+    setAppColors(colors);
+  }
+
+  public AppColors getColors() {
+    return getAppColors();
   }
 }

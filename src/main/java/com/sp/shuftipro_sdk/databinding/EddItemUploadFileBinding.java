@@ -38,11 +38,13 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
       TextView uploadLabel, TextView uploadHint, TextView actionButton, ImageView iconView) {
     super(_bindingComponent, _root, 0);
     this.container = container;
+    this.dottedRectangleContainer = container;
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
     this.errorText = errorText;
     this.selectedImagesList = selectedImagesList;
+    this.recyclerView = selectedImagesList;
     this.uploadLabel = uploadLabel;
     this.uploadHint = uploadHint;
     this.actionButton = actionButton;
@@ -50,6 +52,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   }
 
   public final ConstraintLayout container;
+  public final ConstraintLayout dottedRectangleContainer;
 
   public final ImageView descriptionImage;
 
@@ -60,6 +63,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   public final TextView errorText;
 
   public final RecyclerView selectedImagesList;
+  public final RecyclerView recyclerView;
 
   public final TextView uploadLabel;
 
@@ -123,5 +127,21 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
 
   public LifecycleCoroutineScope getLifecycleScope() {
     return mLifecycleScope;
+  }
+
+  public void setScope(LifecycleCoroutineScope scope) {
+    setLifecycleScope(scope);
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return getLifecycleScope();
+  }
+
+  public void setColors(AppColors colors) {
+    setAppColors(colors);
+  }
+
+  public AppColors getColors() {
+    return getAppColors();
   }
 }

@@ -60,10 +60,12 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final Button captureButton;
+  public final Button btnContinue;
 
   @NonNull
   public final Button secondaryButton;
   public final Button retryButton;
+  public final Button btnRetake;
 
   @NonNull
   public final LinearLayout instructionLayout;
@@ -102,6 +104,7 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView helpImage;
+  public final ImageView ivGetHelp;
 
   /**
    * The included doc and face layouts are exposed as nested bindings, so reach their views through
@@ -109,9 +112,11 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
    */
   @NonNull
   public final AutoCaptureDocLayoutBinding docLayout;
+  public final AutoCaptureDocLayoutBinding mainAutoCaptureDocLayout;
 
   @NonNull
   public final AutoCaptureFaceLayoutBinding faceLayout;
+  public final AutoCaptureFaceLayoutBinding mainAutoCaptureFaceLayout;
 
   @NonNull
   public final LinearLayout bottomLayout;
@@ -154,6 +159,21 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView errorText;
+  public final ImageView ivButtonCapture;
+  public final ImageView ivButtonFlash;
+  public final ImageView ivCapturedImage;
+  public final ImageView ivThumbnail;
+  public final ImageView ivZoomImage;
+  public final ImageView ivZoomBack;
+  public final ImageView ivHelp;
+  public final android.widget.FrameLayout capturedImageLayout;
+  public final LinearLayout capturedLayout;
+  public final TextView tvInstructionSubtitle;
+  public final TextView tvInstructionTitle;
+  public final TextView tvModel;
+  public final TextView tvSubtitle;
+  public final TextView tvTitle;
+  public final TextView tvZoomableImage;
 
   public FragmentAutoCaptureBinding(Object _bindingComponent, View _root,
       ImageView iconImage, Button captureButton, Button secondaryButton,
@@ -169,11 +189,28 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
     // The 3 is passed to the base class as the local field count, which sizes its table of
     // observed fields; it must agree with the concrete subclass.
     super(_bindingComponent, _root, 3);
+        this.tvZoomableImage = _root.findViewById(com.yabimoney.R.id.tv_zoomable_image);
+        this.tvTitle = _root.findViewById(com.yabimoney.R.id.tv_title);
+        this.tvSubtitle = _root.findViewById(com.yabimoney.R.id.tv_subtitle);
+        this.tvModel = _root.findViewById(com.yabimoney.R.id.tv_model);
+        this.tvInstructionTitle = _root.findViewById(com.yabimoney.R.id.tv_instruction_title);
+        this.tvInstructionSubtitle = _root.findViewById(com.yabimoney.R.id.tv_instruction_subtitle);
+        this.capturedLayout = _root.findViewById(com.yabimoney.R.id.captured_layout);
+        this.capturedImageLayout = _root.findViewById(com.yabimoney.R.id.captured_image_layout);
+        this.ivHelp = _root.findViewById(com.yabimoney.R.id.iv_help);
+        this.ivZoomBack = _root.findViewById(com.yabimoney.R.id.iv_zoom_back);
+        this.ivZoomImage = _root.findViewById(com.yabimoney.R.id.iv_zoom_image);
+        this.ivThumbnail = _root.findViewById(com.yabimoney.R.id.iv_thumbnail);
+        this.ivCapturedImage = _root.findViewById(com.yabimoney.R.id.iv_captured_image);
+        this.ivButtonFlash = _root.findViewById(com.yabimoney.R.id.iv_button_Flash);
+        this.ivButtonCapture = _root.findViewById(com.yabimoney.R.id.iv_button_capture);
     this.iconImage = iconImage;
     this.previewImage = iconImage;
     this.captureButton = captureButton;
+    this.btnContinue = captureButton;
     this.secondaryButton = secondaryButton;
     this.retryButton = secondaryButton;
+    this.btnRetake = secondaryButton;
     this.instructionLayout = instructionLayout;
     this.progressBar = progressBar;
     this.statusText = statusText;
@@ -188,8 +225,11 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
     this.flash = flash;
     this.zoomControl = zoomControl;
     this.helpImage = helpImage;
+    this.ivGetHelp = helpImage;
     this.docLayout = docLayout;
+    this.mainAutoCaptureDocLayout = docLayout;
     this.faceLayout = faceLayout;
+    this.mainAutoCaptureFaceLayout = faceLayout;
     this.bottomLayout = bottomLayout;
     this.instructionsContainer = bottomLayout;
     this.cameraContainer = cameraContainer;
@@ -314,5 +354,151 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   public AppColors getColors() {
     return mColors;
+  }
+
+  public void setCameraVisible(Boolean cameraVisible) {
+    setSkipButtonVisible(cameraVisible);
+  }
+
+  public Boolean getCameraVisible() {
+    return getSkipButtonVisible();
+  }
+
+  public void setIsCameraVisible(Boolean isCameraVisible) {
+    setSkipButtonVisible(isCameraVisible);
+  }
+
+  public Boolean getIsCameraVisible() {
+    return getSkipButtonVisible();
+  }
+
+  public void setCaptureButtonVisible(Boolean captureButtonVisible) {
+    setAutoCaptureEnabled(captureButtonVisible);
+  }
+
+  public Boolean getCaptureButtonVisible() {
+    return getAutoCaptureEnabled();
+  }
+
+  public void setIsCaptureButtonVisible(Boolean isCaptureButtonVisible) {
+    setAutoCaptureEnabled(isCaptureButtonVisible);
+  }
+
+  public Boolean getIsCaptureButtonVisible() {
+    return getAutoCaptureEnabled();
+  }
+
+  public void setCustomisation(Boolean customisation) {
+    setDocLayoutVisible(customisation);
+  }
+
+  public Boolean getCustomisation() {
+    return getDocLayoutVisible();
+  }
+
+  public void setZoomVisible(Boolean zoomVisible) {
+    setOverlayVisible(zoomVisible);
+  }
+
+  public Boolean getZoomVisible() {
+    return getOverlayVisible();
+  }
+
+  public void setIsZoomVisible(Boolean isZoomVisible) {
+    setOverlayVisible(isZoomVisible);
+  }
+
+  public Boolean getIsZoomVisible() {
+    return getOverlayVisible();
+  }
+
+  public void setShowFrame(Boolean showFrame) {
+    setLoadingVisible(showFrame);
+  }
+
+  public Boolean getShowFrame() {
+    return getLoadingVisible();
+  }
+
+  public void setIsDocumentFrame(Boolean isDocumentFrame) {
+    setLoadingVisible(isDocumentFrame);
+  }
+
+  public Boolean getIsDocumentFrame() {
+    return getLoadingVisible();
+  }
+
+  public void setDocumentService(Boolean documentService) {
+    setCaptureButtonEnabled(documentService);
+  }
+
+  public Boolean getDocumentService() {
+    return getCaptureButtonEnabled();
+  }
+
+  public void setIsDocumentLayout(Boolean isDocumentLayout) {
+    setCaptureButtonEnabled(isDocumentLayout);
+  }
+
+  public Boolean getIsDocumentLayout() {
+    return getCaptureButtonEnabled();
+  }
+
+  public void setNfcLoading(Boolean nfcLoading) {
+    setFaceLayoutVisible(nfcLoading);
+  }
+
+  public Boolean getNfcLoading() {
+    return getFaceLayoutVisible();
+  }
+
+  public void setIsProcessing(Boolean isProcessing) {
+    setFaceLayoutVisible(isProcessing);
+  }
+
+  public Boolean getIsProcessing() {
+    return getFaceLayoutVisible();
+  }
+
+  public void setSheetShowing(Boolean sheetShowing) {
+    setTorchEnabled(sheetShowing);
+  }
+
+  public Boolean getSheetShowing() {
+    return getTorchEnabled();
+  }
+
+  public void setIsInstructionShowing(Boolean isInstructionShowing) {
+    setTorchEnabled(isInstructionShowing);
+  }
+
+  public Boolean getIsInstructionShowing() {
+    return getTorchEnabled();
+  }
+
+  public void setCaptureAllowed(Boolean captureAllowed) {
+    setRetakeVisible(captureAllowed);
+  }
+
+  public Boolean getCaptureAllowed() {
+    return getRetakeVisible();
+  }
+
+  public void setAppColors(AppColors appColors) {
+    setColors(appColors);
+  }
+
+  public AppColors getAppColors() {
+    return getColors();
+  }
+
+  public Boolean mHelpVisible;
+
+  public void setHelpVisible(Boolean helpVisible) {
+    this.mHelpVisible = helpVisible;
+  }
+
+  public Boolean getHelpVisible() {
+    return mHelpVisible;
   }
 }

@@ -23,8 +23,11 @@ import com.sp.shuftipro_sdk.models.AppColors;
 public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView clearImage;
+    public final ImageView ivCrossBtn;
     public final EditText searchEditText;
+    public final EditText etSearchBarSheet;
     public final TextView titleText;
+    public final TextView tvSelectionText;
     public final RecyclerView countryList;
     public AppColors mColors;
 
@@ -38,9 +41,12 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.searchEditText = searchEditText;
+        this.etSearchBarSheet = searchEditText;
         this.clearImage = clearImage;
+        this.ivCrossBtn = clearImage;
         this.countryList = countryList;
         this.titleText = titleText;
+        this.tvSelectionText = titleText;
     }
 
     public abstract void setColors(AppColors colors);
@@ -87,5 +93,13 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
 
   public AppColors getColors() {
     return mColors;
+  }
+
+  public void setAppColors(AppColors appColors) {
+    setColors(appColors);
+  }
+
+  public AppColors getAppColors() {
+    return getColors();
   }
 }

@@ -24,15 +24,19 @@ import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.Verifica
  */
 public abstract class FragmentConsentBinding extends ViewDataBinding {
     public final Button primaryButton;
+    public final Button btnContinue;
     public final TextView agreementText;
     public final ConstraintLayout secondaryButtonContainer;
+    public final ConstraintLayout cancelBtn;
     public final CheckBox consentCheckBox;
     public final ConstraintLayout bottomContainer;
     public final NestedScrollView scrollContainer;
     public final SpFooterBinding footerBinding;
+    public final SpFooterBinding idFooter;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
     public final ConstraintLayout warningCard;
+    public final ConstraintLayout languageSelection;
     public final TextView linkText;
     public final ConstraintLayout warningContainer;
     public final TextView warningText;
@@ -64,15 +68,19 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
         // field id, 0, which is the footer.
         super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
+        this.btnContinue = primaryButton;
         this.agreementText = agreementText;
         this.secondaryButtonContainer = secondaryButtonContainer;
+        this.cancelBtn = secondaryButtonContainer;
         this.consentCheckBox = consentCheckBox;
         this.bottomContainer = bottomContainer;
         this.scrollContainer = scrollContainer;
         this.footerBinding = footerBinding;
+        this.idFooter = footerBinding;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.warningCard = warningCard;
+        this.languageSelection = warningCard;
         this.linkText = linkText;
         this.warningContainer = warningContainer;
         this.warningText = warningText;

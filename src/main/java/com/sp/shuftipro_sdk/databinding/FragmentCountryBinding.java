@@ -23,7 +23,9 @@ import com.yabimoney.R;
 public abstract class FragmentCountryBinding extends ViewDataBinding {
     public final EditText searchEditText;
     public final TextView titleText;
+    public final TextView tvHeader;
     public final ConstraintLayout containerLayout;
+    public final ConstraintLayout mainContainer;
     public final RecyclerView countryList;
     public AppColors mColors;
 
@@ -39,8 +41,10 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.searchEditText = searchEditText;
         this.containerLayout = containerLayout;
+        this.mainContainer = containerLayout;
         this.countryList = countryList;
         this.titleText = titleText;
+        this.tvHeader = titleText;
     }
 
     /**

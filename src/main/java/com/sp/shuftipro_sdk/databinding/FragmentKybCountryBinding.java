@@ -26,20 +26,25 @@ import com.yabimoney.R;
  */
 public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     public final Button primaryButton;
+    public final Button btnNext;
 
     public final EditText firstEditText;
+    public final EditText etCompanyName;
 
     public final EditText secondEditText;
+    public final EditText etCompanyRegistrationNumber;
 
     public final EditText thirdEditText;
 
     public final LinearLayout primaryLayout;
 
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mainContainer;
 
     public final ProgressBar progressBar;
 
     public final RecyclerView countryList;
+    public final RecyclerView recyclerView;
 
     public final TextView titleText;
 
@@ -88,13 +93,18 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
             TextView footerText) {
         super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
+        this.btnNext = primaryButton;
         this.firstEditText = firstEditText;
+        this.etCompanyName = firstEditText;
         this.secondEditText = secondEditText;
+        this.etCompanyRegistrationNumber = secondEditText;
         this.thirdEditText = thirdEditText;
         this.primaryLayout = primaryLayout;
         this.rootLayout = rootLayout;
+        this.mainContainer = rootLayout;
         this.progressBar = progressBar;
         this.countryList = countryList;
+        this.recyclerView = countryList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;

@@ -25,14 +25,17 @@ import com.yabimoney.R;
  */
 public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public final Button leftButton;
+    public final Button btnCancel;
 
     public final Button rightButton;
 
     public final DeclineReasonsLayoutBinding declineReasonsLayout;
 
     public final ImageViewContainerBinding frontImageContainer;
+    public final ImageViewContainerBinding ivDecline1;
 
     public final ImageViewContainerBinding backImageContainer;
+    public final ImageViewContainerBinding ivDecline2;
 
     public final LinearLayout contentLayout;
     public final LinearLayout imagesLayout;
@@ -81,10 +84,13 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
             ProgressBar progressBar, TextView footerText) {
         super(_bindingComponent, _root, 5);
         this.leftButton = leftButton;
+        this.btnCancel = leftButton;
         this.rightButton = rightButton;
         this.declineReasonsLayout = declineReasonsLayout;
         this.frontImageContainer = frontImageContainer;
+        this.ivDecline1 = frontImageContainer;
         this.backImageContainer = backImageContainer;
+        this.ivDecline2 = backImageContainer;
         this.contentLayout = contentLayout;
         this.imagesLayout = contentLayout;
         this.actionLayout = actionLayout;

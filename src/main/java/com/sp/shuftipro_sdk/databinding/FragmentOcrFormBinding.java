@@ -30,57 +30,73 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
    */
   @NonNull
   public final Button submitButton;
+  public final Button btnNext;
 
   /**
    * Sixteen text inputs, ocrInput01 to ocrInput16.
    */
   @NonNull
   public final EditText ocrInput01;
+  public final EditText etAddress;
 
   @NonNull
   public final EditText ocrInput02;
+  public final EditText etBusinessIncorporationDate;
 
   @NonNull
   public final EditText ocrInput03;
+  public final EditText etBusinessName;
 
   @NonNull
   public final EditText ocrInput04;
+  public final EditText etCredNumField1;
 
   @NonNull
   public final EditText ocrInput05;
 
   @NonNull
   public final EditText ocrInput06;
+  public final EditText etCredNumField3;
 
   @NonNull
   public final EditText ocrInput07;
+  public final EditText etDob;
 
   @NonNull
   public final EditText ocrInput08;
+  public final EditText etDocNumField;
 
   @NonNull
   public final EditText ocrInput09;
+  public final EditText etExpiryDate;
 
   @NonNull
   public final EditText ocrInput10;
+  public final EditText etGender;
 
   @NonNull
   public final EditText ocrInput11;
+  public final EditText etIssueDate;
 
   @NonNull
   public final EditText ocrInput12;
+  public final EditText etNameFirstField;
 
   @NonNull
   public final EditText ocrInput13;
+  public final EditText etNameFullField;
 
   @NonNull
   public final EditText ocrInput14;
+  public final EditText etNameLastField;
 
   @NonNull
   public final EditText ocrInput15;
+  public final EditText etNameMiddleField;
 
   @NonNull
   public final EditText ocrInput16;
+  public final EditText etNationality;
 
   @NonNull
   public final LinearLayout contentContainer1;
@@ -91,6 +107,7 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   public final ConstraintLayout mboundView0;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final ProgressBar loadingIndicator;
@@ -107,54 +124,67 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
   @NonNull
   public final LabeledSwitch optionSwitch01;
   public final LabeledSwitch toggle01;
+  public final LabeledSwitch switchAddress;
 
   @NonNull
   public final LabeledSwitch optionSwitch02;
   public final LabeledSwitch toggle02;
+  public final LabeledSwitch switchBusinessIncorporationDate;
 
   @NonNull
   public final LabeledSwitch optionSwitch03;
   public final LabeledSwitch toggle03;
+  public final LabeledSwitch switchBusinessName;
 
   @NonNull
   public final LabeledSwitch optionSwitch04;
   public final LabeledSwitch toggle04;
+  public final LabeledSwitch switchDob;
 
   @NonNull
   public final LabeledSwitch optionSwitch05;
   public final LabeledSwitch toggle05;
+  public final LabeledSwitch switchDocNum;
 
   @NonNull
   public final LabeledSwitch optionSwitch06;
   public final LabeledSwitch toggle06;
+  public final LabeledSwitch switchExpiryDate;
 
   @NonNull
   public final LabeledSwitch optionSwitch07;
   public final LabeledSwitch toggle07;
+  public final LabeledSwitch switchFullName;
 
   @NonNull
   public final LabeledSwitch optionSwitch08;
   public final LabeledSwitch toggle08;
+  public final LabeledSwitch switchGender;
 
   @NonNull
   public final LabeledSwitch optionSwitch09;
   public final LabeledSwitch toggle09;
+  public final LabeledSwitch switchIssueDate;
 
   @NonNull
   public final LabeledSwitch optionSwitch10;
   public final LabeledSwitch toggle10;
+  public final LabeledSwitch switchNameFirst;
 
   @NonNull
   public final LabeledSwitch optionSwitch11;
   public final LabeledSwitch toggle11;
+  public final LabeledSwitch switchNameLast;
 
   @NonNull
   public final LabeledSwitch optionSwitch12;
   public final LabeledSwitch toggle12;
+  public final LabeledSwitch switchNameMiddle;
 
   @NonNull
   public final LabeledSwitch optionSwitch13;
   public final LabeledSwitch toggle13;
+  public final LabeledSwitch switchNationality;
 
   /**
    * Sixteen labels, labelText01 to labelText16, the same count as the inputs.
@@ -214,10 +244,12 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelText14;
   public final TextView tvLabel14;
+  public final TextView tvSubTitle;
 
   @NonNull
   public final TextView labelText15;
   public final TextView tvLabel15;
+  public final TextView tvTitle;
 
   @NonNull
   public final TextView labelText16;
@@ -291,56 +323,86 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
       TextView labelText16) {
     super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
+    this.btnNext = submitButton;
     this.ocrInput01 = ocrInput01;
+    this.etAddress = ocrInput01;
     this.ocrInput02 = ocrInput02;
+    this.etBusinessIncorporationDate = ocrInput02;
     this.ocrInput03 = ocrInput03;
+    this.etBusinessName = ocrInput03;
     this.ocrInput04 = ocrInput04;
+    this.etCredNumField1 = ocrInput04;
     this.ocrInput05 = ocrInput05;
     this.ocrInput06 = ocrInput06;
+    this.etCredNumField3 = ocrInput06;
     this.ocrInput07 = ocrInput07;
+    this.etDob = ocrInput07;
     this.ocrInput08 = ocrInput08;
+    this.etDocNumField = ocrInput08;
     this.ocrInput09 = ocrInput09;
+    this.etExpiryDate = ocrInput09;
     this.ocrInput10 = ocrInput10;
+    this.etGender = ocrInput10;
     this.ocrInput11 = ocrInput11;
+    this.etIssueDate = ocrInput11;
     this.ocrInput12 = ocrInput12;
+    this.etNameFirstField = ocrInput12;
     this.ocrInput13 = ocrInput13;
+    this.etNameFullField = ocrInput13;
     this.ocrInput14 = ocrInput14;
+    this.etNameLastField = ocrInput14;
     this.ocrInput15 = ocrInput15;
+    this.etNameMiddleField = ocrInput15;
     this.ocrInput16 = ocrInput16;
+    this.etNationality = ocrInput16;
     this.contentContainer1 = contentContainer1;
     this.contentContainer2 = contentContainer2;
     this.rootLayout = rootLayout;
     this.mboundView0 = rootLayout;
+    this.mainContainer = rootLayout;
     this.loadingIndicator = loadingIndicator;
     this.progressBar = loadingIndicator;
     this.formScrollView = formScrollView;
     this.scrollView = formScrollView;
     this.optionSwitch01 = optionSwitch01;
     this.toggle01 = optionSwitch01;
+    this.switchAddress = optionSwitch01;
     this.optionSwitch02 = optionSwitch02;
     this.toggle02 = optionSwitch02;
+    this.switchBusinessIncorporationDate = optionSwitch02;
     this.optionSwitch03 = optionSwitch03;
     this.toggle03 = optionSwitch03;
+    this.switchBusinessName = optionSwitch03;
     this.optionSwitch04 = optionSwitch04;
     this.toggle04 = optionSwitch04;
+    this.switchDob = optionSwitch04;
     this.optionSwitch05 = optionSwitch05;
     this.toggle05 = optionSwitch05;
+    this.switchDocNum = optionSwitch05;
     this.optionSwitch06 = optionSwitch06;
     this.toggle06 = optionSwitch06;
+    this.switchExpiryDate = optionSwitch06;
     this.optionSwitch07 = optionSwitch07;
     this.toggle07 = optionSwitch07;
+    this.switchFullName = optionSwitch07;
     this.optionSwitch08 = optionSwitch08;
     this.toggle08 = optionSwitch08;
+    this.switchGender = optionSwitch08;
     this.optionSwitch09 = optionSwitch09;
     this.toggle09 = optionSwitch09;
+    this.switchIssueDate = optionSwitch09;
     this.optionSwitch10 = optionSwitch10;
     this.toggle10 = optionSwitch10;
+    this.switchNameFirst = optionSwitch10;
     this.optionSwitch11 = optionSwitch11;
     this.toggle11 = optionSwitch11;
+    this.switchNameLast = optionSwitch11;
     this.optionSwitch12 = optionSwitch12;
     this.toggle12 = optionSwitch12;
+    this.switchNameMiddle = optionSwitch12;
     this.optionSwitch13 = optionSwitch13;
     this.toggle13 = optionSwitch13;
+    this.switchNationality = optionSwitch13;
     this.labelText01 = labelText01;
     this.tvLabel01 = labelText01;
     this.labelText02 = labelText02;
@@ -369,8 +431,10 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
     this.tvLabel13 = labelText13;
     this.labelText14 = labelText14;
     this.tvLabel14 = labelText14;
+    this.tvSubTitle = labelText14;
     this.labelText15 = labelText15;
     this.tvLabel15 = labelText15;
+    this.tvTitle = labelText15;
     this.labelText16 = labelText16;
     this.tvLabel16 = labelText16;
   }
@@ -533,5 +597,149 @@ public abstract class FragmentOcrFormBinding extends ViewDataBinding {
 
   public AppColors getColors() {
     return mColors;
+  }
+
+  public void setAllowNa(Boolean allowNa) {
+    setEnableOption11(allowNa);
+  }
+
+  public Boolean getAllowNa() {
+    return getEnableOption11();
+  }
+
+  public void setIsBackgroundChecks(Boolean isBackgroundChecks) {
+    setEnableOption04(isBackgroundChecks);
+  }
+
+  public Boolean getIsBackgroundChecks() {
+    return getEnableOption04();
+  }
+
+  public void setShowAddress(Boolean showAddress) {
+    setEnableOption10(showAddress);
+  }
+
+  public Boolean getShowAddress() {
+    return getEnableOption10();
+  }
+
+  public void setShowBusinessIncorporationDate(Boolean showBusinessIncorporationDate) {
+    setEnableOption17(showBusinessIncorporationDate);
+  }
+
+  public Boolean getShowBusinessIncorporationDate() {
+    return getEnableOption17();
+  }
+
+  public void setShowBusinessName(Boolean showBusinessName) {
+    setEnableOption16(showBusinessName);
+  }
+
+  public Boolean getShowBusinessName() {
+    return getEnableOption16();
+  }
+
+  public void setShowCardNumberFields(Boolean showCardNumberFields) {
+    setEnableOption13(showCardNumberFields);
+  }
+
+  public Boolean getShowCardNumberFields() {
+    return getEnableOption13();
+  }
+
+  public void setShowMaskedCardNumber(Boolean showMaskedCardNumber) {
+    setEnableOption14(showMaskedCardNumber);
+  }
+
+  public Boolean getShowMaskedCardNumber() {
+    return getEnableOption14();
+  }
+
+  public void setShowDob(Boolean showDob) {
+    setEnableOption06(showDob);
+  }
+
+  public Boolean getShowDob() {
+    return getEnableOption06();
+  }
+
+  public void setShowDocNumber(Boolean showDocNumber) {
+    setEnableOption05(showDocNumber);
+  }
+
+  public Boolean getShowDocNumber() {
+    return getEnableOption05();
+  }
+
+  public void setShowExpiryDate(Boolean showExpiryDate) {
+    setEnableOption08(showExpiryDate);
+  }
+
+  public Boolean getShowExpiryDate() {
+    return getEnableOption08();
+  }
+
+  public void setShowFirstName(Boolean showFirstName) {
+    setEnableOption02(showFirstName);
+  }
+
+  public Boolean getShowFirstName() {
+    return getEnableOption02();
+  }
+
+  public void setShowFullName(Boolean showFullName) {
+    setEnableOption01(showFullName);
+  }
+
+  public Boolean getShowFullName() {
+    return getEnableOption01();
+  }
+
+  public void setShowGender(Boolean showGender) {
+    setEnableOption09(showGender);
+  }
+
+  public Boolean getShowGender() {
+    return getEnableOption09();
+  }
+
+  public void setShowIssueDate(Boolean showIssueDate) {
+    setEnableOption07(showIssueDate);
+  }
+
+  public Boolean getShowIssueDate() {
+    return getEnableOption07();
+  }
+
+  public void setShowLastName(Boolean showLastName) {
+    setEnableOption03(showLastName);
+  }
+
+  public Boolean getShowLastName() {
+    return getEnableOption03();
+  }
+
+  public void setShowNationality(Boolean showNationality) {
+    setEnableOption12(showNationality);
+  }
+
+  public Boolean getShowNationality() {
+    return getEnableOption12();
+  }
+
+  public void setShowForm(Boolean showForm) {
+    setEnableOption15(showForm);
+  }
+
+  public Boolean getShowForm() {
+    return getEnableOption15();
+  }
+
+  public void setAppColors(AppColors appColors) {
+    setColors(appColors);
+  }
+
+  public AppColors getAppColors() {
+    return getColors();
   }
 }

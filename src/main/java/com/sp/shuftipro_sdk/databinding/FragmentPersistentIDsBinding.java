@@ -36,6 +36,7 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView idLabel03;
+  public final TextView verifyIdDoc;
 
   /**
    * Set through the setters below. Both may be null.
@@ -58,6 +59,7 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
     this.idLabel01 = idLabel01;
     this.idLabel02 = idLabel02;
     this.idLabel03 = idLabel03;
+    this.verifyIdDoc = idLabel03;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);

@@ -27,6 +27,7 @@ import com.sp.shuftipro_sdk.viewModels.MainViewModel;
 public abstract class FragmentPhoneBinding extends ViewDataBinding {
   @NonNull
   public final Button btnSendOtp;
+  public final Button processedBtn;
 
   @NonNull
   public final Button btnSkip;
@@ -45,6 +46,7 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public final EditText etPhone;
+  public final EditText etPhoneNumber;
 
   @NonNull
   public final TextView flag;
@@ -81,6 +83,7 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout mainLay;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final ConstraintLayout parentLayout;
@@ -111,9 +114,15 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView tvResendOption;
+  public final TextView tvResend;
 
   @NonNull
   public final TextView tvResendTitle;
+  public final Button btnRetake;
+  public final LinearLayout llTimer;
+  public final LinearLayout llVerify;
+  public final TextView tvError;
+  public final TextView tvOtpMessage;
 
   /**
    * These are the inputs. Each setter in the Impl stores its value here and marks its own dirty
@@ -144,13 +153,20 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
     // ViewDataBinding receives the arguments as (root, component, 0). That is swapped from this
     // constructor's own (component, root) order.
     super(_bindingComponent, _root, 0);
+        this.tvOtpMessage = _root.findViewById(com.yabimoney.R.id.tv_otp_message);
+        this.tvError = _root.findViewById(com.yabimoney.R.id.tv_error);
+        this.llVerify = _root.findViewById(com.yabimoney.R.id.ll_verify);
+        this.llTimer = _root.findViewById(com.yabimoney.R.id.ll_timer);
+        this.btnRetake = _root.findViewById(com.yabimoney.R.id.btn_retake);
     this.btnSendOtp = btnSendOtp;
+    this.processedBtn = btnSendOtp;
     this.btnSkip = btnSkip;
     this.emailContainer = emailContainer;
     this.codeSelection = codeSelection;
     this.emailTitle = emailTitle;
     this.etEmail = etEmail;
     this.etPhone = etPhone;
+    this.etPhoneNumber = etPhone;
     this.flag = flag;
     this.flexLayout = flexLayout;
     this.imgDocBack = imgDocBack;
@@ -163,6 +179,7 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
     this.llSinglePhoneContainer = llSinglePhoneContainer;
     this.llSmartSelfieNote = llSmartSelfieNote;
     this.mainLay = mainLay;
+    this.mainContainer = mainLay;
     this.parentLayout = parentLayout;
     this.passiveContinueBtn = passiveContinueBtn;
     this.progressBar = progressBar;
@@ -173,6 +190,7 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
     this.tvMainTitle = tvMainTitle;
     this.tvNoteTitle = tvNoteTitle;
     this.tvResendOption = tvResendOption;
+    this.tvResend = tvResendOption;
     this.tvResendTitle = tvResendTitle;
   }
 
@@ -258,5 +276,41 @@ public abstract class FragmentPhoneBinding extends ViewDataBinding {
 
   public Boolean getShowFooter() {
     return mShowFooter;
+  }
+
+  public void setColors(AppColors colors) {
+    setAppColors(colors);
+  }
+
+  public AppColors getColors() {
+    return getAppColors();
+  }
+
+  public void setIsInputVisible(Boolean isInputVisible) {
+    setShowPhoneContainer(isInputVisible);
+  }
+
+  public Boolean getIsInputVisible() {
+    return getShowPhoneContainer();
+  }
+
+  public Boolean mIsError;
+
+  public void setIsError(Boolean isError) {
+    this.mIsError = isError;
+  }
+
+  public Boolean getIsError() {
+    return mIsError;
+  }
+
+  public Boolean mIsVerifyEnabled;
+
+  public void setIsVerifyEnabled(Boolean isVerifyEnabled) {
+    this.mIsVerifyEnabled = isVerifyEnabled;
+  }
+
+  public Boolean getIsVerifyEnabled() {
+    return mIsVerifyEnabled;
   }
 }

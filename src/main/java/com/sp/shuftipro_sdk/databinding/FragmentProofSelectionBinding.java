@@ -28,12 +28,14 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout firstContainer;
+  public final ConstraintLayout cameraSelection;
 
   @NonNull
   public final TextView firstTitle;
 
   @NonNull
   public final ConstraintLayout secondContainer;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final TextView secondTitle;
@@ -46,6 +48,7 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout thirdContainer;
+  public final ConstraintLayout uploadSelection;
 
   @NonNull
   public final TextView thirdTitle;
@@ -58,6 +61,7 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout fourthContainer;
+  public final ConstraintLayout videoSelection;
 
   @NonNull
   public final TextView fourthTitle;
@@ -86,16 +90,20 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
     this.firstIcon = firstIcon;
     this.firstBackground = firstBackground;
     this.firstContainer = firstContainer;
+    this.cameraSelection = firstContainer;
     this.firstTitle = firstTitle;
     this.secondContainer = secondContainer;
+    this.mainContainer = secondContainer;
     this.secondTitle = secondTitle;
     this.secondIcon = secondIcon;
     this.secondBackground = secondBackground;
     this.thirdContainer = thirdContainer;
+    this.uploadSelection = thirdContainer;
     this.thirdTitle = thirdTitle;
     this.thirdIcon = thirdIcon;
     this.thirdBackground = thirdBackground;
     this.fourthContainer = fourthContainer;
+    this.videoSelection = fourthContainer;
     this.fourthTitle = fourthTitle;
   }
 

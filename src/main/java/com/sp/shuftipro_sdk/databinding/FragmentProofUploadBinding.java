@@ -36,6 +36,7 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonPrimary;
   public final Button btnPrimary;
+  public final Button btnUpload;
 
   @NonNull
   public final Button buttonSecondary;
@@ -44,6 +45,7 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
   @NonNull
   public final Button buttonTertiary;
   public final Button btnProceed;
+  public final Button btnContinue;
 
   @NonNull
   public final ConstraintLayout layoutCardOne;
@@ -146,6 +148,7 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout layoutTwentyTwo;
   public final ConstraintLayout layoutUpload;
+  public final ConstraintLayout layoutUploadProof;
 
   @NonNull
   public final ConstraintLayout layoutTwentyThree;
@@ -289,6 +292,9 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
   @NonNull
   public final TextView textLabelTwentyNine;
   public final TextView tvStatus;
+  public final ImageView ivZoomBack;
+  public final TextView tvZoomableImage;
+  public final TextView manualCapture;
 
   /**
    * Null until setViewModel is called; the layout's bound values must tolerate that on the first
@@ -353,16 +359,21 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
       TextView textLabelTwentyEight, VideoView videoView, TextView textLabelTwentyNine) {
     // The zero means no observable field is tracked, so updates come only through the setters.
     super(_bindingComponent, _root, 0);
+        this.manualCapture = _root.findViewById(com.yabimoney.R.id.manual_capture);
+        this.tvZoomableImage = _root.findViewById(com.yabimoney.R.id.tv_zoomable_image);
+        this.ivZoomBack = _root.findViewById(com.yabimoney.R.id.iv_zoom_back);
     this.layoutTop = layoutTop;
     this.layoutNotice = layoutTop;
     this.layoutBottom = layoutBottom;
     this.layoutDocumentInstructions = layoutBottom;
     this.buttonPrimary = buttonPrimary;
     this.btnPrimary = buttonPrimary;
+    this.btnUpload = buttonPrimary;
     this.buttonSecondary = buttonSecondary;
     this.btnSecondary = buttonSecondary;
     this.buttonTertiary = buttonTertiary;
     this.btnProceed = buttonTertiary;
+    this.btnContinue = buttonTertiary;
     this.layoutCardOne = layoutCardOne;
     this.layoutAddressInstructions = layoutCardOne;
     this.layoutCardTwo = layoutCardTwo;
@@ -413,6 +424,7 @@ public abstract class FragmentProofUploadBinding extends ViewDataBinding {
     this.layoutPreviewHeader = layoutTwentyOne;
     this.layoutTwentyTwo = layoutTwentyTwo;
     this.layoutUpload = layoutTwentyTwo;
+    this.layoutUploadProof = layoutTwentyTwo;
     this.layoutTwentyThree = layoutTwentyThree;
     this.layoutContent = layoutTwentyThree;
     this.buttonQuaternary = buttonQuaternary;

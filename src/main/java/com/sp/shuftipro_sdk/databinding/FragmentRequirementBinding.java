@@ -86,6 +86,7 @@ public abstract class FragmentRequirementBinding extends ViewDataBinding {
     public final TextView headerTitle;
 
     public final ConstraintLayout layoutDetails;
+    public final ConstraintLayout mainContainer;
 
     public final ScrollView scrollContainer;
     public final ScrollView scrollView;
@@ -94,6 +95,7 @@ public abstract class FragmentRequirementBinding extends ViewDataBinding {
     public final ConstraintLayout phoneLayout;
 
     public final Button submitButton;
+    public final Button processedBtn;
     public final Button actionButton;
 
     public final RecyclerView listOne;
@@ -257,11 +259,13 @@ public abstract class FragmentRequirementBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.headerTitle = titleText;
         this.layoutDetails = layoutDetails;
+        this.mainContainer = layoutDetails;
         this.scrollContainer = scrollContainer;
         this.scrollView = scrollContainer;
         this.layoutPending = layoutPending;
         this.phoneLayout = layoutPending;
         this.submitButton = submitButton;
+        this.processedBtn = submitButton;
         this.actionButton = submitButton;
         this.listOne = listOne;
         this.addressTypesList = listOne;

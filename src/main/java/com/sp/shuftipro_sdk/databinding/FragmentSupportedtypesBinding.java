@@ -36,6 +36,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout cardLayout;
+  public final ConstraintLayout countrySelection;
 
   @NonNull
   public final ImageView iconImage;
@@ -48,6 +49,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
 
   @NonNull
   public final ScrollView scrollView;
+  public final ScrollView mainContainer;
 
   @NonNull
   public final TextView titleText;
@@ -74,10 +76,12 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
       TextView countryFlagText) {
     super(_bindingComponent, _root, 0);
     this.cardLayout = cardLayout;
+    this.countrySelection = cardLayout;
     this.iconImage = iconImage;
     this.headerLayout = headerLayout;
     this.supportedTypesList = supportedTypesList;
     this.scrollView = scrollView;
+    this.mainContainer = scrollView;
     this.titleText = titleText;
     this.bodyTitleText = bodyTitleText;
     this.bodySubTitleText = bodySubTitleText;

@@ -30,9 +30,11 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final Button startButton;
+  public final Button btnContinue;
 
   @NonNull
   public final Button stopButton;
+  public final Button btnRetake;
 
   @NonNull
   public final ConstraintLayout topLayout;
@@ -72,6 +74,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   @NonNull
   public final ImageView iconThree;
   public final ImageView ivGetHelp;
+  public final ImageView ivHelp;
 
   @NonNull
   public final TextView statusText;
@@ -121,6 +124,8 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final View dividerFour;
+  public final TextView tvModel;
+  public final FrameLayout flMain;
 
   /**
    * These flags are Boolean wrappers rather than primitives, so each one can be null.
@@ -161,9 +166,13 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
       TextView instructionText, TextView counterText, VideoView videoPreview, View dividerOne,
       View dividerTwo, View dividerThree, View dividerFour) {
     super(_bindingComponent, _root, 0);
+        this.flMain = _root.findViewById(com.yabimoney.R.id.fl_main);
+        this.tvModel = _root.findViewById(com.yabimoney.R.id.tv_model);
     this.closeButtonIcon = closeButtonIcon;
     this.startButton = startButton;
+    this.btnContinue = startButton;
     this.stopButton = stopButton;
+    this.btnRetake = stopButton;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.overlayViewOne = overlayViewOne;
@@ -179,6 +188,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
     this.ivButtonFlash = iconTwo;
     this.iconThree = iconThree;
     this.ivGetHelp = iconThree;
+    this.ivHelp = iconThree;
     this.statusText = statusText;
     this.statusLayout = statusLayout;
     this.statusIcon = statusIcon;

@@ -21,6 +21,7 @@ public abstract class FragmentZoomableBinding extends ViewDataBinding {
 
     @NonNull
     public final ZoomClass zoomView;
+    public final ZoomClass imageView;
 
     @NonNull
     public final FrameLayout rootLayout;
@@ -30,6 +31,7 @@ public abstract class FragmentZoomableBinding extends ViewDataBinding {
         // Declares 0 observable fields, so no field change can mark this binding dirty.
         super(_bindingComponent, _root, 0);
         this.zoomView = zoomView;
+        this.imageView = zoomView;
         this.rootLayout = rootLayout;
     }
 

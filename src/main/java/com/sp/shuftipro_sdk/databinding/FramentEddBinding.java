@@ -28,9 +28,11 @@ public abstract class FramentEddBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
+    public final TextView pageTitle;
 
     @NonNull
     public final LinearLayout questionsLayout;
+    public final LinearLayout pageContainer;
 
     /**
      * Set this through setAppColors so the change is tracked. Assigning the field directly sets no
@@ -46,11 +48,14 @@ public abstract class FramentEddBinding extends ViewDataBinding {
 
     @NonNull
     public final Button secondaryButton;
+    public final Button saveProgress;
 
     public MainViewModel mViewModel;
 
     @NonNull
     public final View tempView;
+    public final Button btnTryAgain;
+    public final android.widget.ImageView closeButton;
 
     /**
      * The order of views here must match the casts from the bindings array in the implementation.
@@ -60,12 +65,17 @@ public abstract class FramentEddBinding extends ViewDataBinding {
         ConstraintLayout contentLayout, ScrollView questionsScroll, Button secondaryButton,
         View tempView) {
         super(_bindingComponent, _root, 0);
+        this.closeButton = _root.findViewById(com.yabimoney.R.id.close_button);
+        this.btnTryAgain = _root.findViewById(com.yabimoney.R.id.btn_try_again);
         this.nextButton = nextButton;
         this.titleText = titleText;
+        this.pageTitle = titleText;
         this.questionsLayout = questionsLayout;
+        this.pageContainer = questionsLayout;
         this.contentLayout = contentLayout;
         this.questionsScroll = questionsScroll;
         this.secondaryButton = secondaryButton;
+        this.saveProgress = secondaryButton;
         this.tempView = tempView;
     }
 
@@ -113,5 +123,13 @@ public abstract class FramentEddBinding extends ViewDataBinding {
 
   public MainViewModel getViewModel() {
     return mViewModel;
+  }
+
+  public void setColors(AppColors colors) {
+    setAppColors(colors);
+  }
+
+  public AppColors getColors() {
+    return getAppColors();
   }
 }

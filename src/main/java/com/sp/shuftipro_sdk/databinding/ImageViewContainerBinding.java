@@ -94,4 +94,12 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
   public AppColors getColors() {
     return mColors;
   }
+
+  public void setAppColors(AppColors appColors) {
+    setColors(appColors);
+  }
+
+  public AppColors getAppColors() {
+    return getColors();
+  }
 }

@@ -95,6 +95,7 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconSeven;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView iconSeventeen;
@@ -107,6 +108,7 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconTen;
+  public final ImageView ivInstructionClose;
 
   @NonNull
   public final ImageView iconThirteen;
@@ -176,6 +178,22 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView positiveButtonText;
+  public final TextView tvConsentHeading;
+  public final TextView tvConsentStepOne;
+  public final TextView tvConsentStepTwo;
+  public final TextView tvConsentTipOne;
+  public final TextView tvConsentTipTwo;
+  public final TextView tvConsentTipThree;
+  public final TextView tvFaceInstructionOne;
+  public final TextView tvFaceInstructionTwo;
+  public final TextView tvFaceInstructionThree;
+  public final TextView tvFaceStepHeading;
+  public final TextView tvFaceStepOne;
+  public final TextView tvFaceStepTwo;
+  public final TextView tvFaceTipOne;
+  public final TextView tvFaceTipTwo;
+  public final TextView tvFaceTipThree;
+  public final TextView tvInstructionTopHeading;
 
   /**
    * Boxed Boolean, so each flag can be null as well as true or false. The setters accept null.
@@ -221,6 +239,22 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
     // No observable fields are registered (count 0). Changes reach the views only after a setter
     // call or invalidateAll.
     super(_bindingComponent, _root, 0);
+        this.tvInstructionTopHeading = _root.findViewById(com.yabimoney.R.id.tv_instruction_top_heading);
+        this.tvFaceTipThree = _root.findViewById(com.yabimoney.R.id.tv_face_tip_three);
+        this.tvFaceTipTwo = _root.findViewById(com.yabimoney.R.id.tv_face_tip_two);
+        this.tvFaceTipOne = _root.findViewById(com.yabimoney.R.id.tv_face_tip_one);
+        this.tvFaceStepTwo = _root.findViewById(com.yabimoney.R.id.tv_face_step_two);
+        this.tvFaceStepOne = _root.findViewById(com.yabimoney.R.id.tv_face_step_one);
+        this.tvFaceStepHeading = _root.findViewById(com.yabimoney.R.id.tv_face_step_heading);
+        this.tvFaceInstructionThree = _root.findViewById(com.yabimoney.R.id.tv_face_instruction_three);
+        this.tvFaceInstructionTwo = _root.findViewById(com.yabimoney.R.id.tv_face_instruction_two);
+        this.tvFaceInstructionOne = _root.findViewById(com.yabimoney.R.id.tv_face_instruction_one);
+        this.tvConsentTipThree = _root.findViewById(com.yabimoney.R.id.tv_consent_tip_three);
+        this.tvConsentTipTwo = _root.findViewById(com.yabimoney.R.id.tv_consent_tip_two);
+        this.tvConsentTipOne = _root.findViewById(com.yabimoney.R.id.tv_consent_tip_one);
+        this.tvConsentStepTwo = _root.findViewById(com.yabimoney.R.id.tv_consent_step_two);
+        this.tvConsentStepOne = _root.findViewById(com.yabimoney.R.id.tv_consent_step_one);
+        this.tvConsentHeading = _root.findViewById(com.yabimoney.R.id.tv_consent_heading);
     this.bottomSheetRoot = bottomSheetRoot;
     this.stepOneLayout = bottomSheetRoot;
     this.contentLayout = contentLayout;
@@ -243,10 +277,12 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
     this.iconNine = iconNine;
     this.iconOne = iconOne;
     this.iconSeven = iconSeven;
+    this.ivClose = iconSeven;
     this.iconSeventeen = iconSeventeen;
     this.iconSix = iconSix;
     this.iconSixteen = iconSixteen;
     this.iconTen = iconTen;
+    this.ivInstructionClose = iconTen;
     this.iconThirteen = iconThirteen;
     this.iconThree = iconThree;
     this.iconTwelve = iconTwelve;
@@ -359,5 +395,53 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
 
   public MainViewModel getViewModel() {
     return mViewModel;
+  }
+
+  public void setAddressSteps(Boolean addressSteps) {
+    setFirstStepVisible(addressSteps);
+  }
+
+  public Boolean getAddressSteps() {
+    return getFirstStepVisible();
+  }
+
+  public void setDocumentSteps(Boolean documentSteps) {
+    setSecondStepVisible(documentSteps);
+  }
+
+  public Boolean getDocumentSteps() {
+    return getSecondStepVisible();
+  }
+
+  public void setFaceSteps(Boolean faceSteps) {
+    setThirdStepVisible(faceSteps);
+  }
+
+  public Boolean getFaceSteps() {
+    return getThirdStepVisible();
+  }
+
+  public void setCardSteps(Boolean cardSteps) {
+    setFourthStepVisible(cardSteps);
+  }
+
+  public Boolean getCardSteps() {
+    return getFourthStepVisible();
+  }
+
+  public void setConsentSteps(Boolean consentSteps) {
+    setFifthStepVisible(consentSteps);
+  }
+
+  public Boolean getConsentSteps() {
+    return getFifthStepVisible();
+  }
+
+  public void setAppColors(AppColors appColors) {
+    setColors(appColors);
+  }
+
+  public AppColors getAppColors() {
+    return getColors();
   }
 }

@@ -36,12 +36,16 @@ public abstract class LanguageItemsBinding extends ViewDataBinding {
      * Views of language_items are final and set once in the constructor.
      */
     public final ConstraintLayout container;
+    public final ConstraintLayout mainLayout;
     public final TextView languageName;
+    public final TextView tvLanguage;
 
     public LanguageItemsBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView languageName) {
         super(_bindingComponent, _root, 0);
         this.container = container;
+        this.mainLayout = container;
         this.languageName = languageName;
+        this.tvLanguage = languageName;
     }
 
     /**

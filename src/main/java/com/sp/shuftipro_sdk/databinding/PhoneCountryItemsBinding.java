@@ -20,10 +20,13 @@ import com.yabimoney.R;
  */
 public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rlItem;
 
   public final TextView countryCodeText;
+  public final TextView tvCountryflag;
 
   public final TextView countryNameText;
+  public final TextView tvCountryName;
 
   public AppColors mColors;
 
@@ -35,8 +38,11 @@ public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView countryCodeText, TextView countryNameText) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
+    this.rlItem = rootLayout;
     this.countryCodeText = countryCodeText;
+    this.tvCountryflag = countryCodeText;
     this.countryNameText = countryNameText;
+    this.tvCountryName = countryNameText;
   }
 
   public abstract void setColors(AppColors colors);

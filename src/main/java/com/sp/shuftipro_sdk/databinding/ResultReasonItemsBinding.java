@@ -21,6 +21,7 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final TextView reasonText;
+  public final TextView tvReason;
 
   public AppColors mColors;
 
@@ -32,6 +33,7 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.reasonText = reasonText;
+    this.tvReason = reasonText;
   }
 
   public abstract void setColors(AppColors colors);

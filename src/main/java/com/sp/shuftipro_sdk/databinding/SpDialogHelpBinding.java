@@ -27,6 +27,7 @@ import com.yabimoney.R;
  */
 public abstract class SpDialogHelpBinding extends ViewDataBinding {
   public final Button submitButton;
+  public final Button accept;
 
   public final TextView titleText;
   public final TextView title;
@@ -48,6 +49,7 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
 
   public final RadioButton radioOption4;
   public final RadioButton radiobutton4;
+  public final RadioButton radioOtherOption;
 
   public final RadioGroup optionGroup;
 
@@ -74,6 +76,7 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
       TextView messageText, TextView footerText) {
     super(_bindingComponent, _root, 0);
     this.submitButton = submitButton;
+    this.accept = submitButton;
     this.titleText = titleText;
     this.title = titleText;
     this.inputText = inputText;
@@ -88,6 +91,7 @@ public abstract class SpDialogHelpBinding extends ViewDataBinding {
     this.radiobutton3 = radioOption3;
     this.radioOption4 = radioOption4;
     this.radiobutton4 = radioOption4;
+    this.radioOtherOption = radioOption4;
     this.optionGroup = optionGroup;
     this.rootLayout = rootLayout;
     this.messageText = messageText;

@@ -15,6 +15,7 @@ import com.yabimoney.R;
 public abstract class SpDialogOtpInstructionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
+    public final android.widget.ImageView crossIcon;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -41,6 +42,7 @@ public abstract class SpDialogOtpInstructionBinding extends ViewDataBinding {
         // returning false in the implementation.
         super(_bindingComponent, _root, 0);
         this.icon = icon;
+        this.crossIcon = icon;
         this.rootLayout = rootLayout;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

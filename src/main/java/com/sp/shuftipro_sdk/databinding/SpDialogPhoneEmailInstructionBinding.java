@@ -15,6 +15,7 @@ import com.yabimoney.R;
 public abstract class SpDialogPhoneEmailInstructionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
+    public final android.widget.ImageView crossIcon;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -36,6 +37,7 @@ public abstract class SpDialogPhoneEmailInstructionBinding extends ViewDataBindi
         // returns false.
         super(_bindingComponent, _root, 0);
         this.icon = icon;
+        this.crossIcon = icon;
         this.rootLayout = rootLayout;
         this.primaryText = primaryText;
     }

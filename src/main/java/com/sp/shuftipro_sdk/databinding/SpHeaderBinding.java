@@ -26,18 +26,24 @@ public abstract class SpHeaderBinding extends ViewDataBinding {
     public MainViewModel mViewModel;
     public final TextView tvTitle;
     public final ConstraintLayout mboundView0;
+    public final ConstraintLayout progressLayout;
     public final ConstraintLayout headerLayout;
     public final LinearProgressIndicator pbProgress;
     public final TextView tvPhrases;
     public final TextView tvValue;
+    public final android.widget.ImageView merchantLogo;
+    public final android.widget.ImageView defaultLogo;
 
     public SpHeaderBinding(Object _bindingComponent, View _root, TextView tvTitle, ConstraintLayout mboundView0,
             LinearProgressIndicator pbProgress, TextView tvPhrases, TextView tvValue) {
         // The last argument reserves two observer slots. They match LiveData slots 0 and 1, which
         // SpHeaderBindingImpl registers and q maps to dirty bits.
         super(_bindingComponent, _root, 2);
+        this.defaultLogo = _root.findViewById(com.yabimoney.R.id.default_logo);
+        this.merchantLogo = _root.findViewById(com.yabimoney.R.id.merchant_logo);
         this.tvTitle = tvTitle;
         this.mboundView0 = mboundView0;
+        this.progressLayout = mboundView0;
         this.headerLayout = mboundView0;
         this.pbProgress = pbProgress;
         this.tvPhrases = tvPhrases;

@@ -27,18 +27,22 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconImage;
+  public final ImageView ivLangIcon;
 
   @NonNull
   public final ImageView tintImage;
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
   public final TextView subTitleText;
+  public final TextView tvBackSide;
 
   @NonNull
   public final TextView titleText;
+  public final TextView tvType;
 
   /**
    * Colour set from the last setAppColors call. It may be null, and the implementation then
@@ -52,10 +56,14 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.innerLayout = innerLayout;
     this.iconImage = iconImage;
+    this.ivLangIcon = iconImage;
     this.tintImage = tintImage;
     this.rootLayout = rootLayout;
+    this.mainLayout = rootLayout;
     this.subTitleText = subTitleText;
+    this.tvBackSide = subTitleText;
     this.titleText = titleText;
+    this.tvType = titleText;
   }
 
   /**
