@@ -52,6 +52,11 @@ object StubServer {
         server.start(InetAddress.getByName(restAddress), 443)
         web = server
         io = StubSocketIo(backend, ioAddress, keyStore(cert)).also { it.start() }
+        // One handshake with each now sets up the JDK's TLS classes before Robolectric puts its own
+        // security provider first, which the server side can't use.
+        val client = HandshakeCertificates.Builder().addTrustedCertificate(cert.certificate).build()
+        for (address in listOf(restAddress, ioAddress))
+            (client.sslSocketFactory().createSocket(address, 443) as javax.net.ssl.SSLSocket).use { it.startHandshake() }
         println("[stub server] REST on $restAddress:443, socket.io on $ioAddress:443")
     }
 
