@@ -27,6 +27,7 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView countryCode;
+  public final TextView tvCountryflag;
 
   /**
    * May be null. The binding then passes 0 as the text color.
@@ -37,10 +38,11 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
   public CountryItemsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView bodyText, TextView countryCode) {
     // The last argument is 0 since no fields are observed.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.bodyText = bodyText;
     this.countryCode = countryCode;
+    this.tvCountryflag = countryCode;
   }
 
   public abstract void setColors(@Nullable AppColors colors);
@@ -80,6 +82,10 @@ public abstract class CountryItemsBinding extends ViewDataBinding {
   @Deprecated
   public static CountryItemsBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the expected layout id, so only a view inflated from country_items belongs here.
-    return (CountryItemsBinding)ViewDataBinding.e(view, component, R.layout.country_items);
+    return (CountryItemsBinding)ViewDataBinding.bind(component, view, R.layout.country_items);
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

@@ -45,11 +45,11 @@ public abstract class EddItemRangeBinding extends ViewDataBinding {
   /**
    * Nullable variables for the layout, assigned by setColors, setQuestion and setScope.
    */
-  public AppColors colors;
+  public AppColors mColors;
 
-  public Question question;
+  public Question mQuestion;
 
-  public LifecycleCoroutineScope scope;
+  public LifecycleCoroutineScope mScope;
 
   /**
    * Views arrive already mapped from the inflated layout, with 0 observed local fields.
@@ -57,7 +57,7 @@ public abstract class EddItemRangeBinding extends ViewDataBinding {
   public EddItemRangeBinding(Object _bindingComponent, View _root,
       Slider slider, ImageView descriptionImage, TextView minLabel, TextView maxLabel,
       TextView valueLabel, TextView hintText, TextView errorText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.slider = slider;
     this.descriptionImage = descriptionImage;
     this.minLabel = minLabel;
@@ -109,6 +109,18 @@ public abstract class EddItemRangeBinding extends ViewDataBinding {
 
   @Deprecated
   public static EddItemRangeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EddItemRangeBinding)ViewDataBinding.e(view, component, com.yabimoney.R.layout.edd_item_range);
+    return (EddItemRangeBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_range);
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return mScope;
   }
 }

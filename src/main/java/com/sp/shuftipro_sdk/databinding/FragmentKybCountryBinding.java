@@ -57,23 +57,23 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
 
     /**
      * Writing these public fields directly skips the dirty bits the setters set. The views keep
-     * their old state until a setter or n() marks the matching bit.
+     * their old state until a setter or invalidateAll() marks the matching bit.
      */
-    public AppColors appColors;
+    public AppColors mAppColors;
 
-    public Boolean isOptionalFieldShown;
+    public Boolean mIsOptionalFieldShown;
 
-    public Boolean isSecondaryBlockShown;
+    public Boolean mIsSecondaryBlockShown;
 
-    public Boolean isLabelShown;
+    public Boolean mIsLabelShown;
 
-    public Boolean isHintShown;
+    public Boolean mIsHintShown;
 
-    public Boolean isPrimaryBlockShown;
+    public Boolean mIsPrimaryBlockShown;
 
-    public Boolean isDisclaimerShown;
+    public Boolean mIsDisclaimerShown;
 
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 
     /**
      * The view arguments follow the order in which the implementation takes them from its bindings
@@ -86,7 +86,7 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
             RecyclerView countryList, TextView titleText, TextView subtitleText,
             TextView labelText, TextView hintText, TextView headerText, TextView messageText,
             TextView footerText) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
         this.firstEditText = firstEditText;
         this.secondEditText = secondEditText;
@@ -131,7 +131,7 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentKybCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_kyb_country, root,
+        return (FragmentKybCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kyb_country, root,
                 attachToRoot, component);
     }
 
@@ -139,13 +139,13 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentKybCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_kyb_country, null, false,
+        return (FragmentKybCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kyb_country, null, false,
                 component);
     }
 
     @Deprecated
     public static FragmentKybCountryBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.e(view, component, R.layout.fragment_kyb_country);
+        return (FragmentKybCountryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_kyb_country);
     }
 
     /**
@@ -167,4 +167,36 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     public abstract void setIsDisclaimerShown(Boolean isDisclaimerShown);
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Boolean getIsOptionalFieldShown() {
+    return mIsOptionalFieldShown;
+  }
+
+  public Boolean getIsSecondaryBlockShown() {
+    return mIsSecondaryBlockShown;
+  }
+
+  public Boolean getIsLabelShown() {
+    return mIsLabelShown;
+  }
+
+  public Boolean getIsHintShown() {
+    return mIsHintShown;
+  }
+
+  public Boolean getIsPrimaryBlockShown() {
+    return mIsPrimaryBlockShown;
+  }
+
+  public Boolean getIsDisclaimerShown() {
+    return mIsDisclaimerShown;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

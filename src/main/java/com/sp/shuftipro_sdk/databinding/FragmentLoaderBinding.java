@@ -35,12 +35,16 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public final ImageViewContainerBinding backImageContainer;
 
     public final LinearLayout contentLayout;
+    public final LinearLayout imagesLayout;
 
     public final LinearLayout actionLayout;
+    public final LinearLayout loaderButtonLayout;
 
     public final ConstraintLayout headerLayout;
+    public final ConstraintLayout rootLayout;
 
     public final RecyclerView itemList;
+    public final RecyclerView declineReasonsRecycler;
 
     public final ConstraintLayout loaderLayout;
 
@@ -51,16 +55,17 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
 
     public final TextView footerText;
+    public final TextView subtitleText;
 
     /**
      * These fields hold the values for the views. The setters are abstract, so a concrete subclass
      * decides how each value reaches the views.
      */
-    public AppColors appColors;
+    public AppColors mAppColors;
 
-    public Boolean isLoading;
+    public Boolean mIsLoading;
 
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 
     /**
      * The view arguments must match the order the concrete subclass passes them in. Two Buttons,
@@ -74,21 +79,26 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
             LinearLayout actionLayout, ConstraintLayout headerLayout, RecyclerView itemList,
             ConstraintLayout loaderLayout, TextView titleText, TextView messageText,
             ProgressBar progressBar, TextView footerText) {
-        super(_root, _bindingComponent, 5);
+        super(_bindingComponent, _root, 5);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
         this.declineReasonsLayout = declineReasonsLayout;
         this.frontImageContainer = frontImageContainer;
         this.backImageContainer = backImageContainer;
         this.contentLayout = contentLayout;
+        this.imagesLayout = contentLayout;
         this.actionLayout = actionLayout;
+        this.loaderButtonLayout = actionLayout;
         this.headerLayout = headerLayout;
+        this.rootLayout = headerLayout;
         this.itemList = itemList;
+        this.declineReasonsRecycler = itemList;
         this.loaderLayout = loaderLayout;
         this.titleText = titleText;
         this.messageText = messageText;
         this.progressBar = progressBar;
         this.footerText = footerText;
+        this.subtitleText = footerText;
     }
 
     /**
@@ -118,7 +128,7 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentLoaderBinding) ViewDataBinding.m(inflater, R.layout.fragment_loader, root, attachToRoot,
+        return (FragmentLoaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader, root, attachToRoot,
                 component);
     }
 
@@ -126,12 +136,12 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     @NonNull
     public static FragmentLoaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentLoaderBinding) ViewDataBinding.m(inflater, R.layout.fragment_loader, null, false, component);
+        return (FragmentLoaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_loader, null, false, component);
     }
 
     @Deprecated
     public static FragmentLoaderBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentLoaderBinding) ViewDataBinding.e(view, component, R.layout.fragment_loader);
+        return (FragmentLoaderBinding) ViewDataBinding.bind(component, view, R.layout.fragment_loader);
     }
 
     /**
@@ -143,4 +153,16 @@ public abstract class FragmentLoaderBinding extends ViewDataBinding {
     public abstract void setIsLoading(Boolean isLoading);
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

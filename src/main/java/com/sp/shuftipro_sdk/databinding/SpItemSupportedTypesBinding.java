@@ -32,7 +32,7 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
             TextView valueText) {
         // No observer slots are reserved. The row has no LiveData, and the implementation's q
         // always returns false.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.rootLayout = rootLayout;
         this.valueText = valueText;
@@ -50,14 +50,14 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
 
     @Deprecated
     public static SpItemSupportedTypesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SpItemSupportedTypesBinding) ViewDataBinding.e(view, bindingComponent, R.layout.sp_item_supported_types);
+        return (SpItemSupportedTypesBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.sp_item_supported_types);
     }
 
     @Deprecated
     @NonNull
     public static SpItemSupportedTypesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SpItemSupportedTypesBinding) ViewDataBinding.inflate(inflater, R.layout.sp_item_supported_types, root,
+        return (SpItemSupportedTypesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_item_supported_types, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -72,7 +72,7 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static SpItemSupportedTypesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (SpItemSupportedTypesBinding) ViewDataBinding.inflate(inflater, R.layout.sp_item_supported_types, null,
+        return (SpItemSupportedTypesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_item_supported_types, null,
                 false, bindingComponent);
     }
 
@@ -82,4 +82,12 @@ public abstract class SpItemSupportedTypesBinding extends ViewDataBinding {
     public abstract void setModel(IconTextModel Model);
 
     public abstract void setColors(AppColors Colors);
+
+  public IconTextModel getModel() {
+    return mModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

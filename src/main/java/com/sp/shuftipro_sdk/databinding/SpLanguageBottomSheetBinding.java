@@ -36,7 +36,7 @@ public abstract class SpLanguageBottomSheetBinding extends ViewDataBinding {
             ConstraintLayout mboundView0, Object _bindingComponent) {
         // No observer slots are reserved, since colors is the only bound variable and it is not
         // LiveData.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.etImage = etImage;
         this.ivImage = ivImage;
         this.mboundView0 = mboundView0;
@@ -55,14 +55,14 @@ public abstract class SpLanguageBottomSheetBinding extends ViewDataBinding {
 
     @Deprecated
     public static SpLanguageBottomSheetBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (SpLanguageBottomSheetBinding) ViewDataBinding.e(view, bindingComponent, R.layout.sp_language_bottom_sheet);
+        return (SpLanguageBottomSheetBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.sp_language_bottom_sheet);
     }
 
     @Deprecated
     @NonNull
     public static SpLanguageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflate(inflater, R.layout.sp_language_bottom_sheet, root,
+        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_language_bottom_sheet, root,
                 attachToRoot, bindingComponent);
     }
 
@@ -75,9 +75,13 @@ public abstract class SpLanguageBottomSheetBinding extends ViewDataBinding {
     @NonNull
     public static SpLanguageBottomSheetBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attachToRoot false, leaving attachment to the caller.
-        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflate(inflater, R.layout.sp_language_bottom_sheet, null,
+        return (SpLanguageBottomSheetBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_language_bottom_sheet, null,
                 false, bindingComponent);
     }
 
     public abstract void setColors(AppColors Colors);
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }
