@@ -144,7 +144,7 @@ class StubBackend {
             add("services_order", JsonArray().apply { r.services.forEach { add(it) } })
         })
         data.add("services", JsonArray().apply { r.services.forEach { add(it) } })
-        data.add("settings", JsonArray().apply { if (b.str("show_consent") == "0") add("REMOVE_CONSENT_SCREEN_SDK") })
+        data.add("settings", JsonArray().apply { if (b.str("show_consent").ifEmpty { "0" } == "0") add("REMOVE_CONSENT_SCREEN_SDK") })
         data.add("pending_steps", JsonObject().apply {
             r.services.filter { it !in r.done }.forEach { s -> add(viewName(s), step(b, s)) }
         })
