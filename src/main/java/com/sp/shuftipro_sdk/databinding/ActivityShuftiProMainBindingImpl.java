@@ -306,7 +306,7 @@ public class ActivityShuftiProMainBindingImpl extends ActivityShuftiProMainBindi
             if ((dirtyFlags & 0x1301L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showLoadingLiveData
-                            viewModelShowLoadingLiveData = viewModel.showLoadingLiveData;
+                            viewModelShowLoadingLiveData = viewModel.getShowLoadingLiveData();
                         }
                         // Registering again on each pass means a replaced view model or LiveData
                         // instance is observed instead of the old one.
@@ -346,7 +346,7 @@ public class ActivityShuftiProMainBindingImpl extends ActivityShuftiProMainBindi
             if ((dirtyFlags & 0x1a02L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isNextLiveData
-                            viewModelIsNextLiveData = viewModel.isNextLiveData;
+                            viewModelIsNextLiveData = viewModel.isNextLiveData();
                         }
                         updateLiveDataRegistration(1, viewModelIsNextLiveData);
 
@@ -360,7 +360,7 @@ public class ActivityShuftiProMainBindingImpl extends ActivityShuftiProMainBindi
             if ((dirtyFlags & 0x1204L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.pleaseWaitTextLiveData
-                            viewModelPleaseWaitTextLiveData = viewModel.pleaseWaitTextLiveData;
+                            viewModelPleaseWaitTextLiveData = viewModel.getPleaseWaitTextLiveData();
                         }
                         updateLiveDataRegistration(2, viewModelPleaseWaitTextLiveData);
 
@@ -374,7 +374,7 @@ public class ActivityShuftiProMainBindingImpl extends ActivityShuftiProMainBindi
             if ((dirtyFlags & 0x1208L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showLoaderLiveData
-                            viewModelShowLoaderLiveData = viewModel.showLoaderLiveData;
+                            viewModelShowLoaderLiveData = viewModel.getShowLoaderLiveData();
                         }
                         updateLiveDataRegistration(3, viewModelShowLoaderLiveData);
 
@@ -399,7 +399,7 @@ public class ActivityShuftiProMainBindingImpl extends ActivityShuftiProMainBindi
             if ((dirtyFlags & 0x1210L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showRetryLiveData
-                            viewModelShowRetryLiveData = viewModel.showRetryLiveData;
+                            viewModelShowRetryLiveData = viewModel.getShowRetryLiveData();
                         }
                         updateLiveDataRegistration(4, viewModelShowRetryLiveData);
 
@@ -424,7 +424,7 @@ public class ActivityShuftiProMainBindingImpl extends ActivityShuftiProMainBindi
             if ((dirtyFlags & 0x1220L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isRetryLiveData
-                            viewModelIsRetryLiveData = viewModel.isRetryLiveData;
+                            viewModelIsRetryLiveData = viewModel.isRetryLiveData();
                         }
                         updateLiveDataRegistration(5, viewModelIsRetryLiveData);
 
@@ -462,7 +462,7 @@ public class ActivityShuftiProMainBindingImpl extends ActivityShuftiProMainBindi
                         // then.
                         if (viewModel != null) {
                             // read viewModel.isPleaseWaitLiveData
-                            viewModelIsPleaseWaitLiveData = viewModel.isPleaseWaitLiveData;
+                            viewModelIsPleaseWaitLiveData = viewModel.isPleaseWaitLiveData();
                         }
                         updateLiveDataRegistration(8, viewModelIsPleaseWaitLiveData);
 

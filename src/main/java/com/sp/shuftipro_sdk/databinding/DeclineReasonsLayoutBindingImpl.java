@@ -204,10 +204,10 @@ public class DeclineReasonsLayoutBindingImpl extends DeclineReasonsLayoutBinding
         if (reasonsDirtyFlags != 0x0L) {
             // Title keys are read only for a viewModel change or a full invalidation. On a bare
             // ocrLiveData change they stay null, and the title block does not run either.
-            translationKeys = (dirtyFlags & 0x18L) != 0x0L && viewModel != null ? viewModel.translationKeys : null;
+            translationKeys = (dirtyFlags & 0x18L) != 0x0L && viewModel != null ? viewModel.getTranslationKeys() : null;
             MutableLiveData ocrLiveData;
             if (viewModel != null) {
-                ocrLiveData = viewModel.ocrLiveData;
+                ocrLiveData = viewModel.getOcrLiveData();
             } else {
                 ocrLiveData = null;
             }

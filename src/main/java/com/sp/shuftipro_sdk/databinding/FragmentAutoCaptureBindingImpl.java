@@ -412,7 +412,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         ArrayList translationKeys;
         // Null translationKeys still reach setPhraseText when viewModel is null.
         if ((dirtyFlags & 0x210c0L) != 0L && viewModel != null) {
-            translationKeys = viewModel.translationKeys;
+            translationKeys = viewModel.getTranslationKeys();
         } else {
             translationKeys = null;
         }
@@ -703,7 +703,7 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
         if ((dirtyFlags & 0x2000000L) != 0L) {
             MutableLiveData isErrorLiveData;
             if (viewModel != null) {
-                isErrorLiveData = viewModel.isErrorLiveData;
+                isErrorLiveData = viewModel.isErrorLiveData();
             } else {
                 isErrorLiveData = null;
             }

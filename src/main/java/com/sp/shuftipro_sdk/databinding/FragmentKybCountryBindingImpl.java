@@ -235,7 +235,7 @@ public class FragmentKybCountryBindingImpl extends FragmentKybCountryBinding  {
         ArrayList translationKeys;
         // When 0x402 is set but there is no view model, null keys reach every setPhraseText call.
         if ((dirtyFlags & 0x402L) != 0L && viewModel != null) {
-            translationKeys = viewModel.translationKeys;
+            translationKeys = viewModel.getTranslationKeys();
         } else {
             translationKeys = null;
         }

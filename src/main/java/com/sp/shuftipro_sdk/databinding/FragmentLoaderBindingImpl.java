@@ -187,7 +187,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         if ((dirtyFlags & 0x221L) != 0L) {
             MutableLiveData declineReasonsData = null;
             if (viewModel != null) {
-                declineReasonsData = viewModel.declineReasonsList;
+                declineReasonsData = viewModel.getDeclineReasonsList();
             }
             updateLiveDataRegistration(0, declineReasonsData);
             if (declineReasonsData != null) {
@@ -199,8 +199,8 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         if ((dirtyFlags & 0x224L) != 0L) {
             MutableLiveData isLoadingData = null;
             if (viewModel != null) {
-                isLoadingData = viewModel.isLoading;
-                langPhrases = viewModel.langPhrases;
+                isLoadingData = viewModel.isLoading();
+                langPhrases = viewModel.getLangPhrases();
             }
             updateLiveDataRegistration(2, isLoadingData);
             boolean viewModelLoading = ViewDataBinding.safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);

@@ -520,7 +520,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
             }
             // A null viewModel passes null phrases to setPhraseText for every label.
             if (viewModel != null) {
-                phrases = viewModel.phrases;
+                phrases = viewModel.getPhrases();
             } else {
                 phrases = null;
             }

@@ -69,7 +69,7 @@ public class FragmentPersistentIDsBindingImpl extends FragmentPersistentIDsBindi
         if ((dirtyFlags & 0x5L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.translationKeys
-                    viewModelTranslationKeys = viewModel.translationKeys;
+                    viewModelTranslationKeys = viewModel.getTranslationKeys();
                 }
         }
         // 0x6 means colors or invalidate-all. With null colors every colour stays 0 and is still

@@ -235,7 +235,7 @@ public class FragmentPhoneBindingImpl extends FragmentPhoneBinding  {
         if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.translationKeys
-                    viewModelTranslationKeys = viewModel.translationKeys;
+                    viewModelTranslationKeys = viewModel.getTranslationKeys();
                 }
                 // read safeUnbox(isEmail)
                 safeUnboxIsEmail = ViewDataBinding.safeUnbox(isEmail);

@@ -513,8 +513,8 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
         // placeholderText and translationKeys are read only when the model or everything is dirty
         // and the model is non-null; otherwise both are null.
         if ((dirtyFlags & 0x4010L) != 0L && viewModel != null) {
-            viewModelPlaceholderText = viewModel.placeholderText;
-            viewModelTranslationKeys = viewModel.translationKeys;
+            viewModelPlaceholderText = viewModel.getPlaceholderText();
+            viewModelTranslationKeys = viewModel.getTranslationKeys();
         } else {
             viewModelTranslationKeys = null;
             viewModelPlaceholderText = null;

@@ -534,7 +534,7 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding i
             if ((dirtyFlags & 0x601L) != 0) {
                 MutableLiveData<Boolean> viewModelOptionTwo = null;
                 if (viewModel != null) {
-                    viewModelOptionTwo = viewModel.optionTwo;
+                    viewModelOptionTwo = viewModel.getOptionTwo();
                 }
                 // Points slot 0 at the current LiveData, so a replaced viewModel is observed
                 // instead of the old one. With no viewModel the slot is given null.
@@ -555,7 +555,7 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding i
             if ((dirtyFlags & 0x602L) != 0) {
                 MutableLiveData<Boolean> viewModelOptionOne = null;
                 if (viewModel != null) {
-                    viewModelOptionOne = viewModel.optionOne;
+                    viewModelOptionOne = viewModel.getOptionOne();
                 }
                 updateLiveDataRegistration(1, viewModelOptionOne);
                 optionOneExpanded = ViewDataBinding.safeUnbox(viewModelOptionOne != null ? viewModelOptionOne.getValue() : null);
@@ -572,7 +572,7 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding i
             if ((dirtyFlags & 0x604L) != 0) {
                 MutableLiveData<Boolean> viewModelOptionFour = null;
                 if (viewModel != null) {
-                    viewModelOptionFour = viewModel.optionFour;
+                    viewModelOptionFour = viewModel.getOptionFour();
                 }
                 updateLiveDataRegistration(2, viewModelOptionFour);
                 optionFourExpanded = ViewDataBinding.safeUnbox(viewModelOptionFour != null ? viewModelOptionFour.getValue() : null);
@@ -589,7 +589,7 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding i
             if ((dirtyFlags & 0x608L) != 0) {
                 MutableLiveData<Boolean> viewModelOptionThree = null;
                 if (viewModel != null) {
-                    viewModelOptionThree = viewModel.optionThree;
+                    viewModelOptionThree = viewModel.getOptionThree();
                 }
                 updateLiveDataRegistration(3, viewModelOptionThree);
                 optionThreeExpanded = ViewDataBinding.safeUnbox(viewModelOptionThree != null ? viewModelOptionThree.getValue() : null);
@@ -746,38 +746,38 @@ public class FragmentRequirementBindingImpl extends FragmentRequirementBinding i
                 // mViewModel is read at tap time; with none set the tap does nothing.
                 RequirementViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleOption(viewModel.optionOne);
+                    viewModel.toggleOption(viewModel.getOptionOne());
                 }
                 break;
             }
             case 2: {
                 RequirementViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleOption(viewModel.optionTwo);
+                    viewModel.toggleOption(viewModel.getOptionTwo());
                 }
                 break;
             }
             case 3: {
                 RequirementViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleOption(viewModel.optionThree);
+                    viewModel.toggleOption(viewModel.getOptionThree());
                 }
                 break;
             }
             case 4: {
                 RequirementViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.toggleOption(viewModel.optionFour);
+                    viewModel.toggleOption(viewModel.getOptionFour());
                 }
                 break;
             }
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.optionTwo
-        flag 1 (0x2L): viewModel.optionOne
-        flag 2 (0x4L): viewModel.optionFour
-        flag 3 (0x8L): viewModel.optionThree
+        flag 0 (0x1L): viewModel.getOptionTwo()
+        flag 1 (0x2L): viewModel.getOptionOne()
+        flag 2 (0x4L): viewModel.getOptionFour()
+        flag 3 (0x8L): viewModel.getOptionThree()
         flag 5 (0x20L): pendingSteps
         flag 6 (0x40L): appColors
         flag 7 (0x80L): verificationData

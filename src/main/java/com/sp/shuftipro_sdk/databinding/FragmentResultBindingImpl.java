@@ -303,7 +303,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0x881L) != 0) {
                 MutableLiveData<String> mainViewModelStatusLiveData = null;
                 if (mainViewModel != null) {
-                    mainViewModelStatusLiveData = mainViewModel.statusLiveData;
+                    mainViewModelStatusLiveData = mainViewModel.getStatusLiveData();
                 }
                 // Re-registers slot 0 on the current LiveData, or clears it when that is null, so
                 // observation follows replacement of the view model.
@@ -315,7 +315,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0x890L) != 0) {
                 MutableLiveData<String> mainViewModelMessageLiveData = null;
                 if (mainViewModel != null) {
-                    mainViewModelMessageLiveData = mainViewModel.messageLiveData;
+                    mainViewModelMessageLiveData = mainViewModel.getMessageLiveData();
                 }
                 updateLiveDataRegistration(4, mainViewModelMessageLiveData);
                 if (mainViewModelMessageLiveData != null) {
@@ -325,12 +325,12 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             // translationKeys is a plain field, not LiveData, so it is re-read only when
             // mainViewModel is replaced or everything is invalidated (0x880).
             if ((dirtyFlags & 0x880L) != 0 && mainViewModel != null) {
-                mainViewModelTranslationKeys = mainViewModel.translationKeys;
+                mainViewModelTranslationKeys = mainViewModel.getTranslationKeys();
             }
             if ((dirtyFlags & 0x8c0L) != 0) {
                 MutableLiveData<Boolean> mainViewModelIsErrorLiveData = null;
                 if (mainViewModel != null) {
-                    mainViewModelIsErrorLiveData = mainViewModel.isErrorLiveData;
+                    mainViewModelIsErrorLiveData = mainViewModel.isErrorLiveData();
                 }
                 updateLiveDataRegistration(6, mainViewModelIsErrorLiveData);
                 // safeUnbox turns a null Boolean into false, so a missing view model or an unset
@@ -384,7 +384,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0xc02L) != 0) {
                 MutableLiveData<String> viewModelFailedImage = null;
                 if (resultViewModel != null) {
-                    viewModelFailedImage = resultViewModel.failedImage;
+                    viewModelFailedImage = resultViewModel.getFailedImage();
                 }
                 updateLiveDataRegistration(1, viewModelFailedImage);
                 if (viewModelFailedImage != null) {
@@ -394,7 +394,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
                 MutableLiveData<String> viewModelPendingImage = null;
                 if (resultViewModel != null) {
-                    viewModelPendingImage = resultViewModel.pendingImage;
+                    viewModelPendingImage = resultViewModel.getPendingImage();
                 }
                 updateLiveDataRegistration(2, viewModelPendingImage);
                 if (viewModelPendingImage != null) {
@@ -404,7 +404,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                 MutableLiveData<String> viewModelSuccessImage = null;
                 if (resultViewModel != null) {
-                    viewModelSuccessImage = resultViewModel.successImage;
+                    viewModelSuccessImage = resultViewModel.getSuccessImage();
                 }
                 updateLiveDataRegistration(3, viewModelSuccessImage);
                 if (viewModelSuccessImage != null) {

@@ -147,7 +147,7 @@ public class FragmentSupportedtypesBindingImpl extends FragmentSupportedtypesBin
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
-                    viewModelTranslationKeys = viewModel.translationKeys;
+                    viewModelTranslationKeys = viewModel.getTranslationKeys();
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

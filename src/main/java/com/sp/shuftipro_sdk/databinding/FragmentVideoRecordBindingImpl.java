@@ -300,7 +300,7 @@ public class FragmentVideoRecordBindingImpl extends FragmentVideoRecordBinding  
             }
             // With no view model, the keys stay null and are still passed to setPhraseText.
             if(viewModel != null) {
-                viewModelTranslationKeys = viewModel.translationKeys;
+                viewModelTranslationKeys = viewModel.getTranslationKeys();
             }
             // mPaused true gives the stop button "7613"; false or null gives "36".
             stopButtonPhrase = safeUnboxShowPreview ? "7613" : "36";

@@ -127,7 +127,7 @@ public class FramentEddBindingImpl extends FramentEddBinding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if(viewModel != null) {
-                viewModelTranslationKeys = viewModel.translationKeys;
+                viewModelTranslationKeys = viewModel.getTranslationKeys();
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {

@@ -306,8 +306,8 @@ public class InstructionBottomSheetBindingImpl extends InstructionBottomSheetBin
         java.lang.String viewModelPlaceholderText;
         java.util.ArrayList viewModelTranslationKeys;
         if ((dirtyFlags & 0x108L) != 0L && viewModel != null) {
-            viewModelPlaceholderText = viewModel.placeholderText;
-            viewModelTranslationKeys = viewModel.translationKeys;
+            viewModelPlaceholderText = viewModel.getPlaceholderText();
+            viewModelTranslationKeys = viewModel.getTranslationKeys();
         } else {
             viewModelPlaceholderText = null;
             viewModelTranslationKeys = null;

@@ -167,7 +167,7 @@ public class PersistentIdItemBindingImpl extends PersistentIdItemBinding {
                 if (viewModel != null) {
                     // translationKeys is read straight from the field. A later change to it shows
                     // only after setViewModel or invalidateAll() sets 0x4 or 0x8.
-                    viewModelTranslationKeys = viewModel.translationKeys;
+                    viewModelTranslationKeys = viewModel.getTranslationKeys();
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

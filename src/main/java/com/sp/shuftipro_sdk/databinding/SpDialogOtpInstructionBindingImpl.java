@@ -139,7 +139,7 @@ public class SpDialogOtpInstructionBindingImpl extends SpDialogOtpInstructionBin
                 // below.
                 if (viewModel != null) {
                     // read viewModel.translationKeys
-                    translationsTranslationKeys = viewModel.translationKeys;
+                    translationsTranslationKeys = viewModel.getTranslationKeys();
                 }
 
                 instructionPhraseKey = flagValue ? "3879" : "3883";

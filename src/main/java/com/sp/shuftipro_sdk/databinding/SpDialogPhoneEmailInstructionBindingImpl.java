@@ -147,7 +147,7 @@ public class SpDialogPhoneEmailInstructionBindingImpl extends SpDialogPhoneEmail
 
                 if (viewModel != null) {
                     // read viewModel.translationKeys
-                    translationsTranslationKeys = viewModel.translationKeys;
+                    translationsTranslationKeys = viewModel.getTranslationKeys();
                 }
 
                 // Example: with flag true the keys are "3874", "3875" and "3876"; with false or

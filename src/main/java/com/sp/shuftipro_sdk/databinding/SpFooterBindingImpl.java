@@ -107,7 +107,7 @@ public class SpFooterBindingImpl extends SpFooterBinding {
         if ((dirtyFlags & 0x2bL) != 0L) {
             MutableLiveData viewModelIsErrorLiveData;
             if (viewModel != null) {
-                viewModelIsErrorLiveData = viewModel.isErrorLiveData;
+                viewModelIsErrorLiveData = viewModel.isErrorLiveData();
             } else {
                 viewModelIsErrorLiveData = null;
             }
@@ -138,7 +138,7 @@ public class SpFooterBindingImpl extends SpFooterBinding {
         if ((0x800L & dirtyFlags) != 0L) {
             MutableLiveData viewModelIsSuccessLiveData;
             if (viewModel != null) {
-                viewModelIsSuccessLiveData = viewModel.isSuccessLiveData;
+                viewModelIsSuccessLiveData = viewModel.isSuccessLiveData();
             } else {
                 viewModelIsSuccessLiveData = null;
             }

@@ -81,10 +81,10 @@ public class SpHeaderBindingImpl extends SpHeaderBinding {
             if ((dirtyFlags & 0x15L) != 0L) {
                 MutableLiveData viewModelHeaderValueLiveData;
                 if (viewModel != null) {
-                    viewModelHeaderValueLiveData = viewModel.headerValueLiveData;
+                    viewModelHeaderValueLiveData = viewModel.getHeaderValueLiveData();
                     // serviceTypes is read only in this branch, so it is null whenever 0x15 is
                     // clear. Below, it is used only under that same mask.
-                    serviceTypes = viewModel.serviceTypes;
+                    serviceTypes = viewModel.getServiceTypes();
                 } else {
                     viewModelHeaderValueLiveData = null;
                     serviceTypes = null;
@@ -110,7 +110,7 @@ public class SpHeaderBindingImpl extends SpHeaderBinding {
             if ((dirtyFlags & 0x16L) != 0L) {
                 MutableLiveData viewModelCurrentServiceNameLiveData;
                 if (viewModel != null) {
-                    viewModelCurrentServiceNameLiveData = viewModel.currentServiceNameLiveData;
+                    viewModelCurrentServiceNameLiveData = viewModel.getCurrentServiceNameLiveData();
                 } else {
                     viewModelCurrentServiceNameLiveData = null;
                 }
@@ -128,7 +128,7 @@ public class SpHeaderBindingImpl extends SpHeaderBinding {
             // text and the phrase use them.
             viewModelTranslationKeys = null;
             if (viewModel != null) {
-                viewModelTranslationKeys = viewModel.translationKeys;
+                viewModelTranslationKeys = viewModel.getTranslationKeys();
             }
             viewModelServiceTypes = serviceTypes;
         } else {
