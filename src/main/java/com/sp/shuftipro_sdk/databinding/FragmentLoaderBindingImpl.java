@@ -187,7 +187,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         if ((dirtyFlags & 0x221L) != 0L) {
             MutableLiveData declineReasonsData = null;
             if (viewModel != null) {
-                declineReasonsData = viewModel.getDeclineReasonsList();
+                declineReasonsData = viewModel.getServicesLiveData();
             }
             updateLiveDataRegistration(0, declineReasonsData);
             if (declineReasonsData != null) {
@@ -200,7 +200,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
             MutableLiveData isLoadingData = null;
             if (viewModel != null) {
                 isLoadingData = viewModel.isLoading();
-                langPhrases = viewModel.getLangPhrases();
+                langPhrases = viewModel.getTranslationKeys();
             }
             updateLiveDataRegistration(2, isLoadingData);
             boolean viewModelLoading = ViewDataBinding.safeUnbox(isLoadingData != null ? (Boolean) isLoadingData.getValue() : null);
