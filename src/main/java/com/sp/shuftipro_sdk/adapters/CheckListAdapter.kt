@@ -36,11 +36,11 @@ class CheckListAdapter(
 
         init {
             checkBox = binding.checkBox
-            mainLayout = binding.mainLayout
-            binding.colors = AppColors
+            mainLayout = binding.layout
+            binding.setColors(AppColors)
 
-            binding.mainLayout.background =
-                AppColors.createDividerForList(binding.mainLayout.context, AppColors)
+            binding.layout.background =
+                AppColors.createDividerForList(binding.layout.context, AppColors)
         }
     }
 

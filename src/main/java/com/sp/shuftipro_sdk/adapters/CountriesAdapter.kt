@@ -38,10 +38,10 @@ class CountriesAdapter(
 
 
         init {
-            binding.colors = AppColors
-            countryView = binding.rlItem
-            title = binding.tvCountryName
-            flag = binding.tvCountryflag
+            binding.setColors(AppColors)
+            countryView = binding.rootLayout
+            title = binding.bodyText
+            flag = binding.countryCode
 
             countryView.background = AppColors.createDividerForList(countryView.context, AppColors)
         }

@@ -100,8 +100,8 @@ class KybCountryAdapter(
          * the last row.
          */
         init {
-            title = binding.tvCountryName
-            countryView = binding.rlItem
+            title = binding.bodyText
+            countryView = binding.rootLayout
             val clrs = AppColors
             binding.setColors(clrs)
             val background: Drawable? = clrs.createDividerForList(countryView.context,clrs)

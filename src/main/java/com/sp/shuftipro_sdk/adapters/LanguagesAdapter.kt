@@ -20,6 +20,8 @@ class LanguagesAdapter(
     var languageList: List<SupportedLanguages>,
     var itemClickListner: (String) -> Unit
 ) : RecyclerView.Adapter<LanguagesAdapter.ViewHolder>() {
+    private val TAG = "LanguagesAdapter"
+
     private var VIEW_TYPE_REGULAR_ITEM: Int = 0
     lateinit var iso_list :ArrayList<String>
     private val VIEW_TYPE_LAST_ITEM: Int = 1
@@ -59,7 +61,7 @@ class LanguagesAdapter(
         }
         // Remove the background for the last item
         if (getItemViewType(position) == VIEW_TYPE_LAST_ITEM) {
-            viewHolder.binding.mainLayout.setBackground(null)
+            viewHolder.binding.container.setBackground(null)
         }
     }
 
@@ -111,11 +113,11 @@ class LanguagesAdapter(
          * The divider background is set once per holder. Binding removes it only for the last row.
          */
         init {
-            title = binding.tvLanguage
+            title = binding.languageName
             val clrs = AppColors
             binding.setColors(clrs)
-            val background: Drawable? = clrs.createDividerForList(binding.mainLayout.context,clrs)
-            binding.mainLayout.background = background
+            val background: Drawable? = clrs.createDividerForList(binding.container.context,clrs)
+            binding.container.background = background
         }
     }
 }

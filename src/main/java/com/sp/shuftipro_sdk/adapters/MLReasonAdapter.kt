@@ -15,11 +15,11 @@ class MLReasonAdapter(private val items: List<String>) :
     RecyclerView.Adapter<MLReasonAdapter.ViewHolder>() {
 
     class ViewHolder(binding: ResultReasonItemsBinding) : RecyclerView.ViewHolder(binding.root) {
-        val textView: TextView = binding.tvReason
+        val textView: TextView = binding.reasonText
 
         init {
             // Colours are bound once per holder because they do not change from row to row.
-            binding.colors = AppColors
+            binding.setColors(AppColors)
         }
     }
 

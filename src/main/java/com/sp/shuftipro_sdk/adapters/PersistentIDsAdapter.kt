@@ -24,10 +24,10 @@ class PersistentIDsAdapter(
 
         init {
             val colors = AppColors
-            binding.colors = colors
+            binding.setColors(colors)
             // Every row starts with a divider background built from the shared colours.
-            this.binding.rlItem.background =
-                colors.createDividerForList(this.binding.rlItem.context, colors)
+            this.binding.rootLayout.background =
+                colors.createDividerForList(this.binding.rootLayout.context, colors)
         }
     }
 
@@ -35,14 +35,14 @@ class PersistentIDsAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         // The view model is bound on every row so layout expressions can read it.
-        viewHolder.binding.viewModel = mainViewModel
-        viewHolder.binding.profile = items[i]
+        viewHolder.binding.setViewModel(mainViewModel)
+        viewHolder.binding.setProfile(items[i])
         // The listener is set on each bind, so it reports the profile at this position.
-        viewHolder.binding.rlItem.setSafeOnClickListener(1000) {
+        viewHolder.binding.rootLayout.setSafeOnClickListener(1000) {
             onPersistentItemClickListener(items[i])
         }
         // The last row drops its divider so the list ends without a trailing line.
-        if (i == itemCount - 1) viewHolder.binding.rlItem.background = null
+        if (i == itemCount - 1) viewHolder.binding.rootLayout.background = null
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {

@@ -14,6 +14,8 @@ import com.sp.shuftipro_sdk.utilities.CountryFlags
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import java.util.Locale
 
+private const val TAG = "PhoneNumberAdapter"
+
 class PhoneNumberAdapter(
     var context: Context,
     var countryList: List<PhoneCountryModel>,
@@ -29,13 +31,13 @@ class PhoneNumberAdapter(
     class ViewHolder(var binding: PhoneCountryItemsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
-        var title: TextView = binding.tvCountryName
-        var flag: TextView = binding.tvCountryflag
-        var countryView: ConstraintLayout = binding.rlItem
+        var title: TextView = binding.countryNameText
+        var flag: TextView = binding.countryCodeText
+        var countryView: ConstraintLayout = binding.rootLayout
 
         init {
             val colors = AppColors
-            binding.colors = colors
+            binding.setColors(colors)
             countryView.background =
                 colors.createDividerForList(countryView.context, colors)
         }

@@ -1,6 +1,6 @@
 package com.sp.shuftipro_sdk.adapters
 
 /**
- * Module-wide log tag that PhoneNumberAdapter uses when binding a row fails.
+ * Log tag, private to this file.
  */
-internal val TAG = "PhoneNumberAdapter"
+private val TAG = "PhoneNumberAdapter"

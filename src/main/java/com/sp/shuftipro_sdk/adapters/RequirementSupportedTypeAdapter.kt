@@ -20,9 +20,9 @@ class RequirementSupportedTypeAdapter(private val items: List<IconTextModel>) :
          * The model is set on every bind, so a recycled holder shows the current item.
          */
         fun bind(item: IconTextModel) {
-            binding.model = item
-            binding.i()
-            binding.colors = AppColors
+            binding.setModel(item)
+            binding.executePendingBindings()
+            binding.setColors(AppColors)
         }
     }
 

@@ -15,11 +15,11 @@ class ResultAdapter(private val items: List<String>) :
     RecyclerView.Adapter<ResultAdapter.ViewHolder>() {
 
     class ViewHolder(binding: DeclineReasonCrossBinding) : RecyclerView.ViewHolder(binding.root) {
-        val textView: TextView = binding.tvReason
+        val textView: TextView = binding.reasonText
 
         init {
             // Colours are bound once per holder because they do not vary by row.
-            binding.colors = AppColors
+            binding.setColors(AppColors)
         }
     }
 

@@ -72,12 +72,12 @@ class SimpleDropDownAdapter(var context: Context, var list:List<String>, var ite
        holder.title.text = languageName
 
 
-        setSafeOnClickListener(holder.mainContainer,1000){
+        holder.mainContainer.setSafeOnClickListener(1000){
             itemClickListner(languageName)
         }
         if (getItemViewType(position) == VIEW_TYPE_LAST_ITEM) {
             // Last item in the list has no divider
-            holder.binding.mainLayout.background = null
+            holder.binding.container.background = null
         }
     }
 
@@ -91,14 +91,14 @@ class SimpleDropDownAdapter(var context: Context, var list:List<String>, var ite
     class ViewHolder(var binding: LanguageItemsBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
-        var title: TextView = binding.tvLanguage
-        var mainContainer: ConstraintLayout = binding.mainLayout
+        var title: TextView = binding.languageName
+        var mainContainer: ConstraintLayout = binding.container
 
         init {
             // Apply the app colors and a divider background to the row
-            binding.colors = AppColors
-            binding.mainLayout.background =
-                AppColors.createDividerForList(binding.mainLayout.context, AppColors)
+            binding.setColors(AppColors)
+            binding.container.background =
+                AppColors.createDividerForList(binding.container.context, AppColors)
         }
 
     }

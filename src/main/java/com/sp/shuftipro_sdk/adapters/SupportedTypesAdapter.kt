@@ -20,6 +20,8 @@ class SupportedTypesAdapter(
     private var showSubText:Boolean,
     var onItemClickListener:(model:IconTextModel)->Unit
 ) : RecyclerView.Adapter<SupportedTypesAdapter.ViewHolder>() {
+    private val TAG = "SupportedTypesAdapter"
+
 
 
     /**
@@ -31,14 +33,14 @@ class SupportedTypesAdapter(
 
     class ViewHolder(var binding: SupportedTypesItemsBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        var icon: ImageView = binding.ivLangIcon
-        var type: TextView = binding.tvType
-        var subText: TextView = binding.tvBackSide
-        var mainLayout: ConstraintLayout = binding.mainLayout
+        var icon: ImageView = binding.iconImage
+        var type: TextView = binding.titleText
+        var subText: TextView = binding.subTitleText
+        var mainLayout: ConstraintLayout = binding.rootLayout
 
         init {
             // Apply the app colors and a divider background to the row
-            binding.appColors = AppColors
+            binding.setAppColors(AppColors)
             mainLayout.background = AppColors.createDividerForList(mainLayout.context, AppColors)
         }
 
@@ -64,8 +66,6 @@ class SupportedTypesAdapter(
     }
 
     override fun onBindViewHolder(holder: SupportedTypesAdapter.ViewHolder, position: Int) {
-        // TAG resolves to the internal constant in this package, because the other TAG is private
-        // to its own file.
         SPUtils.printLog(TAG,"${items[position].orignalValue}")
         holder.type.text = items[position].value
         holder.icon.setImageResource(items[position].icon)
@@ -74,7 +74,7 @@ class SupportedTypesAdapter(
       // Other types show the back text only when the map holds true for them; a missing key or
       // false gives the front text.
       if (showSubText){
-          if(!items[position].orignalValue.contains("passport")){
+          if(!items[position].orignalValue!!.contains("passport")){
               if(backSideMap[items[position].orignalValue] == true){
                   holder.subText.text = items[position].backSideText
               }else{
@@ -88,7 +88,7 @@ class SupportedTypesAdapter(
           holder.subText.visibility=View.GONE
       }
 
-        setSafeOnClickListener(holder.mainLayout,1000){
+        holder.mainLayout.setSafeOnClickListener(1000){
             // Reads the item at click time using the position captured when the row was bound.
             onItemClickListener(items[position])
         }

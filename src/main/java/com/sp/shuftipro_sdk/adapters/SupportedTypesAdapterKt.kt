@@ -3,7 +3,6 @@
 package com.sp.shuftipro_sdk.adapters
 
 /**
- * This is internal, so SupportedTypesAdapter uses this TAG; the private TAG in the other file
- * cannot clash with it.
+ * Log tag, private to this file.
  */
-internal const val TAG = "SupportedTypesAdapter"
+private const val TAG = "SupportedTypesAdapter"

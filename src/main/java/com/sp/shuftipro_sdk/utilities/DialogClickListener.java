@@ -29,10 +29,10 @@ public final class DialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (i) {
             case 0:
-                SPUtils.onDialogPositiveClick(dialog, function0, view);
+                SPUtils.INSTANCE.onDialogPositiveClick(dialog, function0, view);
                 return;
             default:
-                SPUtils.onDialogNegativeClick(dialog, function0, view);
+                SPUtils.INSTANCE.onDialogNegativeClick(dialog, function0, view);
                 return;
         }
     }

@@ -15,20 +15,20 @@ class HelpDialogTextWatcher(private val binding: SpDialogHelpBinding) : TextWatc
         s?.let {
             val validEmail = s.isNotEmpty()
             if (validEmail) {
-                binding.accept.isEnabled = true
+                binding.submitButton.isEnabled = true
                 binding.titleText.text = "${s.length}/300"
                 SPUtils.setBackgroundGradient(
                     true,
-                    binding.accept,
-                    binding.accept.context
+                    binding.submitButton,
+                    binding.submitButton.context
                 )
             } else {
                 // Empty text disables accept and restyles it. titleText is left as it was.
-                binding.accept.isEnabled = false
+                binding.submitButton.isEnabled = false
                 SPUtils.setBackgroundGradient(
                     false,
-                    binding.accept,
-                    binding.accept.context
+                    binding.submitButton,
+                    binding.submitButton.context
                 )
             }
         }

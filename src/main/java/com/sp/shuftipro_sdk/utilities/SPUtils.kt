@@ -88,8 +88,6 @@ import org.json.JSONObject
 
 private var TAG: String = "SPUtils"
 
-fun SPUtils.getTAG(): String = TAG
-
 object SPUtils {
 
     private lateinit var uniqueID: String
@@ -2328,10 +2326,10 @@ object SPUtils {
         view.colors = AppColors
         view.messageView.text =  exitText
         view.titleView.text =  cancelVerificationText
-        val firstBtn = view.btnAccept
+        val firstBtn = view.firstButton
         firstBtn.text =  exitRefactoringText
 
-        val secondBtn = view.btnReject
+        val secondBtn = view.secondButton
         secondBtn.text = cancelText
 
 
@@ -2373,15 +2371,15 @@ object SPUtils {
         val binding = SpDialogHelpBinding.inflate(layoutInflater)
 
         dialog.setContentView(binding.root)
-        binding.verificationData = dataModel
-        binding.colors = AppColors
+        binding.setVerificationData(dataModel)
+        binding.setColors(AppColors)
         binding.lifecycleOwner = lifecycleOwner
         dialog.show()
 
         // cancel(), unlike dismiss(), fires the cancel listener set at the end, which clears focus
         // from the input field.
         binding.closeIcon.setOnClickListener { dialog.cancel() }
-        val button = binding.accept
+        val button = binding.submitButton
         // Only the look is reset here. isEnabled changes when an option is picked or the text
         // changes.
         setBackgroundGradient(false, button, button.context)
@@ -2418,9 +2416,9 @@ object SPUtils {
                     inputText.visibility = View.GONE
                     titleText.visibility = View.GONE
                 }
-                binding.radioOtherOption.id -> {
+                binding.radioOption4.id -> {
                     map["key"] = "other"
-                    map["reason"] = binding.radioOtherOption.text.toString()
+                    map["reason"] = binding.radioOption4.text.toString()
                     // "detail" is captured when the option is picked. Later typing only toggles
                     // the accept button.
                     map["detail"] = inputText.text.toString()
@@ -2451,8 +2449,8 @@ object SPUtils {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.accept.isEnabled = s.toString().isNotEmpty()
-                setBackgroundGradient(s.toString().isNotEmpty(), binding.accept, binding.accept.context)
+                binding.submitButton.isEnabled = s.toString().isNotEmpty()
+                setBackgroundGradient(s.toString().isNotEmpty(), binding.submitButton, binding.submitButton.context)
             }
         })
 
@@ -2468,6 +2466,16 @@ object SPUtils {
         dialog.setOnCancelListener {
             binding.inputText.clearFocus()
         }
+    }
+
+    /**
+     * The no-internet dialog's buttons: retry keeps the dialog open, exit closes it first.
+     */
+    fun onDialogPositiveClick(dialog: Dialog, action: () -> Unit, view: View) = action()
+
+    fun onDialogNegativeClick(dialog: Dialog, action: () -> Unit, view: View) {
+        dialog.dismiss()
+        action()
     }
 
     fun showNoInternetDialog(
@@ -2492,10 +2500,10 @@ object SPUtils {
         dialogBinding.colors = AppColors
         dialogBinding.messageView.text =  noInternetText
         dialogBinding.titleView.text =  verificationText
-        val firstBtn = dialogBinding.btnAccept
+        val firstBtn = dialogBinding.firstButton
         firstBtn.text =  retryText
 
-        val secondBtn = dialogBinding.btnReject
+        val secondBtn = dialogBinding.secondButton
         secondBtn.text = exitText
 
 

@@ -21,6 +21,6 @@ class SafeClickListener(
 }
 
 // --- Extension ---
-fun View.setSafeOnClickListener(interval: Int, onSafeClick: (View) -> Unit) {
+fun View.setSafeOnClickListener(interval: Int = 1000, onSafeClick: (View) -> Unit) {
     setOnClickListener(SafeClickListener(interval, onSafeClick))
 }

@@ -35,7 +35,7 @@ class SensorCollector(
 
     companion object {
         /** Start listening to accelerometer & proximity sensors */
-        private fun registerSensors(collector: SensorCollector) {
+        fun registerSensors(collector: SensorCollector) {
             collector.accelerometer?.let {
                 collector.sensorManager.registerListener(collector, it, SensorManager.SENSOR_DELAY_UI)
             }

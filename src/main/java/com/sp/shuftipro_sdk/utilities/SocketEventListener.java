@@ -5,7 +5,7 @@ import io.socket.emitter.Emitter;
 /**
  * The type code picks the handler. Codes 0 to 2 go to NsServiceSocketConnectionHandler for
  * connect, disconnect and error. Codes 3 to 6 go to SocketIOManager for connect, disconnect, error
- * and reconnect.
+ * and reconnect; any other code to its backside reply listener.
  */
 public final class SocketEventListener implements Emitter.Listener {
     public final int type;
@@ -27,21 +27,22 @@ public final class SocketEventListener implements Emitter.Listener {
                 NsServiceSocketConnectionHandler.onConnectError(args);
                 return;
             case 3:
-                SocketIOManager.onConnect(args);
+                SocketIOManager.Companion.getOnConnect().call(args);
                 return;
             case 4:
-                SocketIOManager.onDisconnect(args);
+                SocketIOManager.Companion.getOnDisconnect().call(args);
                 return;
             case 5:
-                SocketIOManager.onConnectError(args);
+                SocketIOManager.Companion.getOnConnectError().call(args);
                 return;
             case 6:
-                SocketIOManager.onReconnect(args);
+                // A reconnect is handled as a connect: the queued logs and backside request go out again.
+                SocketIOManager.Companion.getOnConnect().call(args);
                 return;
             // Every other code, including negatives, is treated as an incoming event. Codes
             // therefore must match these cases exactly.
             default:
-                SocketIOManager.onEventReceived(args);
+                SocketIOManager.Companion.getEmitter().call(args);
                 return;
         }
     }

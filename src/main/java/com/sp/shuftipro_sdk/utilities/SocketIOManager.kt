@@ -152,7 +152,7 @@ class SocketIOManager(val url: String) {
             socket?.off("is-backside-required", emitter)
         }
 
-        private val onConnectError = Emitter.Listener {
+        val onConnectError = Emitter.Listener {
             reconnectionAttempts++
         }
 
@@ -162,7 +162,7 @@ class SocketIOManager(val url: String) {
          * it runs only once per reconnect. Then the error counter is reset and the queued logs are
          * sent.
          */
-        private var onConnect = Emitter.Listener {
+        var onConnect = Emitter.Listener {
             // Handle successful connection
             if (backSideDisconnect) {
                 backSideDisconnect = false
@@ -182,7 +182,7 @@ class SocketIOManager(val url: String) {
             }
         }
 
-        private val onDisconnect = Emitter.Listener {
+        val onDisconnect = Emitter.Listener {
             // Handle disconnection
             SPUtils.printLog(TAG, "onDisconnect")
         }
@@ -271,7 +271,7 @@ class SocketIOManager(val url: String) {
             }
         }
 
-        private var emitter = Emitter.Listener { args ->
+        var emitter = Emitter.Listener { args ->
             val data = args[0] as JSONObject
             // The callback fires only for a request made by requestBackside, so
             // currentBackSideListner is already set when it runs.

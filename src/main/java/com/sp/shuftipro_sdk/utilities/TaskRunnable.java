@@ -21,13 +21,13 @@ public final class TaskRunnable implements Runnable {
         Object obj = this.target;
         switch (i) {
             case 0:
-                SPUtils$observeBlurringView$1.showBlur((ViewGroup) obj);
+                BlurringViewObserver.Companion.applyBlur((ViewGroup) obj);
                 return;
             case 1:
-                SPUtils$observeBlurringView$1.hideBlur((ViewGroup) obj);
+                BlurringViewObserver.Companion.removeBlur((ViewGroup) obj);
                 return;
             default:
-                SensorCollector.registerSensors((SensorCollector) obj);
+                SensorCollector.Companion.registerSensors((SensorCollector) obj);
                 return;
         }
     }

@@ -339,7 +339,7 @@ class MainViewModel() : ViewModel() {
 
         // The socket is tied to viewModelScope, so cancelling that scope in onCleared also ends
         // its coroutines.
-        SocketIOManager.setLifecycleCoroutineScope(viewModelScope)
+        SocketIOManager.lifecycleCoroutineScope = viewModelScope
         SocketIOManager.connect()
     }
 

@@ -107,7 +107,7 @@ class VerificationDataApiResponseObserver(private val activity: ShuftiProMainAct
                     } else {
                         // The locale is applied before layout direction is read from the default
                         // locale.
-                        LocaleHelper.applyLocale(activity, DataClass.language)
+                        LocaleHelper.setLocale(activity, DataClass.language)
                         activity.binding.header.progressLayout.apply {
                             layoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault())
                         }
