@@ -175,6 +175,7 @@ class StubSockets(private val backend: StubBackend) {
             }
             webSocket.send(JsonObject().apply {
                 addProperty("result", (line != null && tokenOk).toString())
+                if (line != null && tokenOk) addProperty("valid_mrz", line)
                 addProperty("message", if (!tokenOk) "invalid_token" else if (line == null) "No machine-readable zone found" else "MRZ read")
                 add("response", JsonObject().apply { add("mrz_info", mrz) })
             }.toString())
