@@ -271,6 +271,13 @@ class MainViewModel() : ViewModel() {
     val backsideProofs: HashMap<String, Boolean> get() = extraParams
     val backSides: HashMap<String, Boolean> get() = extraParams
     val sdkResultLiveData: MutableLiveData<HashMap<String, Boolean>> = MutableLiveData()
+    // The supported types whose back side the proofs already hold, and the images kept per type.
+    private val backSideTypesInProofs: ArrayList<String> = ArrayList()
+    private val imageList: HashMap<String, String> = HashMap()
+    private val addressImageList: HashMap<String, ArrayList<String>> = HashMap()
+    fun getIsBackSideAvailableInProofs(): ArrayList<String> = backSideTypesInProofs
+    fun getImageListHashMap(): HashMap<String, String> = imageList
+    fun getAddressImageListHashMap(): HashMap<String, ArrayList<String>> = addressImageList
     val backSideMapLiveData: MutableLiveData<HashMap<String, Boolean>> get() = sdkResultLiveData
     // The first decline reasons of a proof that the server asks to be sent again.
     val servicesLiveData: MutableLiveData<ArrayList<DeclineReasonObject>> = MutableLiveData()
