@@ -25,14 +25,16 @@ internal suspend fun backSideProofSocketCallBody(
         // Demo mode marks every remaining type as not needing a back side and finishes without any
         // socket request.
         if (DataClass.demoApp) {
-            viewModel.backSideProofsRequired = HashMap<String, Boolean>().apply {
+            viewModel.backSideProofsRequired.apply {
+                clear()
                 backSideProofs.forEach { put(it, false) }
             }
             callBack(true)
         } else if (isDocAllowed) {
             // When documents are allowed, every remaining type is marked as needing a back side
             // without asking the socket.
-            viewModel.backSideProofsRequired = HashMap<String, Boolean>().apply {
+            viewModel.backSideProofsRequired.apply {
+                clear()
                 backSideProofs.forEach { put(it, true) }
             }
             callBack(true)
