@@ -118,6 +118,8 @@ class MainViewModel() : ViewModel() {
     var requestId: String = ""
     val eddRequest: String get() = requestId
     var isPaused: Boolean = false
+    // The setter gets its own JVM name: setTranslatedSupportedType(String) translates first.
+    @set:JvmName("setTranslatedSupportedTypeValue")
     var translatedSupportedType: String = ""
     val translatedText: String get() = translatedSupportedType
     val documentName: String get() = translatedSupportedType

@@ -16,7 +16,7 @@ data class PendingSteps(
     var consentView: ConsentView?=null,
 
     @SerializedName("document_two_view")
-    var documentTwoView: DocumentView?=null,
+    var documentTwoView: DocumentTwoView?=null,
 
     @SerializedName("questionnaire_view")
     var questionnaireView: QuestionnaireView?=null,
