@@ -19,7 +19,7 @@ class ConsentStatusApiResponseObserver(private val activity: ShuftiProMainActivi
                 val error = data.exception
                 SocketJsonEmitter.emitJson(
                     JSONObject(
-                        ExceptionJsonSerializer.toJson2(error)
+                        ExceptionJsonSerializer.toJson(error)
                     ), SocketIOManager, "SPMOB69"
                 )
                 // The verification result is sent only once the flow is complete; otherwise the
@@ -34,7 +34,7 @@ class ConsentStatusApiResponseObserver(private val activity: ShuftiProMainActivi
 
             is ShuftiResult.Success -> {
                 // Successes go out on the same SPMOB69 event as errors.
-                SocketIOManager.emitEvent(
+                SocketIOManager.saveLog(
                     "SPMOB69", JSONObject(Gson().toJson(data.data)).toString()
                 )
                 val message = data.data.message

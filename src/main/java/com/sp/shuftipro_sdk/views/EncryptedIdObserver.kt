@@ -31,7 +31,7 @@ class EncryptedIdObserver(private val activity: ShuftiProMainActivity) :
                 activity.viewModel.pendingRequests.add(activity.viewModel.exceptionModel)
                 SocketJsonEmitter.emitJson(
                     JSONObject(
-                        ExceptionJsonSerializer.toJson2(error)
+                        ExceptionJsonSerializer.toJson(error)
                     ), SocketIOManager, "SPMOB42"
                 )
                 // The error message is parsed as JSON into the map sent as the verification

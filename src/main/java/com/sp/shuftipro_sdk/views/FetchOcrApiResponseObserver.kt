@@ -43,7 +43,7 @@ internal class FetchOcrApiResponseObserver(private val activity: ShuftiProMainAc
                 activity.viewModel.exceptionModel= ExceptionModel(true,"OCR_FETCH")
                 activity.viewModel.pendingRequests.add(activity.viewModel.exceptionModel)
                 // The failure is also reported over the socket under code SPMOB51.
-                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(value.exception)),SocketIOManager,"SPMOB51"  )
+                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(value.exception)),SocketIOManager,"SPMOB51"  )
                 activity.viewModel.setShowRetry(false)
                 SPUtils.printLog(TAG,value.exception.message.toString())
             }

@@ -39,7 +39,7 @@ internal class FinalVerificationResultApiResponseObserver(private val activity: 
             }
             is ShuftiResult.Error ->{
                 var exception= value.exception
-                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(exception)),SocketIOManager,"SPMOB71"  )
+                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(exception)),SocketIOManager,"SPMOB71"  )
 
                 // Queued as a pending "FINAL_REQUEST_STATUS" request so the reconnect handler can
                 // resume it.

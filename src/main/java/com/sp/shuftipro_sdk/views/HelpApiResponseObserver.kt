@@ -29,7 +29,7 @@ internal class HelpApiResponseObserver(private val activity: ShuftiProMainActivi
                 // On error, retry is turned off, the exception is reported, and a different
                 // translated phrase is shown.
                 activity!!.viewModel.setShowRetry(false)
-                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(value.exception)),SocketIOManager,"SPMOB81"  )
+                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(value.exception)),SocketIOManager,"SPMOB81"  )
                 Toast.makeText(activity,SPUtils.fetchPhraseAgainstID(activity.viewModel.translationKeys,"1043"),Toast.LENGTH_SHORT).show()
             }
         }

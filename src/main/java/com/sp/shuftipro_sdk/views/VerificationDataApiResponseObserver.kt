@@ -147,7 +147,7 @@ class VerificationDataApiResponseObserver(private val activity: ShuftiProMainAct
                 // The exception model is queued in pendingRequests so the failed VERIFICATION_DATA
                 // request can be tracked.
                 activity.viewModel.pendingRequests.add(activity.viewModel.exceptionModel)
-                val json = JSONObject(ExceptionJsonSerializer.toJson2(exception)).toString()
+                val json = JSONObject(ExceptionJsonSerializer.toJson(exception)).toString()
                 SocketIOManager.saveLog("SPMOB44", json)
                 ExceptionLogger.logException(exception, SPUtils, TAG)
 

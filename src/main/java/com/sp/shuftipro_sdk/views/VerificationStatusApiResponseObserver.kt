@@ -116,7 +116,7 @@ class VerificationStatusApiResponseObserver(private val activity: ShuftiProMainA
                 // drains pendingRequests.
                 activity.viewModel.hasPendingPersistentWait = true
                 activity.viewModel.pendingRequests.add(activity.viewModel.exceptionModel)
-                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(exception)), SocketIOManager, "SPMOB59")
+                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(exception)), SocketIOManager, "SPMOB59")
             }
             is ShuftiResult.Loading -> {
 

@@ -481,8 +481,8 @@ class AutoCaptureRevamp : BaseFragment() {
 
         // Clearing the last frame keeps the fake-stream check from comparing against a frame from
         // before the retake.
-        fakeStreamDetector.lastFrame = null
-        fakeStreamDetector.sameFrameCount = 0
+        fakeStreamDetector.previousSample = null
+        fakeStreamDetector.duplicateCount = 0
 
         isCameraBound = false
         SocketIOManager.saveLog("SPMOB27", "Camera Screen")
@@ -1948,8 +1948,8 @@ class AutoCaptureRevamp : BaseFragment() {
                 initialStartTime = System.currentTimeMillis()
             }
             frameCount++
-            fakeStreamDetector.analyze(image, lifecycleScope) {
-                addLogToArray("fake stream detected")
+            fakeStreamDetector.detect(image, lifecycleScope) { isFake ->
+                if (isFake) addLogToArray("fake stream detected")
             }
             lifecycleScope.launch(Dispatchers.Default) {
                 try {

@@ -159,7 +159,7 @@ class CountryFragment : BaseFragment(), CountryNameListener {
 
         // The country is stored before the backside request is emitted and before the next screen
         // reads it.
-        DataClass.setCountry(countryIso)
+        DataClass.country = countryIso
         mainViewModel.verificationModel.data?.request?.country = countryIso
         val currentServiceType = mainViewModel.currentServiceNameLiveData.value.toString()
         val currentStep = SPUtils.getSelectedType(mainViewModel.pendingSteps,currentServiceType)

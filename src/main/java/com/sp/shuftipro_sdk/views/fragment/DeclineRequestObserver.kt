@@ -39,9 +39,9 @@ class DeclineRequestObserver(
             is ShuftiResult.Error -> {
                 val e = result.exception
                 if (fragment.binding.isEmailMode == true) {
-                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(e)), SocketIOManager.Companion, "SPMOB84")
+                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(e)), SocketIOManager.Companion, "SPMOB84")
                 } else {
-                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(e)), SocketIOManager.Companion, "SPMOB83")
+                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(e)), SocketIOManager.Companion, "SPMOB83")
                 }
                 SPUtils.printLog(TAG, result.exception.message.toString())
             }

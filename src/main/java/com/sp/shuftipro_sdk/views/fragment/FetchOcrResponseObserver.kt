@@ -63,7 +63,7 @@ internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (Sh
 
                 if (nameValueNull) {
                     // No OCR fields for this step, so an empty payload is sent
-                    SocketIOManager.emitEvent("SPMOB51", "")
+                    SocketIOManager.saveLog("SPMOB51", "")
                 }
 
                 // The form is filled on every success, whichever event was emitted above.

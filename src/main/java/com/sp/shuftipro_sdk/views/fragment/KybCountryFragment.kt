@@ -236,7 +236,7 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
                     countryBinding.isOptionalFieldShown = false
                     mainViewModel.isPleaseWaitLiveData.value = false
                     val exception=result.exception
-                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(exception)), SocketIOManager, "SPMOB54")
+                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(exception)), SocketIOManager, "SPMOB54")
                     // A failed request advances the flow only when both demo flags are set.
                     // Otherwise the user stays on this screen to retry.
                     if(DataClass.configObject.demoAppRequest && DataClass.demoApp){

@@ -978,7 +978,7 @@ class OcrFragment : BaseFragment() {
                     calendarCreditCard.set(passYr, passMth, 1)
                 } catch (ignore: Exception) {
                     SPUtils.sendExceptionToSentry(ignore)
-                    ExceptionLogger.log(ignore,
+                    ExceptionLogger.logException(ignore,
                         SPUtils, TAG)
                 }
                 selectedExpiryDate = calendarCreditCard
@@ -1254,7 +1254,7 @@ class OcrFragment : BaseFragment() {
                 calendarDob[passYr, passMth] = passDay
             } catch (ignore: Exception) {
                 SPUtils.sendExceptionToSentry(ignore)
-                ExceptionLogger.log(ignore, SPUtils, TAG)
+                ExceptionLogger.logException(ignore, SPUtils, TAG)
             }
             return calendarDob
         }

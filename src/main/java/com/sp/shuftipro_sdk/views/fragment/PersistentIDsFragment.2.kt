@@ -152,7 +152,7 @@ class PersistentIDsFragment : BaseFragment() {
                     // Unlike the other error branches, this one stores the log through saveLog
                     // instead of emitting it.
                     SocketIOManager.saveLog("SPMOB44", jsonObject.toString())
-                    ExceptionLogger.log(result.exception, SPUtils, TAG)
+                    ExceptionLogger.logException(result.exception, SPUtils, TAG)
                     Toast.makeText(requireActivity(), result.exception.message, Toast.LENGTH_SHORT).show()
                     // The exception message is parsed as JSON into a map and passed on as the
                     // verification result.

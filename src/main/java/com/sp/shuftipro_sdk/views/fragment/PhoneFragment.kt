@@ -339,7 +339,7 @@ class PhoneFragment : BaseFragment() {
             SPUtils.maskMiddleChars(contact)
         }
         binding.isInputVisible = false
-        SocketIOManager.emitLog("SPMOB85", "current service: " + mainViewModel.currentService.value)
+        SocketIOManager.saveLog("SPMOB85", "current service: " + mainViewModel.currentService.value)
         // Phrase 1196, two line breaks, then the masked contact in bold.
         binding.tvOtpMessage.text = Html.fromHtml(
             SPUtils.fetchPhraseAgainstID(mainViewModel.phrases, "1196") + " <br><br><b>" + masked + "</b>"
@@ -349,7 +349,7 @@ class PhoneFragment : BaseFragment() {
 
     private fun verifyCodeSuccessHandle(success: ShuftiResult.Success<VerifyOtpResponse>) {
         verifyInProgress = false
-        SocketIOManager.emitLog("SPMOB46", JSONObject(Gson().toJson(success.data)).toString())
+        SocketIOManager.saveLog("SPMOB46", JSONObject(Gson().toJson(success.data)).toString())
         // A non-null event wins over the error flag. The error flag is only read when event is
         // null.
         if (success.data.event != null) {

@@ -117,7 +117,7 @@ class RetryFragment : BaseFragment() {
                     binding.isLoading = false
                     mainViewModel.isPleaseWaitLiveData.value = false
                     val jsonObject =
-                        JSONObject(ExceptionJsonSerializer.toJson2(result.exception))
+                        JSONObject(ExceptionJsonSerializer.toJson(result.exception))
                     // The serialized exception is emitted over the socket under the same log code
                     // as the success path.
                     SocketJsonEmitter.emitJson(jsonObject, SocketIOManager.Companion, "SPMOB57")
