@@ -147,14 +147,14 @@ class ProofSelectionFragment : BaseFragment() {
 
 
 
-        setSafeOnClickListener(binding.uploadSelection, 1000) {
+        binding.uploadSelection.setSafeOnClickListener(1000) {
             findNavController().o(R.id.uploadFragment, null, null, null)
         }
 
-        setSafeOnClickListener(binding.cameraSelection,1000) {
+        binding.cameraSelection.setSafeOnClickListener(1000) {
             findNavController().o(R.id.autoCaptureFragment, null, null, null)
         }
-        setSafeOnClickListener(binding.videoSelection,1000) {
+        binding.videoSelection.setSafeOnClickListener(1000) {
             findNavController().o(R.id.videoRecordFragment, null, null, null)
         }
 
