@@ -42,7 +42,7 @@ class Proof(val bytes: ByteArray, val reason: String?) {
             }
             val reason = when {
                 bytes.isEmpty() -> "The proof is empty"
-                mime.startsWith("image/") -> Frame.read(bytes)?.problem() ?: if (Frame.read(bytes) == null) "The image can't be read" else null
+                mime.startsWith("image/") -> Frame.read(bytes).let { if (it == null) "The image can't be read" else it.problem() }
                 mime == "application/pdf" -> if (String(bytes, 0, minOf(5, bytes.size)) == "%PDF-") null else "The PDF can't be read"
                 mime.startsWith("video/") -> if (bytes.size > 8 && String(bytes, 4, 4) == "ftyp") null else "The video can't be read"
                 else -> "Unsupported proof type '$mime'"
