@@ -65,17 +65,14 @@ class MainViewModel() : ViewModel() {
     var showLanguageButton: MutableLiveData<Boolean> = MutableLiveData(false)
     var showCountryPicker: MutableLiveData<Boolean> = MutableLiveData(false)
     var isInteractionDisabled: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField
     val showLoaderLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val showLoader: MutableLiveData<Boolean> get() = showLoaderLiveData
     var showErrorView: MutableLiveData<Boolean> = MutableLiveData(false)
     var showSuccessView: MutableLiveData<Boolean> = MutableLiveData(false)
     var showWarningView: MutableLiveData<Boolean> = MutableLiveData(false)
     var errorEvent: MutableLiveData<Any> = MutableLiveData()
-    @JvmField
     val statusLiveData: MutableLiveData<String> = MutableLiveData("")
     val resultStatus: MutableLiveData<String> get() = statusLiveData
-    @JvmField
     val messageLiveData: MutableLiveData<String> = MutableLiveData("")
     val resultMessage: MutableLiveData<String> get() = messageLiveData
     var showDialog: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -90,12 +87,10 @@ class MainViewModel() : ViewModel() {
     val requestHeaders: MutableLiveData<Int> get() = uploadProgress
     var captureEvent: MutableLiveData<Any> = MutableLiveData()
     var monitorLiveConnection: MonitorLiveConnection? = null
-    @JvmField
     val headerValueLiveData: MutableLiveData<Int> = MutableLiveData(1)
     val currentServiceIndex: MutableLiveData<Int> get() = headerValueLiveData
     val headerIndexLiveData: MutableLiveData<Int> get() = headerValueLiveData
     val serviceCount: MutableLiveData<Int> get() = headerValueLiveData
-    @JvmField
     val currentServiceNameLiveData: MutableLiveData<String> = MutableLiveData("")
     val currentService: MutableLiveData<String> get() = currentServiceNameLiveData
     val captureType: MutableLiveData<String> get() = currentServiceNameLiveData
@@ -118,8 +113,11 @@ class MainViewModel() : ViewModel() {
     var requestId: String = ""
     val eddRequest: String get() = requestId
     var isPaused: Boolean = false
+    // Set only through setTranslatedSupportedType, whose name its JVM setter would take.
     var translatedSupportedType: String = ""
+        private set
     val translatedText: String get() = translatedSupportedType
+    val placeholderText: String get() = translatedSupportedType
     val documentName: String get() = translatedSupportedType
     var selectedCountry: String = ""
     var countryCode: String
@@ -145,9 +143,7 @@ class MainViewModel() : ViewModel() {
     var isBackgroundChecksOcr: Boolean = false
     var isAmlForBusinessesOcr: Boolean = false
     // One list under the names its readers use; it is refilled in place, never replaced.
-    @JvmField
     val translationKeys: ArrayList<Translations> = ArrayList()
-    @JvmField
     val phrases: ArrayList<Translations> = translationKeys
     val translations: ArrayList<Translations> get() = translationKeys
     val languagePhrases: ArrayList<Translations> get() = translationKeys
@@ -186,7 +182,6 @@ class MainViewModel() : ViewModel() {
     var isRetrying: Boolean
         get() = isRetryFlow
         set(value) { isRetryFlow = value }
-    @JvmField
     val pleaseWaitTextLiveData: MutableLiveData<String> = MutableLiveData("SHOW_PLEASE_WAIT_LOADING")
     val loadingState: MutableLiveData<String> get() = pleaseWaitTextLiveData
     val pleaseWaitLiveData: MutableLiveData<String> get() = pleaseWaitTextLiveData
@@ -210,7 +205,6 @@ class MainViewModel() : ViewModel() {
     val fetchOcrResponse: MutableLiveData<ShuftiResult<Any>> get() = ocrResponse
     var repository: IShuftiRepositoryImp =
         DependencyProvider.getShuftiRepository()
-    @JvmField
     val serviceTypes: ArrayList<String> = ArrayList()
     val services: ArrayList<String> get() = serviceTypes
     var authToken: String = ""
@@ -231,24 +225,16 @@ class MainViewModel() : ViewModel() {
     val isBusyLiveData: MutableLiveData<Boolean> get() = isProcessing
 
     // The loader over the whole screen (loaderLayout) and its text.
-    @JvmField
     val showLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField
     val isPleaseWaitLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField
     val isNextLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     // The footer; the navigation host (false hides it while the loader or result screen opens).
-    @JvmField
     val showRetryLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField
     val isRetryLiveData: MutableLiveData<Boolean> = MutableLiveData(true)
     // The footer's white-label and success marks.
-    @JvmField
     val isErrorLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    @JvmField
     val isSuccessLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     // The decline reasons of a retry.
-    @JvmField
     val ocrLiveData: MutableLiveData<Reason?> = MutableLiveData()
 
     // Failed calls waiting for the connection to come back.

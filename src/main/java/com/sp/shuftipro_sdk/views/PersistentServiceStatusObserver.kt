@@ -40,7 +40,7 @@ class PersistentServiceStatusObserver(private val activity: ShuftiProMainActivit
                 // The error is recorded under the service status tag, but unlike a failed upload
                 // it is not added to pendingRequests.
                 activity.viewModel.exceptionModel = ExceptionModel(true, "SERVICE_STATUS")
-                val jsonObjectPersistentError = JSONObject(toJson2(exception))
+                val jsonObjectPersistentError = JSONObject(ExceptionJsonSerializer.toJson2(exception))
                 SocketJsonEmitter.emitJson(
                     jsonObjectPersistentError,
                     SocketIOManager,

@@ -55,7 +55,7 @@ class PostServiceApiResponseObserver(private val activity: ShuftiProMainActivity
                 // not do.
                 activity.viewModel.pendingRequests.add(activity.viewModel.exceptionModel)
 
-                val jsonObjectPostError = JSONObject(toJson2(exception))
+                val jsonObjectPostError = JSONObject(ExceptionJsonSerializer.toJson2(exception))
                 SocketJsonEmitter.emitJson(
                     jsonObjectPostError,
                     SocketIOManager,
