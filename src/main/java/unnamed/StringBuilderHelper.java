@@ -1,8 +1,17 @@
 package unnamed;
 
-/** String helpers for the generated channel code. */
+/**
+ * String building helpers for the callers in com.sp.shuftipro_sdk.models and the pigeon messages.
+ */
 public final class StringBuilderHelper {
-    /** The first string followed by the second, e.g. a channel name and its suffix. */
+    public static StringBuilder createBuilder(String initialValue) {
+        return new StringBuilder(initialValue);
+    }
+
+    public static String appendAndBuild(StringBuilder sb, String text, char last) {
+        return sb.append(text).append(last).toString();
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }

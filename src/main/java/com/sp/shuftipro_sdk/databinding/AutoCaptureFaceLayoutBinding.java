@@ -32,6 +32,7 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final FrameLayout mainFrame;
+  public final FrameLayout flMain;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -57,11 +58,12 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
       TextView statusText, ConstraintLayout errorLayout, TextView errorText,
       FrameLayout mainFrame, ConstraintLayout rootLayout, AppCompatTextView timerText) {
     // The last argument is 0 because this layout observes no fields.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.statusText = statusText;
     this.errorLayout = errorLayout;
     this.errorText = errorText;
     this.mainFrame = mainFrame;
+    this.flMain = mainFrame;
     this.rootLayout = rootLayout;
     this.timerText = timerText;
   }
@@ -105,6 +107,24 @@ public abstract class AutoCaptureFaceLayoutBinding extends ViewDataBinding {
   public static AutoCaptureFaceLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Passes the expected layout id, so only a view inflated from auto_capture_face_layout belongs
     // here.
-    return (AutoCaptureFaceLayoutBinding)ViewDataBinding.e(view, component, R.layout.auto_capture_face_layout);
+    return (AutoCaptureFaceLayoutBinding)ViewDataBinding.bind(component, view, R.layout.auto_capture_face_layout);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public Boolean getErrorVisible() {
+    return mErrorVisible;
+  }
+
+  public Boolean mSocketConnected;
+
+  public void setSocketConnected(Boolean socketConnected) {
+    this.mSocketConnected = socketConnected;
+  }
+
+  public Boolean getSocketConnected() {
+    return mSocketConnected;
   }
 }

@@ -26,6 +26,7 @@ import com.yabimoney.R;
  */
 public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public final ChipGroup chipGroup;
+  public final ChipGroup chipLayout;
 
   public final ConstraintLayout layout;
 
@@ -34,12 +35,14 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public final TextView descriptionText;
 
   public final AutoCompleteTextView dropdownInput;
+  public final AutoCompleteTextView eddQuestionFiled;
 
   public final TextView questionName;
 
   public final TextView titleText;
 
   public final ImageView dropdownIcon;
+  public final ImageView ivDropdown;
 
   public AppColors mColors;
 
@@ -52,20 +55,25 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
       ImageView descriptionImage, TextView descriptionText, AutoCompleteTextView dropdownInput,
       TextView questionName, TextView titleText, ImageView dropdownIcon) {
     // Here root comes before the component, the reverse of this constructor's own parameter order.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.chipGroup = chipGroup;
+    this.chipLayout = chipGroup;
     this.layout = layout;
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
     this.dropdownInput = dropdownInput;
+    this.eddQuestionFiled = dropdownInput;
     this.questionName = questionName;
     this.titleText = titleText;
     this.dropdownIcon = dropdownIcon;
+    this.ivDropdown = dropdownIcon;
   }
 
   public abstract void setColors(AppColors colors);
 
   public abstract void setQuestion(Question question);
+
+  public LifecycleCoroutineScope mLifecycleScope;
 
   public abstract void setLifecycleScope(LifecycleCoroutineScope scope);
 
@@ -86,14 +94,14 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   public static EddItemChecklistFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast fails with ClassCastException if this layout yields any other binding type.
-    return (EddItemChecklistFieldBinding) ViewDataBinding.m(inflater, R.layout.edd_item_checklist_field, root, attachToRoot, component);
+    return (EddItemChecklistFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edd_item_checklist_field, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static EddItemChecklistFieldBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EddItemChecklistFieldBinding) ViewDataBinding.m(inflater, R.layout.edd_item_checklist_field, null, false, component);
+    return (EddItemChecklistFieldBinding) ViewDataBinding.inflateInternal(inflater, R.layout.edd_item_checklist_field, null, false, component);
   }
 
   public static EddItemChecklistFieldBinding bind(@NonNull View view) {
@@ -103,6 +111,26 @@ public abstract class EddItemChecklistFieldBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemChecklistFieldBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from R.layout.edd_item_checklist_field, or the cast fails.
-    return (EddItemChecklistFieldBinding) ViewDataBinding.e(view, component, R.layout.edd_item_checklist_field);
+    return (EddItemChecklistFieldBinding) ViewDataBinding.bind(component, view, R.layout.edd_item_checklist_field);
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getLifecycleScope() {
+    return mLifecycleScope;
+  }
+
+  public void setScope(LifecycleCoroutineScope scope) {
+    setLifecycleScope(scope);
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return getLifecycleScope();
   }
 }

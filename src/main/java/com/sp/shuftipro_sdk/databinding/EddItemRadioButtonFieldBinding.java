@@ -33,6 +33,7 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
 
   @NonNull
   public final RadioGroup optionsGroup;
+  public final RadioGroup radioGroup;
 
   @NonNull
   public final TextView errorText;
@@ -43,11 +44,11 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
   /**
    * Assign these through the setters. A direct write alone marks nothing dirty.
    */
-  public AppColors colors;
+  public AppColors mColors;
 
-  public Question question;
+  public Question mQuestion;
 
-  public LifecycleCoroutineScope scope;
+  public LifecycleCoroutineScope mScope;
 
   /**
    * Views arrive already mapped from the inflated layout, with 0 observed local fields.
@@ -55,11 +56,12 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
   public EddItemRadioButtonFieldBinding(Object _bindingComponent, View _root,
       ImageView descriptionImage, TextView descriptionText,
       TextView titleText, RadioGroup optionsGroup, TextView errorText, LinearLayout container) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
     this.optionsGroup = optionsGroup;
+    this.radioGroup = optionsGroup;
     this.errorText = errorText;
     this.container = container;
   }
@@ -111,6 +113,18 @@ public abstract class EddItemRadioButtonFieldBinding extends ViewDataBinding {
 
   @Deprecated
   public static EddItemRadioButtonFieldBinding bind(@NonNull View view, @Nullable Object component) {
-    return (EddItemRadioButtonFieldBinding)ViewDataBinding.e(view, component, com.yabimoney.R.layout.edd_item_radio_button_field);
+    return (EddItemRadioButtonFieldBinding)ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_radio_button_field);
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return mScope;
   }
 }

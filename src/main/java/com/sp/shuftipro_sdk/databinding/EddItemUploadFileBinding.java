@@ -36,13 +36,15 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
       ConstraintLayout container, ImageView descriptionImage, TextView descriptionText,
       TextView titleText, TextView errorText, RecyclerView selectedImagesList,
       TextView uploadLabel, TextView uploadHint, TextView actionButton, ImageView iconView) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.container = container;
+    this.dottedRectangleContainer = container;
     this.descriptionImage = descriptionImage;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
     this.errorText = errorText;
     this.selectedImagesList = selectedImagesList;
+    this.recyclerView = selectedImagesList;
     this.uploadLabel = uploadLabel;
     this.uploadHint = uploadHint;
     this.actionButton = actionButton;
@@ -50,6 +52,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   }
 
   public final ConstraintLayout container;
+  public final ConstraintLayout dottedRectangleContainer;
 
   public final ImageView descriptionImage;
 
@@ -60,6 +63,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   public final TextView errorText;
 
   public final RecyclerView selectedImagesList;
+  public final RecyclerView recyclerView;
 
   public final TextView uploadLabel;
 
@@ -86,7 +90,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   @NonNull
   public static EddItemUploadFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (EddItemUploadFileBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.edd_item_upload_file, null, false, component);
+    return (EddItemUploadFileBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.edd_item_upload_file, null, false, component);
   }
 
   @NonNull
@@ -100,7 +104,7 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   @NonNull
   public static EddItemUploadFileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (EddItemUploadFileBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.edd_item_upload_file, root, attachToRoot, component);
+    return (EddItemUploadFileBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.edd_item_upload_file, root, attachToRoot, component);
   }
 
   public static EddItemUploadFileBinding bind(@NonNull View view) {
@@ -110,6 +114,34 @@ public abstract class EddItemUploadFileBinding extends ViewDataBinding {
   @Deprecated
   public static EddItemUploadFileBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws if the binding found for the view belongs to another layout's type.
-    return (EddItemUploadFileBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.edd_item_upload_file);
+    return (EddItemUploadFileBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.edd_item_upload_file);
+  }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Question getQuestion() {
+    return mQuestion;
+  }
+
+  public LifecycleCoroutineScope getLifecycleScope() {
+    return mLifecycleScope;
+  }
+
+  public void setScope(LifecycleCoroutineScope scope) {
+    setLifecycleScope(scope);
+  }
+
+  public LifecycleCoroutineScope getScope() {
+    return getLifecycleScope();
+  }
+
+  public void setColors(AppColors colors) {
+    setAppColors(colors);
+  }
+
+  public AppColors getColors() {
+    return getAppColors();
   }
 }

@@ -23,8 +23,11 @@ import com.sp.shuftipro_sdk.models.AppColors;
 public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView clearImage;
+    public final ImageView ivCrossBtn;
     public final EditText searchEditText;
+    public final EditText etSearchBarSheet;
     public final TextView titleText;
+    public final TextView tvSelectionText;
     public final RecyclerView countryList;
     public AppColors mColors;
 
@@ -35,12 +38,15 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
      */
     public FragmentBottomSheetDialogCountryBinding(View _root, EditText searchEditText, ImageView clearImage,
             TextView titleText, ConstraintLayout rootLayout, RecyclerView countryList, Object _bindingComponent) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.searchEditText = searchEditText;
+        this.etSearchBarSheet = searchEditText;
         this.clearImage = clearImage;
+        this.ivCrossBtn = clearImage;
         this.countryList = countryList;
         this.titleText = titleText;
+        this.tvSelectionText = titleText;
     }
 
     public abstract void setColors(AppColors colors);
@@ -62,14 +68,14 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
     @NonNull
     public static FragmentBottomSheetDialogCountryBinding inflate(
             @NonNull android.view.LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, null, false, bindingComponent);
+        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentBottomSheetDialogCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, parent, attachToParent, bindingComponent);
+        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country, parent, attachToParent, bindingComponent);
     }
 
     /**
@@ -82,6 +88,18 @@ public abstract class FragmentBottomSheetDialogCountryBinding extends ViewDataBi
     @Deprecated
     public static FragmentBottomSheetDialogCountryBinding bind(@NonNull View view,
             @Nullable Object bindingComponent) {
-        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country);
+        return (FragmentBottomSheetDialogCountryBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_bottom_sheet_dialog_country);
     }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public void setAppColors(AppColors appColors) {
+    setColors(appColors);
+  }
+
+  public AppColors getAppColors() {
+    return getColors();
+  }
 }

@@ -24,15 +24,19 @@ import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.Verifica
  */
 public abstract class FragmentConsentBinding extends ViewDataBinding {
     public final Button primaryButton;
+    public final Button btnContinue;
     public final TextView agreementText;
     public final ConstraintLayout secondaryButtonContainer;
+    public final ConstraintLayout cancelBtn;
     public final CheckBox consentCheckBox;
     public final ConstraintLayout bottomContainer;
     public final NestedScrollView scrollContainer;
     public final SpFooterBinding footerBinding;
+    public final SpFooterBinding idFooter;
     public final ImageView leadingIcon;
     public final ImageView trailingIcon;
     public final ConstraintLayout warningCard;
+    public final ConstraintLayout languageSelection;
     public final TextView linkText;
     public final ConstraintLayout warningContainer;
     public final TextView warningText;
@@ -62,17 +66,21 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
         TextView warningText, TextView titleText, TextView subtitleText, TextView footerText) {
         // This passes 1 where the country bindings pass 0; the Impl's q handles exactly one local
         // field id, 0, which is the footer.
-        super(_root, _bindingComponent, 1);
+        super(_bindingComponent, _root, 1);
         this.primaryButton = primaryButton;
+        this.btnContinue = primaryButton;
         this.agreementText = agreementText;
         this.secondaryButtonContainer = secondaryButtonContainer;
+        this.cancelBtn = secondaryButtonContainer;
         this.consentCheckBox = consentCheckBox;
         this.bottomContainer = bottomContainer;
         this.scrollContainer = scrollContainer;
         this.footerBinding = footerBinding;
+        this.idFooter = footerBinding;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.warningCard = warningCard;
+        this.languageSelection = warningCard;
         this.linkText = linkText;
         this.warningContainer = warningContainer;
         this.warningText = warningText;
@@ -106,14 +114,14 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
     @NonNull
     public static FragmentConsentBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (FragmentConsentBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_consent, null, false, bindingComponent);
+        return (FragmentConsentBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_consent, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentConsentBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentConsentBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_consent, parent, attachToParent, bindingComponent);
+        return (FragmentConsentBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_consent, parent, attachToParent, bindingComponent);
     }
 
     public static FragmentConsentBinding bind(@NonNull View view) {
@@ -122,6 +130,18 @@ public abstract class FragmentConsentBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentConsentBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentConsentBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_consent);
+        return (FragmentConsentBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_consent);
     }
+
+  public Boolean getConsentChecked() {
+    return mConsentChecked;
+  }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public VerificationData getVerificationData() {
+    return mVerificationData;
+  }
 }

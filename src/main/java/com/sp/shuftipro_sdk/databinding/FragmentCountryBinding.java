@@ -23,7 +23,9 @@ import com.yabimoney.R;
 public abstract class FragmentCountryBinding extends ViewDataBinding {
     public final EditText searchEditText;
     public final TextView titleText;
+    public final TextView tvHeader;
     public final ConstraintLayout containerLayout;
+    public final ConstraintLayout mainContainer;
     public final RecyclerView countryList;
     public AppColors mColors;
 
@@ -36,11 +38,13 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
         EditText searchEditText, ConstraintLayout containerLayout, RecyclerView countryList,
         TextView titleText) {
         // 0 is consistent with an Impl whose q observes no field.
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.searchEditText = searchEditText;
         this.containerLayout = containerLayout;
+        this.mainContainer = containerLayout;
         this.countryList = countryList;
         this.titleText = titleText;
+        this.tvHeader = titleText;
     }
 
     /**
@@ -63,14 +67,14 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCountryBinding inflate(@NonNull android.view.LayoutInflater inflater,
             @Nullable Object bindingComponent) {
-        return (FragmentCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_country, null, false, bindingComponent);
+        return (FragmentCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_country, null, false, bindingComponent);
     }
 
     @Deprecated
     @NonNull
     public static FragmentCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
-        return (FragmentCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_country, parent, attachToParent, bindingComponent);
+        return (FragmentCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_country, parent, attachToParent, bindingComponent);
     }
 
     public static FragmentCountryBinding bind(@NonNull View view) {
@@ -79,6 +83,10 @@ public abstract class FragmentCountryBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentCountryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (FragmentCountryBinding) ViewDataBinding.e(view, bindingComponent, R.layout.fragment_country);
+        return (FragmentCountryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_country);
     }
+
+  public AppColors getColors() {
+    return mColors;
+  }
 }

@@ -26,20 +26,25 @@ import com.yabimoney.R;
  */
 public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     public final Button primaryButton;
+    public final Button btnNext;
 
     public final EditText firstEditText;
+    public final EditText etCompanyName;
 
     public final EditText secondEditText;
+    public final EditText etCompanyRegistrationNumber;
 
     public final EditText thirdEditText;
 
     public final LinearLayout primaryLayout;
 
     public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mainContainer;
 
     public final ProgressBar progressBar;
 
     public final RecyclerView countryList;
+    public final RecyclerView recyclerView;
 
     public final TextView titleText;
 
@@ -57,23 +62,23 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
 
     /**
      * Writing these public fields directly skips the dirty bits the setters set. The views keep
-     * their old state until a setter or n() marks the matching bit.
+     * their old state until a setter or invalidateAll() marks the matching bit.
      */
-    public AppColors appColors;
+    public AppColors mAppColors;
 
-    public Boolean isOptionalFieldShown;
+    public Boolean mIsOptionalFieldShown;
 
-    public Boolean isSecondaryBlockShown;
+    public Boolean mIsSecondaryBlockShown;
 
-    public Boolean isLabelShown;
+    public Boolean mIsLabelShown;
 
-    public Boolean isHintShown;
+    public Boolean mIsHintShown;
 
-    public Boolean isPrimaryBlockShown;
+    public Boolean mIsPrimaryBlockShown;
 
-    public Boolean isDisclaimerShown;
+    public Boolean mIsDisclaimerShown;
 
-    public MainViewModel viewModel;
+    public MainViewModel mViewModel;
 
     /**
      * The view arguments follow the order in which the implementation takes them from its bindings
@@ -86,15 +91,20 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
             RecyclerView countryList, TextView titleText, TextView subtitleText,
             TextView labelText, TextView hintText, TextView headerText, TextView messageText,
             TextView footerText) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.primaryButton = primaryButton;
+        this.btnNext = primaryButton;
         this.firstEditText = firstEditText;
+        this.etCompanyName = firstEditText;
         this.secondEditText = secondEditText;
+        this.etCompanyRegistrationNumber = secondEditText;
         this.thirdEditText = thirdEditText;
         this.primaryLayout = primaryLayout;
         this.rootLayout = rootLayout;
+        this.mainContainer = rootLayout;
         this.progressBar = progressBar;
         this.countryList = countryList;
+        this.recyclerView = countryList;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.labelText = labelText;
@@ -131,7 +141,7 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentKybCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_kyb_country, root,
+        return (FragmentKybCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kyb_country, root,
                 attachToRoot, component);
     }
 
@@ -139,13 +149,13 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     @NonNull
     public static FragmentKybCountryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.m(inflater, R.layout.fragment_kyb_country, null, false,
+        return (FragmentKybCountryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_kyb_country, null, false,
                 component);
     }
 
     @Deprecated
     public static FragmentKybCountryBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentKybCountryBinding) ViewDataBinding.e(view, component, R.layout.fragment_kyb_country);
+        return (FragmentKybCountryBinding) ViewDataBinding.bind(component, view, R.layout.fragment_kyb_country);
     }
 
     /**
@@ -167,4 +177,36 @@ public abstract class FragmentKybCountryBinding extends ViewDataBinding {
     public abstract void setIsDisclaimerShown(Boolean isDisclaimerShown);
 
     public abstract void setViewModel(MainViewModel viewModel);
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public Boolean getIsOptionalFieldShown() {
+    return mIsOptionalFieldShown;
+  }
+
+  public Boolean getIsSecondaryBlockShown() {
+    return mIsSecondaryBlockShown;
+  }
+
+  public Boolean getIsLabelShown() {
+    return mIsLabelShown;
+  }
+
+  public Boolean getIsHintShown() {
+    return mIsHintShown;
+  }
+
+  public Boolean getIsPrimaryBlockShown() {
+    return mIsPrimaryBlockShown;
+  }
+
+  public Boolean getIsDisclaimerShown() {
+    return mIsDisclaimerShown;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -23,6 +23,7 @@ import com.yabimoney.R;
 public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
   public final RecyclerView idsRecyclerView;
@@ -35,6 +36,7 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView idLabel03;
+  public final TextView verifyIdDoc;
 
   /**
    * Set through the setters below. Both may be null.
@@ -50,12 +52,14 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
   public FragmentPersistentIDsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, RecyclerView idsRecyclerView, TextView idLabel01,
       TextView idLabel02, TextView idLabel03) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
+    this.mainLayout = rootLayout;
     this.idsRecyclerView = idsRecyclerView;
     this.idLabel01 = idLabel01;
     this.idLabel02 = idLabel02;
     this.idLabel03 = idLabel03;
+    this.verifyIdDoc = idLabel03;
   }
 
   public abstract void setViewModel(@Nullable MainViewModel viewModel);
@@ -79,14 +83,14 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
   public static FragmentPersistentIDsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the layout yields another binding type.
-    return (FragmentPersistentIDsBinding) ViewDataBinding.m(inflater, R.layout.fragment_persistent_i_ds, root, attachToRoot, component);
+    return (FragmentPersistentIDsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_persistent_i_ds, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPersistentIDsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (FragmentPersistentIDsBinding) ViewDataBinding.m(inflater, R.layout.fragment_persistent_i_ds, null, false, component);
+    return (FragmentPersistentIDsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_persistent_i_ds, null, false, component);
   }
 
   public static FragmentPersistentIDsBinding bind(@NonNull View view) {
@@ -95,6 +99,14 @@ public abstract class FragmentPersistentIDsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPersistentIDsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPersistentIDsBinding) ViewDataBinding.e(view, component, R.layout.fragment_persistent_i_ds);
+    return (FragmentPersistentIDsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_persistent_i_ds);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

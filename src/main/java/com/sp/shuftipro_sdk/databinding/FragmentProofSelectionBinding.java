@@ -28,12 +28,14 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout firstContainer;
+  public final ConstraintLayout cameraSelection;
 
   @NonNull
   public final TextView firstTitle;
 
   @NonNull
   public final ConstraintLayout secondContainer;
+  public final ConstraintLayout mainContainer;
 
   @NonNull
   public final TextView secondTitle;
@@ -46,6 +48,7 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout thirdContainer;
+  public final ConstraintLayout uploadSelection;
 
   @NonNull
   public final TextView thirdTitle;
@@ -58,6 +61,7 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout fourthContainer;
+  public final ConstraintLayout videoSelection;
 
   @NonNull
   public final TextView fourthTitle;
@@ -82,20 +86,24 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
       ConstraintLayout fourthContainer, TextView fourthTitle) {
     // The zero means no observable field is tracked, so changes reach the views only through the
     // setters.
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.firstIcon = firstIcon;
     this.firstBackground = firstBackground;
     this.firstContainer = firstContainer;
+    this.cameraSelection = firstContainer;
     this.firstTitle = firstTitle;
     this.secondContainer = secondContainer;
+    this.mainContainer = secondContainer;
     this.secondTitle = secondTitle;
     this.secondIcon = secondIcon;
     this.secondBackground = secondBackground;
     this.thirdContainer = thirdContainer;
+    this.uploadSelection = thirdContainer;
     this.thirdTitle = thirdTitle;
     this.thirdIcon = thirdIcon;
     this.thirdBackground = thirdBackground;
     this.fourthContainer = fourthContainer;
+    this.videoSelection = fourthContainer;
     this.fourthTitle = fourthTitle;
   }
 
@@ -149,6 +157,22 @@ public abstract class FragmentProofSelectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentProofSelectionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentProofSelectionBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.fragment_proof_selection);
+    return (FragmentProofSelectionBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.fragment_proof_selection);
+  }
+
+  public String getSelectedFlag() {
+    return mSelectedFlag;
+  }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public String getProofType() {
+    return mProofType;
+  }
+
+  public String getUploadFlag() {
+    return mUploadFlag;
   }
 }

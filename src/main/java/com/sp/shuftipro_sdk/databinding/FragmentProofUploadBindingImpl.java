@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 /**
  * Binding for the proof-upload layout. It holds 77 view slots and receives colours, a
- * MainViewModel and eleven Boolean toggles. g() applies them according to the bits in mDirtyFlags.
+ * MainViewModel and eleven Boolean toggles. executeBindings() applies them according to the bits in mDirtyFlags.
  * Each input owns one bit from 0x2 to 0x2000, and 0x4000 means rebind everything; every test in
- * g() includes 0x4000.
+ * executeBindings() includes 0x4000.
  */
 public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  {
 
@@ -203,26 +203,26 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
         view.setTag(com.yabimoney.R.id.dataBinding, this);
         // Called last, after every view field is assigned. It replaces the initial -1 flags with
         // only the full-rebind bit.
-        n();
+        invalidateAll();
     }
 
     /**
      * Assigns rather than ORs, so any per-input bits are dropped. Nothing is lost, because 0x4000
-     * is part of every mask in g().
+     * is part of every mask in executeBindings().
      */
     @Override
-    public final void n() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 16384L;
         }
-        s();
+        requestRebind();
     }
 
     /**
-     * True from any setter or n() until g() clears the flags.
+     * True from any setter or invalidateAll() until executeBindings() clears the flags.
      */
     @Override
-    public final boolean l() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -237,12 +237,12 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setViewModel(MainViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(53);
-        s();
+        requestRebind();
     }
     /**
      * Writes the field toggleEight (bit 0x1000), which drives layoutNotice only. Setter names and
@@ -250,12 +250,12 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleOne(Boolean ToggleOne) {
-        this.toggleEight = ToggleOne;
+        this.mToggleEight = ToggleOne;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(15);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleFive, bit 0x200. It drives the option cards together with toggleFour, and option
@@ -263,12 +263,12 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleTwo(Boolean ToggleTwo) {
-        this.toggleFive = ToggleTwo;
+        this.mToggleFive = ToggleTwo;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(17);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleEleven, bit 0x20. It switches between layoutDocumentInstructions and
@@ -276,12 +276,12 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleThree(Boolean ToggleThree) {
-        this.toggleEleven = ToggleThree;
+        this.mToggleEleven = ToggleThree;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(20);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleTen, bit 0x800. It drives layoutAddressInstructions, and layoutOptions together
@@ -289,60 +289,60 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleFour(Boolean ToggleFour) {
-        this.toggleTen = ToggleFour;
+        this.mToggleTen = ToggleFour;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(27);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleSeven, bit 0x4. It drives layoutInstructions.
      */
     @Override
     public final void setToggleFive(Boolean ToggleFive) {
-        this.toggleSeven = ToggleFive;
+        this.mToggleSeven = ToggleFive;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(32);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleNine, bit 0x2000. It drives layoutRow and layoutOptions.
      */
     @Override
     public final void setToggleSix(Boolean ToggleSix) {
-        this.toggleNine = ToggleSix;
+        this.mToggleNine = ToggleSix;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(37);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleFour, bit 0x8. It drives option cards one and two.
      */
     @Override
     public final void setToggleSeven(Boolean ToggleSeven) {
-        this.toggleFour = ToggleSeven;
+        this.mToggleFour = ToggleSeven;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(41);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleThree, bit 0x400. It drives option three.
      */
     @Override
     public final void setToggleEight(Boolean ToggleEight) {
-        this.toggleThree = ToggleEight;
+        this.mToggleThree = ToggleEight;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(50);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleSix, bit 0x100. It drives zooming and, together with toggleOne, the preview
@@ -350,49 +350,49 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      */
     @Override
     public final void setToggleNine(Boolean ToggleNine) {
-        this.toggleSix = ToggleNine;
+        this.mToggleSix = ToggleNine;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(52);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleTwo, bit 0x80. It switches between layoutVideo and videoView.
      */
     @Override
     public final void setToggleTen(Boolean ToggleTen) {
-        this.toggleTwo = ToggleTen;
+        this.mToggleTwo = ToggleTen;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(60);
-        s();
+        requestRebind();
     }
     /**
      * Field toggleOne, bit 0x40. It drives layoutUpload and the preview visibilities.
      */
     @Override
     public final void setToggleEleven(Boolean ToggleEleven) {
-        this.toggleOne = ToggleEleven;
+        this.mToggleOne = ToggleEleven;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(63);
-        s();
+        requestRebind();
     }
 
     /**
-     * Bit 0x2 drives every colour, tint and background applied in g().
+     * Bit 0x2 drives every colour, tint and background applied in executeBindings().
      */
     @Override
     public final void setAppColors(AppColors appColors) {
-        this.appColors = appColors;
+        this.mAppColors = appColors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        s();
+        requestRebind();
     }
 
     /**
@@ -400,7 +400,7 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      * dirty.
      */
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -411,25 +411,25 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
      * 0x10000000, 0x100000000000, 0x80000000, 0x2000000000 and 0x400000000000 are tested again.
      */
     @Override
-    public final void g() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AppColors appColors = this.appColors;
-        Boolean toggleSeven = this.toggleSeven;
-        Boolean toggleFour = this.toggleFour;
-        MainViewModel viewModel = this.viewModel;
-        Boolean toggleEleven = this.toggleEleven;
-        Boolean toggleOne = this.toggleOne;
-        Boolean toggleTwo = this.toggleTwo;
-        Boolean toggleSix = this.toggleSix;
-        Boolean toggleFive = this.toggleFive;
-        Boolean toggleThree = this.toggleThree;
-        Boolean toggleTen = this.toggleTen;
-        Boolean toggleEight = this.toggleEight;
-        Boolean toggleNine = this.toggleNine;
+        AppColors appColors = this.mAppColors;
+        Boolean toggleSeven = this.mToggleSeven;
+        Boolean toggleFour = this.mToggleFour;
+        MainViewModel viewModel = this.mViewModel;
+        Boolean toggleEleven = this.mToggleEleven;
+        Boolean toggleOne = this.mToggleOne;
+        Boolean toggleTwo = this.mToggleTwo;
+        Boolean toggleSix = this.mToggleSix;
+        Boolean toggleFive = this.mToggleFive;
+        Boolean toggleThree = this.mToggleThree;
+        Boolean toggleTen = this.mToggleTen;
+        Boolean toggleEight = this.mToggleEight;
+        Boolean toggleNine = this.mToggleNine;
         int bodyTextColor;
         int primaryBtnTextColor;
         int resultStatusTextColor;
@@ -513,8 +513,8 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
         // placeholderText and translationKeys are read only when the model or everything is dirty
         // and the model is non-null; otherwise both are null.
         if ((dirtyFlags & 0x4010L) != 0L && viewModel != null) {
-            viewModelPlaceholderText = viewModel.placeholderText;
-            viewModelTranslationKeys = viewModel.translationKeys;
+            viewModelPlaceholderText = viewModel.getPlaceholderText();
+            viewModelTranslationKeys = viewModel.getTranslationKeys();
         } else {
             viewModelTranslationKeys = null;
             viewModelPlaceholderText = null;
@@ -923,6 +923,53 @@ public class FragmentProofUploadBindingImpl extends FragmentProofUploadBinding  
         }
         if ((dirtyFlags & 0x4600L) != 0L) {
             this.tvOptionThree.setVisibility(optionThreeVisibility);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 15:
+                setToggleOne((Boolean) variable);
+                return true;
+            case 17:
+                setToggleTwo((Boolean) variable);
+                return true;
+            case 20:
+                setToggleThree((Boolean) variable);
+                return true;
+            case 27:
+                setToggleFour((Boolean) variable);
+                return true;
+            case 32:
+                setToggleFive((Boolean) variable);
+                return true;
+            case 37:
+                setToggleSix((Boolean) variable);
+                return true;
+            case 41:
+                setToggleSeven((Boolean) variable);
+                return true;
+            case 50:
+                setToggleEight((Boolean) variable);
+                return true;
+            case 52:
+                setToggleNine((Boolean) variable);
+                return true;
+            case 60:
+                setToggleTen((Boolean) variable);
+                return true;
+            case 63:
+                setToggleEleven((Boolean) variable);
+                return true;
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            default:
+                return false;
         }
     }
 }

@@ -37,11 +37,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
         String[] includedLayoutNames = {"decline_reasons_layout"};
         // Slot 2 is the one the constructor reads as subContainer and slot 22 the one it reads as
         // declineReasonsLayout, so these indices must track the constructor.
-        sIncludes.a(
-                2,
-                new int[] {22},
-                new int[] {com.yabimoney.R.layout.decline_reasons_layout},
-                includedLayoutNames);
+        sIncludes.setIncludes(2, includedLayoutNames, new int[] {22}, new int[] {com.yabimoney.R.layout.decline_reasons_layout});
         sViewsWithIds = new SparseIntArray();
         // These slot numbers must stay below 27 and must not collide with slots 0 to 22, which
         // hold bound views.
@@ -195,7 +191,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMainViewModelStatusLiveData((MutableLiveData<String>) object, fieldId);
@@ -307,7 +303,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0x881L) != 0) {
                 MutableLiveData<String> mainViewModelStatusLiveData = null;
                 if (mainViewModel != null) {
-                    mainViewModelStatusLiveData = mainViewModel.statusLiveData;
+                    mainViewModelStatusLiveData = mainViewModel.getStatusLiveData();
                 }
                 // Re-registers slot 0 on the current LiveData, or clears it when that is null, so
                 // observation follows replacement of the view model.
@@ -319,7 +315,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0x890L) != 0) {
                 MutableLiveData<String> mainViewModelMessageLiveData = null;
                 if (mainViewModel != null) {
-                    mainViewModelMessageLiveData = mainViewModel.messageLiveData;
+                    mainViewModelMessageLiveData = mainViewModel.getMessageLiveData();
                 }
                 updateLiveDataRegistration(4, mainViewModelMessageLiveData);
                 if (mainViewModelMessageLiveData != null) {
@@ -329,12 +325,12 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             // translationKeys is a plain field, not LiveData, so it is re-read only when
             // mainViewModel is replaced or everything is invalidated (0x880).
             if ((dirtyFlags & 0x880L) != 0 && mainViewModel != null) {
-                mainViewModelTranslationKeys = mainViewModel.translationKeys;
+                mainViewModelTranslationKeys = mainViewModel.getTranslationKeys();
             }
             if ((dirtyFlags & 0x8c0L) != 0) {
                 MutableLiveData<Boolean> mainViewModelIsErrorLiveData = null;
                 if (mainViewModel != null) {
-                    mainViewModelIsErrorLiveData = mainViewModel.isErrorLiveData;
+                    mainViewModelIsErrorLiveData = mainViewModel.isErrorLiveData();
                 }
                 updateLiveDataRegistration(6, mainViewModelIsErrorLiveData);
                 // safeUnbox turns a null Boolean into false, so a missing view model or an unset
@@ -388,7 +384,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0xc02L) != 0) {
                 MutableLiveData<String> viewModelFailedImage = null;
                 if (resultViewModel != null) {
-                    viewModelFailedImage = resultViewModel.failedImage;
+                    viewModelFailedImage = resultViewModel.getFailedImage();
                 }
                 updateLiveDataRegistration(1, viewModelFailedImage);
                 if (viewModelFailedImage != null) {
@@ -398,7 +394,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0xc04L) != 0) {
                 MutableLiveData<String> viewModelPendingImage = null;
                 if (resultViewModel != null) {
-                    viewModelPendingImage = resultViewModel.pendingImage;
+                    viewModelPendingImage = resultViewModel.getPendingImage();
                 }
                 updateLiveDataRegistration(2, viewModelPendingImage);
                 if (viewModelPendingImage != null) {
@@ -408,7 +404,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
             if ((dirtyFlags & 0xc08L) != 0) {
                 MutableLiveData<String> viewModelSuccessImage = null;
                 if (resultViewModel != null) {
-                    viewModelSuccessImage = resultViewModel.successImage;
+                    viewModelSuccessImage = resultViewModel.getSuccessImage();
                 }
                 updateLiveDataRegistration(3, viewModelSuccessImage);
                 if (viewModelSuccessImage != null) {
@@ -474,5 +470,22 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
         }
         // The include runs after this binding's own views in every pass, whichever bits were set.
         executeBindingsOn(declineReasonsLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setMainViewModel((MainViewModel) variable);
+                return true;
+            case 5:
+                setAppColors((AppColors) variable);
+                return true;
+            case 66:
+                setResultViewModel((ResultViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -26,16 +26,17 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
    * The Impl reads this on each rebind. Set it through setColors, which also raises the colors
    * dirty bit. A direct write leaves the views unchanged until some other flag is raised.
    */
-  public AppColors colors;
+  public AppColors mColors;
 
   /**
    * The same rule as colors applies here: assign it through setViewModel so the viewModel bit is
    * raised.
    */
-  public MainViewModel viewModel;
+  public MainViewModel mViewModel;
 
   @NonNull
   public final ConstraintLayout cardLayout;
+  public final ConstraintLayout countrySelection;
 
   @NonNull
   public final ImageView iconImage;
@@ -48,6 +49,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
 
   @NonNull
   public final ScrollView scrollView;
+  public final ScrollView mainContainer;
 
   @NonNull
   public final TextView titleText;
@@ -72,12 +74,14 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
       RecyclerView supportedTypesList, ScrollView scrollView, TextView titleText,
       TextView bodyTitleText, TextView bodySubTitleText, TextView bodyText,
       TextView countryFlagText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.cardLayout = cardLayout;
+    this.countrySelection = cardLayout;
     this.iconImage = iconImage;
     this.headerLayout = headerLayout;
     this.supportedTypesList = supportedTypesList;
     this.scrollView = scrollView;
+    this.mainContainer = scrollView;
     this.titleText = titleText;
     this.bodyTitleText = bodyTitleText;
     this.bodySubTitleText = bodySubTitleText;
@@ -102,7 +106,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSupportedtypesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentSupportedtypesBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_supportedtypes, null, false, bindingComponent);
+    return (FragmentSupportedtypesBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_supportedtypes, null, false, bindingComponent);
   }
 
   @NonNull
@@ -115,7 +119,7 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSupportedtypesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentSupportedtypesBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_supportedtypes, root, attachToRoot, bindingComponent);
+    return (FragmentSupportedtypesBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_supportedtypes, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -129,6 +133,14 @@ public abstract class FragmentSupportedtypesBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSupportedtypesBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentSupportedtypesBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_supportedtypes);
+    return (FragmentSupportedtypesBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_supportedtypes);
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

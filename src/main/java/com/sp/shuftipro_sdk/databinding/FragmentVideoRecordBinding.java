@@ -30,9 +30,11 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final Button startButton;
+  public final Button btnContinue;
 
   @NonNull
   public final Button stopButton;
+  public final Button btnRetake;
 
   @NonNull
   public final ConstraintLayout topLayout;
@@ -63,12 +65,16 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconOne;
+  public final ImageView ivButtonCapture;
 
   @NonNull
   public final ImageView iconTwo;
+  public final ImageView ivButtonFlash;
 
   @NonNull
   public final ImageView iconThree;
+  public final ImageView ivGetHelp;
+  public final ImageView ivHelp;
 
   @NonNull
   public final TextView statusText;
@@ -87,6 +93,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final PreviewView cameraPreview;
+  public final PreviewView previewView;
 
   @NonNull
   public final LottieAnimationView loadingAnimation;
@@ -117,13 +124,15 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
 
   @NonNull
   public final View dividerFour;
+  public final TextView tvModel;
+  public final FrameLayout flMain;
 
   /**
    * These flags are Boolean wrappers rather than primitives, so each one can be null.
    */
-  public Boolean mIsRecording;
+  public Boolean mRecording;
 
-  public Boolean mIsPaused;
+  public Boolean mPaused;
 
   public Boolean mShowPreview;
 
@@ -156,10 +165,14 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
       LottieAnimationView loadingAnimation, TextView timerText, TextView hintText,
       TextView instructionText, TextView counterText, VideoView videoPreview, View dividerOne,
       View dividerTwo, View dividerThree, View dividerFour) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
+        this.flMain = _root.findViewById(com.yabimoney.R.id.fl_main);
+        this.tvModel = _root.findViewById(com.yabimoney.R.id.tv_model);
     this.closeButtonIcon = closeButtonIcon;
     this.startButton = startButton;
+    this.btnContinue = startButton;
     this.stopButton = stopButton;
+    this.btnRetake = stopButton;
     this.topLayout = topLayout;
     this.bottomLayout = bottomLayout;
     this.overlayViewOne = overlayViewOne;
@@ -170,14 +183,19 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
     this.frameTwo = frameTwo;
     this.frameThree = frameThree;
     this.iconOne = iconOne;
+    this.ivButtonCapture = iconOne;
     this.iconTwo = iconTwo;
+    this.ivButtonFlash = iconTwo;
     this.iconThree = iconThree;
+    this.ivGetHelp = iconThree;
+    this.ivHelp = iconThree;
     this.statusText = statusText;
     this.statusLayout = statusLayout;
     this.statusIcon = statusIcon;
     this.controlsLayout = controlsLayout;
     this.controlsDivider = controlsDivider;
     this.cameraPreview = cameraPreview;
+    this.previewView = cameraPreview;
     this.loadingAnimation = loadingAnimation;
     this.timerText = timerText;
     this.hintText = hintText;
@@ -190,9 +208,9 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
     this.dividerFour = dividerFour;
   }
 
-  public abstract void setIsRecording(@Nullable Boolean isRecording);
+  public abstract void setRecording(@Nullable Boolean recording);
 
-  public abstract void setIsPaused(@Nullable Boolean isPaused);
+  public abstract void setPaused(@Nullable Boolean paused);
 
   public abstract void setShowPreview(@Nullable Boolean showPreview);
 
@@ -221,7 +239,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
-    return (FragmentVideoRecordBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_video_record, null, false, bindingComponent);
+    return (FragmentVideoRecordBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_video_record, null, false, bindingComponent);
   }
 
   @NonNull
@@ -234,7 +252,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentVideoRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (FragmentVideoRecordBinding) ViewDataBinding.m(inflater, com.yabimoney.R.layout.fragment_video_record, root, attachToRoot, bindingComponent);
+    return (FragmentVideoRecordBinding) ViewDataBinding.inflateInternal(inflater, com.yabimoney.R.layout.fragment_video_record, root, attachToRoot, bindingComponent);
   }
 
   /**
@@ -248,6 +266,38 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentVideoRecordBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
-    return (FragmentVideoRecordBinding) ViewDataBinding.e(view, bindingComponent, com.yabimoney.R.layout.fragment_video_record);
+    return (FragmentVideoRecordBinding) ViewDataBinding.bind(bindingComponent, view, com.yabimoney.R.layout.fragment_video_record);
+  }
+
+  public Boolean getRecording() {
+    return mRecording;
+  }
+
+  public Boolean getPaused() {
+    return mPaused;
+  }
+
+  public Boolean getShowPreview() {
+    return mShowPreview;
+  }
+
+  public Boolean getShowTimer() {
+    return mShowTimer;
+  }
+
+  public Boolean getIsFlashOn() {
+    return mIsFlashOn;
+  }
+
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

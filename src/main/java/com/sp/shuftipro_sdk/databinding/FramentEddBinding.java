@@ -28,9 +28,11 @@ public abstract class FramentEddBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
+    public final TextView pageTitle;
 
     @NonNull
     public final LinearLayout questionsLayout;
+    public final LinearLayout pageContainer;
 
     /**
      * Set this through setAppColors so the change is tracked. Assigning the field directly sets no
@@ -46,11 +48,14 @@ public abstract class FramentEddBinding extends ViewDataBinding {
 
     @NonNull
     public final Button secondaryButton;
+    public final Button saveProgress;
 
     public MainViewModel mViewModel;
 
     @NonNull
     public final View tempView;
+    public final Button btnTryAgain;
+    public final android.widget.ImageView closeButton;
 
     /**
      * The order of views here must match the casts from the bindings array in the implementation.
@@ -59,13 +64,18 @@ public abstract class FramentEddBinding extends ViewDataBinding {
         Button nextButton, TextView titleText, LinearLayout questionsLayout,
         ConstraintLayout contentLayout, ScrollView questionsScroll, Button secondaryButton,
         View tempView) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
+        this.closeButton = _root.findViewById(com.yabimoney.R.id.close_button);
+        this.btnTryAgain = _root.findViewById(com.yabimoney.R.id.btn_try_again);
         this.nextButton = nextButton;
         this.titleText = titleText;
+        this.pageTitle = titleText;
         this.questionsLayout = questionsLayout;
+        this.pageContainer = questionsLayout;
         this.contentLayout = contentLayout;
         this.questionsScroll = questionsScroll;
         this.secondaryButton = secondaryButton;
+        this.saveProgress = secondaryButton;
         this.tempView = tempView;
     }
 
@@ -104,6 +114,22 @@ public abstract class FramentEddBinding extends ViewDataBinding {
     }
     @Deprecated
     public static FramentEddBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FramentEddBinding) ViewDataBinding.e(view, component, com.yabimoney.R.layout.frament_edd);
+        return (FramentEddBinding) ViewDataBinding.bind(component, view, com.yabimoney.R.layout.frament_edd);
     }
+
+  public AppColors getAppColors() {
+    return mAppColors;
+  }
+
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public void setColors(AppColors colors) {
+    setAppColors(colors);
+  }
+
+  public AppColors getColors() {
+    return getAppColors();
+  }
 }

@@ -88,7 +88,7 @@ public class FramentEddBindingImpl extends FramentEddBinding  {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,7 +127,7 @@ public class FramentEddBindingImpl extends FramentEddBinding  {
         }
         if ((dirtyFlags & 0x12L) != 0) {
             if(viewModel != null) {
-                viewModelTranslationKeys = viewModel.translationKeys;
+                viewModelTranslationKeys = viewModel.getTranslationKeys();
             }
         }
         if ((dirtyFlags & 0x11L) != 0) {
@@ -152,4 +152,18 @@ public class FramentEddBindingImpl extends FramentEddBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                setAppColors((com.sp.shuftipro_sdk.models.AppColors) variable);
+                return true;
+            case 53:
+                setViewModel((com.sp.shuftipro_sdk.viewModels.MainViewModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
 }

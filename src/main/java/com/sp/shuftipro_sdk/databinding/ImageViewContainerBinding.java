@@ -90,4 +90,16 @@ public abstract class ImageViewContainerBinding extends ViewDataBinding {
     // the binding class.
     return (ImageViewContainerBinding)bind(component, view, R.layout.image_view_container);
   }
+
+  public AppColors getColors() {
+    return mColors;
+  }
+
+  public void setAppColors(AppColors appColors) {
+    setColors(appColors);
+  }
+
+  public AppColors getAppColors() {
+    return getColors();
+  }
 }

@@ -18,11 +18,14 @@ import com.yabimoney.R;
  * Binding class for the layout R.layout.language_items
  */
 public abstract class LanguageItemsBinding extends ViewDataBinding {
+    public AppColors mColors;
+
     /**
-     * Public and non-final, so this field can be read or replaced directly as well as through
-     * setColors.
+     * Read side of the colors variable; callers set it through setColors.
      */
-    public AppColors colors;
+    public AppColors getColors() {
+        return mColors;
+    }
 
     /**
      * Each concrete binding supplies the setter, which decides how a new value reaches the views.
@@ -33,12 +36,16 @@ public abstract class LanguageItemsBinding extends ViewDataBinding {
      * Views of language_items are final and set once in the constructor.
      */
     public final ConstraintLayout container;
+    public final ConstraintLayout mainLayout;
     public final TextView languageName;
+    public final TextView tvLanguage;
 
     public LanguageItemsBinding(Object _bindingComponent, View _root, ConstraintLayout container, TextView languageName) {
-        super(_root, _bindingComponent, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
+        this.mainLayout = container;
         this.languageName = languageName;
+        this.tvLanguage = languageName;
     }
 
     /**
@@ -50,7 +57,7 @@ public abstract class LanguageItemsBinding extends ViewDataBinding {
 
     @Deprecated
     public static LanguageItemsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (LanguageItemsBinding) ViewDataBinding.e(view, bindingComponent, R.layout.language_items);
+        return (LanguageItemsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.language_items);
     }
 
     @NonNull

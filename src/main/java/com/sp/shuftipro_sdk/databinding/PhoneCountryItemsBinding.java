@@ -20,10 +20,13 @@ import com.yabimoney.R;
  */
 public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout rlItem;
 
   public final TextView countryCodeText;
+  public final TextView tvCountryflag;
 
   public final TextView countryNameText;
+  public final TextView tvCountryName;
 
   public AppColors mColors;
 
@@ -33,10 +36,13 @@ public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
    */
   public PhoneCountryItemsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView countryCodeText, TextView countryNameText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
+    this.rlItem = rootLayout;
     this.countryCodeText = countryCodeText;
+    this.tvCountryflag = countryCodeText;
     this.countryNameText = countryNameText;
+    this.tvCountryName = countryNameText;
   }
 
   public abstract void setColors(AppColors colors);
@@ -78,6 +84,10 @@ public abstract class PhoneCountryItemsBinding extends ViewDataBinding {
 
   @Deprecated
   public static PhoneCountryItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PhoneCountryItemsBinding) ViewDataBinding.e(view, component, R.layout.phone_country_items);
+    return (PhoneCountryItemsBinding) ViewDataBinding.bind(component, view, R.layout.phone_country_items);
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

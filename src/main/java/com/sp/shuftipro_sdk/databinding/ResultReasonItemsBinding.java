@@ -21,6 +21,7 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   public final TextView reasonText;
+  public final TextView tvReason;
 
   public AppColors mColors;
 
@@ -29,9 +30,10 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
    */
   public ResultReasonItemsBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, TextView reasonText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.reasonText = reasonText;
+    this.tvReason = reasonText;
   }
 
   public abstract void setColors(AppColors colors);
@@ -73,6 +75,10 @@ public abstract class ResultReasonItemsBinding extends ViewDataBinding {
 
   @Deprecated
   public static ResultReasonItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ResultReasonItemsBinding) ViewDataBinding.e(view, component, R.layout.result_reason_items);
+    return (ResultReasonItemsBinding) ViewDataBinding.bind(component, view, R.layout.result_reason_items);
+  }
+
+  public AppColors getColors() {
+    return mColors;
   }
 }

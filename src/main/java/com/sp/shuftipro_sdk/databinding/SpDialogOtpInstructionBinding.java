@@ -15,6 +15,7 @@ import com.yabimoney.R;
 public abstract class SpDialogOtpInstructionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
+    public final android.widget.ImageView crossIcon;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -41,6 +42,7 @@ public abstract class SpDialogOtpInstructionBinding extends ViewDataBinding {
         // returning false in the implementation.
         super(_bindingComponent, _root, 0);
         this.icon = icon;
+        this.crossIcon = icon;
         this.rootLayout = rootLayout;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
@@ -90,4 +92,16 @@ public abstract class SpDialogOtpInstructionBinding extends ViewDataBinding {
         return (SpDialogOtpInstructionBinding)bind(bindingComponent, view, R.layout.sp_dialog_otp_instruction);
     }
     //endregion
+
+  public com.sp.shuftipro_sdk.models.AppColors getColors() {
+    return mColors;
+  }
+
+  public java.lang.Boolean getFlag() {
+    return mFlag;
+  }
+
+  public com.sp.shuftipro_sdk.viewModels.MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -15,6 +15,7 @@ import com.yabimoney.R;
 public abstract class SpDialogPhoneEmailInstructionBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView icon;
+    public final android.widget.ImageView crossIcon;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -36,6 +37,7 @@ public abstract class SpDialogPhoneEmailInstructionBinding extends ViewDataBindi
         // returns false.
         super(_bindingComponent, _root, 0);
         this.icon = icon;
+        this.crossIcon = icon;
         this.rootLayout = rootLayout;
         this.primaryText = primaryText;
     }
@@ -75,4 +77,16 @@ public abstract class SpDialogPhoneEmailInstructionBinding extends ViewDataBindi
         return (SpDialogPhoneEmailInstructionBinding)bind(bindingComponent, view, R.layout.sp_dialog_phone_email_instruction);
     }
     //endregion
+
+  public com.sp.shuftipro_sdk.models.AppColors getColors() {
+    return mColors;
+  }
+
+  public java.lang.Boolean getFlag() {
+    return mFlag;
+  }
+
+  public com.sp.shuftipro_sdk.viewModels.MainViewModel getViewModel() {
+    return mViewModel;
+  }
 }

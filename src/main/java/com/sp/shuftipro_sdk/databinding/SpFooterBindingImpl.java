@@ -107,7 +107,7 @@ public class SpFooterBindingImpl extends SpFooterBinding {
         if ((dirtyFlags & 0x2bL) != 0L) {
             MutableLiveData viewModelIsErrorLiveData;
             if (viewModel != null) {
-                viewModelIsErrorLiveData = viewModel.isErrorLiveData;
+                viewModelIsErrorLiveData = viewModel.isErrorLiveData();
             } else {
                 viewModelIsErrorLiveData = null;
             }
@@ -138,7 +138,7 @@ public class SpFooterBindingImpl extends SpFooterBinding {
         if ((0x800L & dirtyFlags) != 0L) {
             MutableLiveData viewModelIsSuccessLiveData;
             if (viewModel != null) {
-                viewModelIsSuccessLiveData = viewModel.isSuccessLiveData;
+                viewModelIsSuccessLiveData = viewModel.isSuccessLiveData();
             } else {
                 viewModelIsSuccessLiveData = null;
             }
@@ -197,7 +197,7 @@ public class SpFooterBindingImpl extends SpFooterBinding {
     }
 
     @Override
-    public final boolean q(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -231,5 +231,19 @@ public class SpFooterBindingImpl extends SpFooterBinding {
         }
         notifyPropertyChanged(5);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
+            case 5:
+                setColors((AppColors) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -27,18 +27,22 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView iconImage;
+  public final ImageView ivLangIcon;
 
   @NonNull
   public final ImageView tintImage;
 
   @NonNull
   public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
   public final TextView subTitleText;
+  public final TextView tvBackSide;
 
   @NonNull
   public final TextView titleText;
+  public final TextView tvType;
 
   /**
    * Colour set from the last setAppColors call. It may be null, and the implementation then
@@ -49,13 +53,17 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
   public SupportedTypesItemsBinding(Object _bindingComponent, View _root,
       FrameLayout innerLayout, ImageView iconImage, ImageView tintImage,
       ConstraintLayout rootLayout, TextView subTitleText, TextView titleText) {
-    super(_root, _bindingComponent, 0);
+    super(_bindingComponent, _root, 0);
     this.innerLayout = innerLayout;
     this.iconImage = iconImage;
+    this.ivLangIcon = iconImage;
     this.tintImage = tintImage;
     this.rootLayout = rootLayout;
+    this.mainLayout = rootLayout;
     this.subTitleText = subTitleText;
+    this.tvBackSide = subTitleText;
     this.titleText = titleText;
+    this.tvType = titleText;
   }
 
   /**
@@ -87,7 +95,7 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
   @NonNull
   public static SupportedTypesItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (SupportedTypesItemsBinding) ViewDataBinding.m(inflater, R.layout.supported_types_items, root, attachToRoot, component);
+    return (SupportedTypesItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.supported_types_items, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,11 +104,15 @@ public abstract class SupportedTypesItemsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Never attaches, because the parent is null and attachToRoot is false. The caller must add
     // the returned root view itself.
-    return (SupportedTypesItemsBinding) ViewDataBinding.m(inflater, R.layout.supported_types_items, null, false, component);
+    return (SupportedTypesItemsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.supported_types_items, null, false, component);
   }
 
   @Deprecated
   public static SupportedTypesItemsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (SupportedTypesItemsBinding) ViewDataBinding.e(view, component, R.layout.supported_types_items);
+    return (SupportedTypesItemsBinding) ViewDataBinding.bind(component, view, R.layout.supported_types_items);
+  }
+
+  public AppColors getAppColors() {
+    return mAppColors;
   }
 }

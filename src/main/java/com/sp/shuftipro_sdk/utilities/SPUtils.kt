@@ -107,7 +107,7 @@ object SPUtils {
             // key out of the logged JSON.
             jsonObject.put("Device ID", deviceID)
             jsonObject.put("Android Version", Build.VERSION.RELEASE)
-            SocketIOManager.sendLogEvent("SPMOB76", jsonObject.toString())
+            SocketIOManager.saveLog("SPMOB76", jsonObject.toString())
         } catch (ex: Exception) {
             sendExceptionToSentry(ex)
         }
@@ -686,7 +686,7 @@ object SPUtils {
         script.forEach(output)
         // The output is a mutable copy with the source's config, so the input bitmap is left
         // untouched.
-        val blurred = image.copy(image.config, true)
+        val blurred = image.copy(image.config!!, true)
         output.copyTo(blurred)
         rs.destroy()
         return blurred
@@ -895,7 +895,7 @@ object SPUtils {
 
         // cornerRadius
         AppColors.cornerRadius = configDTO.cornerRadius
-        if (DataClass.isDarkModeEnabled()) {
+        if (DataClass.isDarkModeEnabled) {
             AppColors.setThemeColors()
         }
     }
@@ -1445,7 +1445,7 @@ object SPUtils {
         }
     }
 
-    private fun backSideProofSocketCall(
+    fun backSideProofSocketCall(
         backsideProofRequired: Boolean,
         supportedTypes: ArrayList<String>,
         viewModel: MainViewModel,
@@ -1915,32 +1915,18 @@ object SPUtils {
         }
         else{
             SocketIOManager.resetBacksideStatus()
-            SocketIOManager.requestBackside(supportedType, mainViewModel.countryCode.lowercase(Locale.getDefault()), object : SocketIOManager.updateBackSideListener {
-                override fun resultStatus(status: Boolean, document_data: String) {
-
-                    if (status) {
-                        listener(true)
-                        printLog(TAG, "true")
-                        mainViewModel.extraParams.clear()
-                        mainViewModel.extraParams.put(supportedType, true)
-                    }
-                    else {
-                        // document_data is compared with the literal text "null". Any other value
-                        // except "0" counts as the back side being required.
-                        if (document_data != "null"){
-                            listener(document_data != "0")
-                            mainViewModel.extraParams.clear()
-                            mainViewModel.extraParams.put(supportedType, (document_data != "0"))
-                        }else{
-                            listener(false)
-                            mainViewModel.extraParams.clear()
-                            mainViewModel.extraParams.put(supportedType, false)
-                        }
-                    }
-                }
-            })
+            // The socket reply carries only whether the back side is required.
+            SocketIOManager.requestBackside(supportedType, mainViewModel.countryCode.lowercase(Locale.getDefault())) { status ->
+                listener(status)
+                printLog(TAG, status.toString())
+                mainViewModel.extraParams.clear()
+                mainViewModel.extraParams.put(supportedType, status)
+            }
         }
     }
+
+    fun comparePrecedence(first: String, second: String, precedenceMap: Map<*, *>): Int =
+        (precedenceMap[first] as Int? ?: Int.MAX_VALUE).compareTo(precedenceMap[second] as Int? ?: Int.MAX_VALUE)
 
     fun sortArrayWithPrecedence(
         array1: ArrayList<String>,
@@ -2340,10 +2326,10 @@ object SPUtils {
         view.colors = AppColors
         view.messageView.text =  exitText
         view.titleView.text =  cancelVerificationText
-        val firstBtn = view.btnAccept
+        val firstBtn = view.firstButton
         firstBtn.text =  exitRefactoringText
 
-        val secondBtn = view.btnReject
+        val secondBtn = view.secondButton
         secondBtn.text = cancelText
 
 
@@ -2385,15 +2371,15 @@ object SPUtils {
         val binding = SpDialogHelpBinding.inflate(layoutInflater)
 
         dialog.setContentView(binding.root)
-        binding.verificationData = dataModel
-        binding.colors = AppColors
+        binding.setVerificationData(dataModel)
+        binding.setColors(AppColors)
         binding.lifecycleOwner = lifecycleOwner
         dialog.show()
 
         // cancel(), unlike dismiss(), fires the cancel listener set at the end, which clears focus
         // from the input field.
         binding.closeIcon.setOnClickListener { dialog.cancel() }
-        val button = binding.accept
+        val button = binding.submitButton
         // Only the look is reset here. isEnabled changes when an option is picked or the text
         // changes.
         setBackgroundGradient(false, button, button.context)
@@ -2430,9 +2416,9 @@ object SPUtils {
                     inputText.visibility = View.GONE
                     titleText.visibility = View.GONE
                 }
-                binding.radioOtherOption.id -> {
+                binding.radioOption4.id -> {
                     map["key"] = "other"
-                    map["reason"] = binding.radioOtherOption.text.toString()
+                    map["reason"] = binding.radioOption4.text.toString()
                     // "detail" is captured when the option is picked. Later typing only toggles
                     // the accept button.
                     map["detail"] = inputText.text.toString()
@@ -2463,8 +2449,8 @@ object SPUtils {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.accept.isEnabled = s.toString().isNotEmpty()
-                setBackgroundGradient(s.toString().isNotEmpty(), binding.accept, binding.accept.context)
+                binding.submitButton.isEnabled = s.toString().isNotEmpty()
+                setBackgroundGradient(s.toString().isNotEmpty(), binding.submitButton, binding.submitButton.context)
             }
         })
 
@@ -2480,6 +2466,16 @@ object SPUtils {
         dialog.setOnCancelListener {
             binding.inputText.clearFocus()
         }
+    }
+
+    /**
+     * The no-internet dialog's buttons: retry keeps the dialog open, exit closes it first.
+     */
+    fun onDialogPositiveClick(dialog: Dialog, action: () -> Unit, view: View) = action()
+
+    fun onDialogNegativeClick(dialog: Dialog, action: () -> Unit, view: View) {
+        dialog.dismiss()
+        action()
     }
 
     fun showNoInternetDialog(
@@ -2504,10 +2500,10 @@ object SPUtils {
         dialogBinding.colors = AppColors
         dialogBinding.messageView.text =  noInternetText
         dialogBinding.titleView.text =  verificationText
-        val firstBtn = dialogBinding.btnAccept
+        val firstBtn = dialogBinding.firstButton
         firstBtn.text =  retryText
 
-        val secondBtn = dialogBinding.btnReject
+        val secondBtn = dialogBinding.secondButton
         secondBtn.text = exitText
 
 

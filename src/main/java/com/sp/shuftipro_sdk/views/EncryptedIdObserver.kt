@@ -11,7 +11,7 @@ import com.sp.shuftipro_sdk.models.shuftiproModel.encryptedIDDataModel.Encrypted
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
-import io.sentry.Scope
+import io.sentry.IScope
 import io.sentry.Sentry
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -31,7 +31,7 @@ class EncryptedIdObserver(private val activity: ShuftiProMainActivity) :
                 activity.viewModel.pendingRequests.add(activity.viewModel.exceptionModel)
                 SocketJsonEmitter.emitJson(
                     JSONObject(
-                        ExceptionJsonSerializer.toJson2(error)
+                        ExceptionJsonSerializer.toJson(error)
                     ), SocketIOManager, "SPMOB42"
                 )
                 // The error message is parsed as JSON into the map sent as the verification
@@ -51,7 +51,7 @@ class EncryptedIdObserver(private val activity: ShuftiProMainActivity) :
             is ShuftiResult.Loading -> {
                 // Dark mode forces a fixed status bar colour. Otherwise the config's light-icon
                 // flag picks the icon style.
-                if (DataClass.isDarkModeEnabled()) {
+                if (DataClass.isDarkModeEnabled) {
                     ShuftiProMainActivity.setLightStatusBar(false, activity.window)
                     activity.window.statusBarColor = Color.parseColor("#1F2428")
                 } else {
@@ -100,11 +100,11 @@ class EncryptedIdObserver(private val activity: ShuftiProMainActivity) :
     companion object {
         fun setAppUrlTag(
             data: ShuftiResult<EncryptedID>,
-            scope: Scope
+            scope: IScope
         ) {
             // Only valid for Success results. Any other subtype throws ClassCastException.
             val encrypt = (data as ShuftiResult.Success).data
-            scope.c(
+            scope.setTag(
                 "app_url",
                 SPUtils.extractEncryptedID(encrypt)
             )

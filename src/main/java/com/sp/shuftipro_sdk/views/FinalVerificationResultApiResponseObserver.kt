@@ -13,8 +13,8 @@ import org.json.JSONObject
 /**
  * Handles each result of the final verification request for the main activity.
  */
-internal class FinalVerificationResultApiResponseObserver(private val activity: ShuftiProMainActivity): (ShuftiResult)->Unit{
-    override fun invoke(value: ShuftiResult) {
+internal class FinalVerificationResultApiResponseObserver(private val activity: ShuftiProMainActivity): (ShuftiResult<Any>)->Unit{
+    override fun invoke(value: ShuftiResult<Any>) {
         SPUtils.printLog(TAG,value.toString())
         when (value) {
             is ShuftiResult.Loading -> {
@@ -39,7 +39,7 @@ internal class FinalVerificationResultApiResponseObserver(private val activity: 
             }
             is ShuftiResult.Error ->{
                 var exception= value.exception
-                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(exception)),SocketIOManager,"SPMOB71"  )
+                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(exception)),SocketIOManager,"SPMOB71"  )
 
                 // Queued as a pending "FINAL_REQUEST_STATUS" request so the reconnect handler can
                 // resume it.

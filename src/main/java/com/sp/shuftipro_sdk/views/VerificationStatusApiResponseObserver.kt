@@ -23,7 +23,7 @@ class VerificationStatusApiResponseObserver(private val activity: ShuftiProMainA
             is ShuftiResult.Success -> {
                 SocketJsonEmitter.emitJson(JSONObject(Gson().toJson(result.data)), SocketIOManager, "SPMOB59")
                 result.data.data?.let {
-                    activity.viewModel.verificationData = it
+                    activity.viewModel.verificationStatusData = it
                 }
                 if(result.data.data != null)
                 {
@@ -116,7 +116,7 @@ class VerificationStatusApiResponseObserver(private val activity: ShuftiProMainA
                 // drains pendingRequests.
                 activity.viewModel.hasPendingPersistentWait = true
                 activity.viewModel.pendingRequests.add(activity.viewModel.exceptionModel)
-                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(exception)), SocketIOManager, "SPMOB59")
+                SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(exception)), SocketIOManager, "SPMOB59")
             }
             is ShuftiResult.Loading -> {
 
