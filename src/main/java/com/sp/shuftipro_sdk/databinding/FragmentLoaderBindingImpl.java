@@ -199,7 +199,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         if ((dirtyFlags & 0x224L) != 0L) {
             MutableLiveData isLoadingData = null;
             if (viewModel != null) {
-                isLoadingData = viewModel.isLoading();
+                isLoadingData = viewModel.getShowLoadingLiveData();
                 langPhrases = viewModel.getTranslationKeys();
             }
             updateLiveDataRegistration(2, isLoadingData);

@@ -292,7 +292,7 @@ public class FragmentResultBindingImpl extends FragmentResultBinding {
         ResultViewModel resultViewModel = mResultViewModel;
         String mainViewModelStatusLiveDataValue = null;
         String mainViewModelMessageLiveDataValue = null;
-        ArrayList<String> mainViewModelTranslationKeys = null;
+        ArrayList<com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.Translations> mainViewModelTranslationKeys = null;
         int mainViewModelIsErrorLiveDataBooleanViewGONEViewVISIBLE = 0;
 
         // 0x8d1 is the union of the four MainViewModel masks below (0x881 | 0x890 | 0x880 |
