@@ -3,8 +3,10 @@ package com.sp.shuftipro_sdk.utilities
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.sp.shuftipro_sdk.models.AppColors
 import com.sp.shuftipro_sdk.models.ShuftiConfigDTO
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.Translations
 import com.yabimoney.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,5 +49,19 @@ class SPUtilsTest {
         assertEquals(2.0, map["count"])
 
         assertEquals(mapOf("exception" to "not json"), SPUtils.jsonToHashMap("not json"))
+    }
+
+    @Test
+    fun phrasesAreLookedUpByIdWithTheirFallbacks() {
+        val translations: List<Translations> = Gson().fromJson(
+            """[{"phrase_id":"12","translation":"Document &amp; ID"},{"phrase_id":"278","translation":""}]""",
+            object : TypeToken<List<Translations>>() {}.type
+        )
+
+        assertEquals("Document & ID ", SPUtils.fetchPhraseAgainstID(translations, "12"))
+        assertEquals("Document & ID ", SPUtils.getTranslationFromText("document", translations))
+        assertEquals("Retry", SPUtils.fetchPhraseAgainstID(translations, "278"))
+        assertEquals(" ", SPUtils.fetchPhraseAgainstID(translations, "999"))
+        assertEquals("", SPUtils.fetchPhraseAgainstIDNonSpace(translations, "999"))
     }
 }
