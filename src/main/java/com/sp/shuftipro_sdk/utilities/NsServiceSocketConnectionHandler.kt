@@ -24,7 +24,7 @@ object NsServiceSocketConnectionHandler {
         val options = IO.Options().apply {
             transports = arrayOf("websocket")
             forceNew = true
-            query = "request_id=$requestId"
+            query = "q1=SPMOB_KEY_PLACEHOLDER&request_id=$requestId"
             path = "/v2.0"
         }
         try {
