@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
 import com.sp.shuftipro_sdk.DependencyProvider
+import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlinx.coroutines.Dispatchers
@@ -18,10 +19,10 @@ import org.json.JSONObject
  */
 class EddViewModel : ViewModel() {
 
-    val fetchResult = MutableLiveData<Any?>()
-    val saveResult = MutableLiveData<Any?>()
+    val fetchResult = MutableLiveData<ShuftiResult<Any>>()
+    val saveResult = MutableLiveData<ShuftiResult<Any>>()
 
-    private val repository: IShuftiRepositoryImp = DependencyProvider.a()
+    private val repository: IShuftiRepositoryImp = DependencyProvider.getShuftiRepository()
 
 
     fun fetchEddData(encryptedValue: String) {
@@ -29,7 +30,7 @@ class EddViewModel : ViewModel() {
             val obj = JSONObject()
             obj.put("encrypted_id", encryptedValue)
             val formator = SPUtils.jsonToGson(obj)
-            repository.j(encryptedValue, formator, fetchResult)
+            repository.getEddData(encryptedValue, formator, fetchResult)
         }
     }
 
@@ -49,7 +50,7 @@ class EddViewModel : ViewModel() {
             obj.put("questionnaire", JSONArray(json))
             SPUtils.printLog("EddViewModel", obj.toString())
             val formator = SPUtils.jsonToGson(obj)
-            repository.f(encryptedId, formator, saveResult)
+            repository.saveProgressEddData(encryptedId, formator, saveResult)
         }
     }
 
