@@ -72,6 +72,10 @@ class ShuftiProMainActivity : BaseActivity() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         binding.setColors(AppColors)
+        binding.header.setViewModel(viewModel)
+        binding.header.setColors(AppColors)
+        binding.footer.setViewModel(viewModel)
+        binding.footer.setColors(AppColors)
 
         navController = binding.fragmentContainer.getFragment<NavHostFragment>().navController
         // The graph is an xml resource (aapt v1 builds no navigation/ folder).
