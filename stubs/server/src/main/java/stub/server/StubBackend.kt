@@ -27,6 +27,7 @@ class StubBackend {
         var waitEnded = false
         val feedback = ArrayList<JsonObject>()
         val logs = ArrayList<JsonObject>()
+        val frames = ArrayList<JsonObject>()
     }
 
     val requests = LinkedHashMap<String, Request>()

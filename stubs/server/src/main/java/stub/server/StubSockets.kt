@@ -196,7 +196,8 @@ class StubSocketIo(private val backend: StubBackend, address: String, keyStore: 
         hostname = address; port = 443; context = "/v2.0"
         setKeyStore(keyStore); keyStorePassword = "changeit"; keyStoreFormat = "PKCS12"; sslProtocol = "TLS"
         setTransports(Transport.WEBSOCKET)
-        setAuthorizationListener { AuthorizationResult(!it.getSingleUrlParam("q1").isNullOrEmpty()) }
+        // the log socket names its key (q1), the frame socket its request (request_id)
+        setAuthorizationListener { AuthorizationResult(!it.getSingleUrlParam("q1").isNullOrEmpty() || backend.find(it.getSingleUrlParam("request_id")) != null) }
     })
 
     init {
@@ -205,6 +206,11 @@ class StubSocketIo(private val backend: StubBackend, address: String, keyStore: 
             val reference = log.str("request_id")
             if (log.str("token") == StubBackend.sha256("SPMOB_KEY_PLACEHOLDER$reference"))
                 synchronized(backend) { backend.requests.values.lastOrNull { it.reference == reference }?.logs?.add(log) }
+        }
+        // frames of the capture screens (NsServiceSocketConnectionHandler): kept with their request
+        server.addEventListener("ns-service-frame", Map::class.java) { _, data, _ ->
+            val frame = JsonParser.parseString(com.google.gson.Gson().toJson(data)).asJsonObject
+            backend.find(frame.str("request_id"))?.let { r -> synchronized(backend) { r.frames.add(frame) } }
         }
         server.addEventListener("is-backside-required", Map::class.java) { client, data, _ ->
             val types = data["supported_types"]?.toString().orEmpty()
