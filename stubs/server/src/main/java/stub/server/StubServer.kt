@@ -63,7 +63,9 @@ object StubServer {
     @Synchronized
     fun stop() {
         io?.stop(); io = null
-        web?.shutdown(); web = null
+        // an SDK socket still open keeps its connection's task running; the JVM ends it anyway
+        try { web?.shutdown() } catch (e: java.io.IOException) { println("[stub server] ${e.message}") }
+        web = null
     }
 
     private fun freeAddresses(): Pair<String, String> {

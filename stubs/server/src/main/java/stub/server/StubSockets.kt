@@ -101,6 +101,13 @@ class StubDispatcher(private val backend: StubBackend) : Dispatcher() {
     }
 }
 
+/** Answers the client's close, so that no connection stays half open. */
+open class ClosingListener : WebSocketListener() {
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(1000, null)
+    }
+}
+
 class StubSockets(private val backend: StubBackend) {
     private val webSdk = HashMap<String, WebSocket>()   // q1 (client id + customer id) -> socket
 
@@ -109,7 +116,7 @@ class StubSockets(private val backend: StubBackend) {
         synchronized(webSdk) { webSdk[r.client + r.body.str("customer_id")] }?.send(backend.encryptedId(r).toString())
     }
 
-    fun webSdk(q1: String): WebSocketListener? = if (q1.isEmpty()) null else object : WebSocketListener() {
+    fun webSdk(q1: String): WebSocketListener? = if (q1.isEmpty()) null else object : ClosingListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             synchronized(webSdk) { webSdk[q1] = webSocket }
             synchronized(backend) { backend.requests.values.firstOrNull { q1 == it.client + it.body.str("customer_id") } }
@@ -123,12 +130,12 @@ class StubSockets(private val backend: StubBackend) {
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             synchronized(webSdk) { webSdk.remove(q1, webSocket) }
-            webSocket.close(1000, null)
+            super.onClosing(webSocket, code, reason)
         }
     }
 
     /** Judges each auto-capture frame on its token, its picture and, for documents, its side. */
-    fun capture(kind: String): WebSocketListener? = if (kind != "face" && kind != "document") null else object : WebSocketListener() {
+    fun capture(kind: String): WebSocketListener? = if (kind != "face" && kind != "document") null else object : ClosingListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val o = parse(text) ?: return
             val frame = o.str("frame")
@@ -150,7 +157,7 @@ class StubSockets(private val backend: StubBackend) {
     }
 
     /** Reads the machine-readable zone of a passport frame (TD3) and checks its check digits. */
-    fun nfc(): WebSocketListener = object : WebSocketListener() {
+    fun nfc(): WebSocketListener = object : ClosingListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val o = parse(text) ?: return
             val frame = o.str("frame")
