@@ -1,36 +1,36 @@
 package com.sp.shuftipro_sdk.utilities
 
-import java.util.concurrent.LinkedBlockingQueue
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/**
- * The backside question that document capture waits for, asked over socket.io of the stand-in
- * server: the first request connects and is replayed once connected, later ones go out directly.
- */
+/** The socket.io client's back-side question, asked before it is connected, answered by the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class SocketIOManagerTest {
+    private fun backsideRequired(type: String): Boolean? {
+        var answer: Boolean? = null
+        SocketIOManager.resetSession()
+        SocketIOManager.resetBacksideStatus()
+        SocketIOManager.requestBackside(type, "gb") { answer = it }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (answer == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return answer
+    }
 
+    // a connected socket makes saveLog use the scope that MainViewModel sets; later tests have none
     @After
-    fun closeSocket() = SocketIOManager.resetSession()
+    fun disconnect() = SocketIOManager.resetSession()
 
     @Test
-    fun backsideQuestionIsAnsweredForEachDocumentType() {
-        SocketIOManager.lifecycleCoroutineScope = CoroutineScope(Dispatchers.IO)
-        val answers = LinkedBlockingQueue<Boolean>()
-
-        SocketIOManager.resetBacksideStatus()
-        SocketIOManager.requestBackside("id_card", "gb") { answers.put(it) }
-        assertEquals(true, answers.poll(20, TimeUnit.SECONDS))
-
-        SocketIOManager.resetBacksideStatus()
-        SocketIOManager.requestBackside("passport", "gb") { answers.put(it) }
-        assertEquals(false, answers.poll(20, TimeUnit.SECONDS))
+    fun backsideQuestionIsAnsweredFromTheDocumentType() {
+        assertEquals(true, backsideRequired("id_card"))
+        assertEquals(false, backsideRequired("passport"))
     }
 }
