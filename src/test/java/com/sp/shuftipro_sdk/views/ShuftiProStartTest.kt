@@ -1,0 +1,107 @@
+package com.sp.shuftipro_sdk.views
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
+import com.sp.shuftipro_sdk.models.Shuftipro
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The host's call: a valid request opens the flow, which creates the request on the server and
+ * shows the loader; input errors go to the listener and open nothing, without blocking the next
+ * call.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShuftiProStartTest {
+    private val results = ArrayList<Map<String, Any>>()
+    private val listener = object : ShuftiVerifyListener {
+        override fun verificationStatus(result: Map<String, Any>) {
+            results.add(result)
+        }
+    }
+
+    private fun request() = JSONObject().put("reference", "start-${System.nanoTime()}").put("country", "GB")
+        .put("document", JSONObject().put("supported_types", JSONArray().put("passport")))
+
+    private fun auth() = JSONObject().put("auth_type", "basic_auth").put("client_id", "client").put("secret_key", "secret")
+
+    private fun config(baseUrl: String = "api.shuftipro.com") = JSONObject().put("base_url", baseUrl)
+
+    private fun call(request: JSONObject, auth: JSONObject, config: JSONObject): Intent? {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Shuftipro.getInstance().shuftiproVerification(request, auth, config, host, listener)
+        return shadowOf(host).nextStartedActivity
+    }
+
+    // Screens whose classes are not in the build yet open as empty fragments.
+    private val screensInTheBuild = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
+            (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
+                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+                    super.instantiate(classLoader, className)
+                } catch (e: Fragment.InstantiationException) {
+                    Fragment()
+                }
+            }
+        }
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    @Test
+    fun validCallOpensTheFlowThatCreatesTheRequestAndShowsTheLoader() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screensInTheBuild)
+        val request = request()
+        val intent = call(request, auth(), config())!!
+        assertEquals(ShuftiProMainActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(ShuftiProMainActivity::class.java, intent).setup().get()
+        // The request id comes from the verification_url that the server answers the create call with.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.viewModel.requestId.isEmpty() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(activity.viewModel.requestId.isNotEmpty())
+        assertEquals(View.VISIBLE, activity.binding.loaderLayout.visibility)
+        assertTrue(results.isEmpty())
+    }
+
+    @Test
+    fun inputErrorsReachTheListenerAndOpenNothingAndTheNextValidCallStillOpens() {
+        listOf(
+            Triple(JSONObject(), auth(), config()) to "Request Object cannot be empty",
+            Triple(request(), JSONObject(), config()) to "Auth Object cannot be empty",
+            Triple(request().put("encrypted_id", ""), auth(), config()) to "Invalid encrypted_id provided",
+            Triple(request(), auth(), config("https://files.example.org")) to "Invalid base url"
+        ).forEach { (args, error) ->
+            results.clear()
+            assertNull(error, call(args.first, args.second, args.third))
+            assertEquals(error, results.first()["error"])
+        }
+        assertNotNull(call(request(), auth(), config()))
+    }
+}
