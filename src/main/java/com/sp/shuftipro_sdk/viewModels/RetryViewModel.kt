@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.sp.shuftipro_sdk.DependencyProvider
 import com.sp.shuftipro_sdk.api.ApiService
+import com.sp.shuftipro_sdk.models.ServiceRetryResponse
 import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.shuftiproModel.verificationDataModel.VerificationData
 import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
@@ -18,8 +20,8 @@ class RetryViewModel : ViewModel() {
 
     private val repository: IShuftiRepositoryImp
 
-    val getDataResult = MutableLiveData<ShuftiResult<Any>>()
-    val serviceRetryResult = MutableLiveData<ShuftiResult<Any>>()
+    val getDataResult = MutableLiveData<ShuftiResult<VerificationData>>()
+    val serviceRetryResult = MutableLiveData<ShuftiResult<ServiceRetryResponse>>()
 
     init {
         val apiService: ApiService = DependencyProvider.getPrimaryApiService()
@@ -32,7 +34,8 @@ class RetryViewModel : ViewModel() {
      */
     fun getData(encryptedId : String) {
         viewModelScope.launch {
-            repository.getVerificationData(encryptedId,getDataResult)
+            @Suppress("UNCHECKED_CAST")
+            repository.getVerificationData(encryptedId, getDataResult as MutableLiveData<ShuftiResult<Any>>)
         }
     }
 
@@ -61,7 +64,8 @@ class RetryViewModel : ViewModel() {
         // serviceRetryResult.
         viewModelScope.launch(Dispatchers.IO) {
             val jsonParams = SPUtils.jsonToGson(requestBody)
-            repository.serviceRetry(authObj, jsonParams, serviceRetryResult)
+            @Suppress("UNCHECKED_CAST")
+            repository.serviceRetry(authObj, jsonParams, serviceRetryResult as MutableLiveData<ShuftiResult<Any>>)
         }
     }
 

@@ -64,5 +64,12 @@ class ImageDialogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    companion object
+    companion object {
+        // Called by ClickDispatcher for any kind but 0 and 1: the same as a tap on the image.
+        @JvmStatic
+        fun onViewClicked(fragment: ImageDialogFragment, v: View) {
+            fragment.mainViewModel.showLoader()
+            fragment.findNavController().popBackStack()
+        }
+    }
 }

@@ -17,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.sp.shuftipro_sdk.base.BaseFragment
 import com.sp.shuftipro_sdk.databinding.FragmentLoaderBinding
+import com.sp.shuftipro_sdk.databinding.ImageViewContainerBinding
 import com.sp.shuftipro_sdk.models.AppColors
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.models.ShuftiResult
@@ -50,9 +51,9 @@ class RetryFragment : BaseFragment() {
         binding.viewModel = mainViewModel
         binding.declineReasonsLayout.viewModel = mainViewModel
         binding.appColors = AppColors
-        binding.ivDecline1.appColors = AppColors
-        binding.ivDecline2.appColors = AppColors
-        binding.declineReasonsLayout.appColors = AppColors
+        binding.frontImageContainer.colors = AppColors
+        binding.backImageContainer.colors = AppColors
+        binding.declineReasonsLayout.colors = AppColors
         binding.isLoading = false
         mainViewModel.isPleaseWaitLiveData.value = false
         val backPressedDispatcher: OnBackPressedDispatcher =
@@ -117,7 +118,7 @@ class RetryFragment : BaseFragment() {
                     binding.isLoading = false
                     mainViewModel.isPleaseWaitLiveData.value = false
                     val jsonObject =
-                        JSONObject(ExceptionJsonSerializer.toJson2(result.exception))
+                        JSONObject(ExceptionJsonSerializer.toJson(result.exception))
                     // The serialized exception is emitted over the socket under the same log code
                     // as the success path.
                     SocketJsonEmitter.emitJson(jsonObject, SocketIOManager.Companion, "SPMOB57")
@@ -152,7 +153,7 @@ class RetryFragment : BaseFragment() {
                                     verificationResponse.data.data?.request?.country?.isNotEmpty() == true
                             }
                             verificationResponse.data.data?.pendingSteps?.let {
-                                SPUtils.checkIsObject(it)?.let { pendingSteps ->
+                                SPUtils.run { it.checkIsObject() }?.let { pendingSteps ->
                                     if (pendingSteps.questionnaireView?.initialVerification == true)
                                         pendingSteps.questionnaireView = null
                                     if (pendingSteps.ekycView?.initialVerification == true)
@@ -208,12 +209,12 @@ class RetryFragment : BaseFragment() {
             }
         binding.run {
             // The 1000 ms interval keeps fast repeated taps from sending duplicate requests.
-            btnTryAgain.setSafeOnClickListener(1000) {
+            rightButton.setSafeOnClickListener(1000) {
                 if (errorOccurred) {
-                    viewModel.getData(mainViewModel.requestId)
+                    this@RetryFragment.viewModel.getData(mainViewModel.requestId)
                 } else {
                     // The !! calls throw if the current service name or busy flag is unset.
-                    viewModel.serviceRetryApi(
+                    this@RetryFragment.viewModel.serviceRetryApi(
                         mainViewModel.authToken,
                         mainViewModel.requestId,
                         mainViewModel.serviceTypes,
@@ -223,7 +224,7 @@ class RetryFragment : BaseFragment() {
                 }
 
             }
-            btnCancel.setSafeOnClickListener(1000) {
+            leftButton.setSafeOnClickListener(1000) {
                 mainViewModel.isCompleteLiveData.postValue(true)
             }
         }
@@ -232,7 +233,7 @@ class RetryFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         // The cancel button is hidden when this configuration flag is set, which leaves Try Again
         // as the only on-screen action.
-        if (DataClass.configObject.comtechGlobal) binding.btnCancel.visibility = View.GONE
+        if (DataClass.configObject.comtechGlobal) binding.leftButton.visibility = View.GONE
         // Decline proofs are shown only in busy single web SDK mode and only when a status
         // response is still held.
         if (mainViewModel.isBusyLiveData.value == true && mainViewModel.isSingleWebSdk) mainViewModel.serviceStatusResponse?.let {
@@ -241,53 +242,35 @@ class RetryFragment : BaseFragment() {
             if (it.proofs.isNotEmpty()) binding.contentLayout.visibility = View.VISIBLE
             it.proofs.forEach { proof ->
                 if (proof.name == "proof") {
-                    binding.ivDecline1.container.visibility = View.VISIBLE
+                    binding.frontImageContainer.newCard.visibility = View.VISIBLE
                     SPUtils.loadImageFromUrl(
-                        binding.ivDecline1.imageId,
+                        binding.frontImageContainer.image,
                         proof.url,
                         lifecycleScope,
-                        binding.ivDecline1.imageIdTemp
+                        binding.frontImageContainer.imageId
                     )
-                    binding.ivDecline1.reasonText.text =
+                    binding.frontImageContainer.title.text =
                         SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1110")
-                    binding.ivDecline1.imageId.setOnClickListener {
-                        // The zoom uses the bitmap from the hidden temp view. If no bitmap is
-                        // loaded yet, the tap does nothing.
-                        binding.ivDecline1.imageIdTemp.let {
-                            SPUtils.getBitmapFromImageView(it)?.let { bitmap ->
-                                findNavController().navigate(
-                                    RetryFragmentDirections.loaderToZoom(bitmap)
-                                )
-                            }
-                        }
-                    }
+                    binding.frontImageContainer.image.setOnClickListener(ClickDispatcher(this, 0))
                 } else if (proof.name == "additional_proof") {
-                    binding.ivDecline2.container.visibility = View.VISIBLE
+                    binding.backImageContainer.newCard.visibility = View.VISIBLE
                     SPUtils.loadImageFromUrl(
-                        binding.ivDecline2.imageId,
+                        binding.backImageContainer.image,
                         proof.url,
                         lifecycleScope,
-                        binding.ivDecline2.imageIdTemp
+                        binding.backImageContainer.imageId
                     )
-                    binding.ivDecline2.reasonText.text =
+                    binding.backImageContainer.title.text =
                         SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1111")
-                    binding.ivDecline2.imageId.setOnClickListener {
-                        binding.ivDecline2.imageIdTemp.let {
-                            SPUtils.getBitmapFromImageView(it)?.let { bitmap ->
-                                findNavController().navigate(
-                                    RetryFragmentDirections.loaderToZoom(bitmap)
-                                )
-                            }
-                        }
-                    }
+                    binding.backImageContainer.image.setOnClickListener(ClickDispatcher(this, 1))
                 }
             }
             // For the face service, the first reason text is replaced and the second reason is
             // hidden, whatever the proofs set above.
             if (mainViewModel.currentServiceNameLiveData.value == "face") {
-                binding.ivDecline1.reasonText.text =
+                binding.frontImageContainer.title.text =
                     SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "7629")
-                binding.ivDecline2.reasonText.visibility = View.GONE
+                binding.backImageContainer.title.visibility = View.GONE
             }
         }
         return binding.root
@@ -296,6 +279,25 @@ class RetryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Navigation.findNavController(view)
+    }
+
+    /**
+     * Opens the zoom screen with the bitmap of the given proof's hidden temp view. If no bitmap is
+     * loaded yet, the tap does nothing.
+     */
+    private fun zoom(container: ImageViewContainerBinding) {
+        SPUtils.getBitmapFromImageView(container.imageId)?.let { bitmap ->
+            findNavController().navigate(RetryFragmentDirections.loaderToZoom(bitmap))
+        }
+    }
+
+    companion object {
+        // Called by ClickDispatcher (kinds 0 and 1) for the first and second declined proof.
+        @JvmStatic
+        fun onFirstImageClick(fragment: RetryFragment, v: View) = fragment.zoom(fragment.binding.frontImageContainer)
+
+        @JvmStatic
+        fun onSecondImageClick(fragment: RetryFragment, v: View) = fragment.zoom(fragment.binding.backImageContainer)
     }
 
     private val backPressCallBack = object : OnBackPressedCallback(true) {
