@@ -720,6 +720,8 @@ class MainViewModel() : ViewModel() {
 
     fun hideLoader() = setLoaderVisible(false)
 
+    fun showLoader() = setLoaderVisible(true)
+
     // The loader over the screen while a call is under way; each screen's name for it.
     fun setShowRetry(status: Boolean) {
         showLoadingLiveData.postValue(status)

@@ -22,14 +22,16 @@ class UploadViewModel : ViewModel() {
     val uploadResult = MutableLiveData<Any>()
 
     var frontImageBase64 = MutableLiveData("")
-    var backImageBase64 = MutableLiveData("")
+    // Holds the picked file's extension (jpg, png, pdf, mp4, ...), which UploadFragment reads.
+    var backImageBase64: String? = null
     var imageBase64: String? = null
     var frontImagePath: String? = null
     var backImagePath: String? = null
 
     var documentSide = "FRONT_SIDE"
 
-    var currentPath: String = ""
+    var currentPath: String? = ""
+    var mode: String = ""
     var selectedBitmap: Bitmap? = null
 
     init {

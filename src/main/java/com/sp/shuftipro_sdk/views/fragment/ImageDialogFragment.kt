@@ -47,7 +47,7 @@ class ImageDialogFragment : BaseFragment() {
             mainViewModel.hideLoader()
             bitmap = it.getParcelable("bitmap")
             binding.zoomView.setImageBitmap(bitmap)
-            binding.zoomView.c()
+            binding.zoomView.initZoom(requireContext())
             binding.imageView.setOnClickListener { _ ->
                 mainViewModel.showLoader()
                 findNavController().popBackStack()

@@ -83,7 +83,7 @@ public class ImageDialogFragmentArgs : NavArgs {
     public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): ImageDialogFragmentArgs {
       val result = ImageDialogFragmentArgs()
       if (savedStateHandle.contains("bitmap")) {
-        val bitmap : Bitmap?
+        var bitmap : Bitmap?
         try {
           bitmap = savedStateHandle.get<Bitmap?>("bitmap")
         } catch (e : ClassCastException) {

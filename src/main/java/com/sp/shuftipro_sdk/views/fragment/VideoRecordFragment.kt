@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -350,7 +350,7 @@ class VideoRecordFragment : BaseFragment() {
         // runs from a click.
         handler = Handler()
         autoCaptureBinding.loadingAnimation.visibility = View.VISIBLE
-        autoCaptureBinding.loadingAnimation.d()
+        autoCaptureBinding.loadingAnimation.playAnimation()
         // Shows the side-flip animation for 7000 ms, then hides it.
         handler?.postDelayed(Runnable {
             hidePreviewLoader()
@@ -396,11 +396,11 @@ class VideoRecordFragment : BaseFragment() {
                     documentTypes.contains(mainViewModel.selectedType)
                 if (mainViewModel.selectedType == "passport") {
                     // A passport gets a square capture frame (ratio "1").
-                    val constraintParam = autoCaptureBinding.flMain.layoutParams as ConstraintLayout.LayoutParams
+                    val constraintParam = autoCaptureBinding.frameOne.layoutParams as ConstraintLayout.LayoutParams
                     constraintParam.dimensionRatio = "1"
-                    autoCaptureBinding.flMain.layoutParams = constraintParam
+                    autoCaptureBinding.frameOne.layoutParams = constraintParam
                 }
-                SPUtils.setHeadingForDocumentSide(sideType, mainViewModel, autoCaptureBinding.tvModel)
+                SPUtils.setHeadingForDocumentSide(sideType, mainViewModel, autoCaptureBinding.hintText)
                 if (mainViewModel.currentServiceNameLiveData.value == "address") {
                     bottomSheetBinding.firstStepVisible = true
                     autoCaptureBinding.instructionText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2787")
@@ -424,9 +424,9 @@ class VideoRecordFragment : BaseFragment() {
                     .replace("{0}", mainViewModel.translatedText)
                 autoCaptureBinding.instructionText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1675")
                 val dataToShow =
-                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.checkIsObject(it) }?.consentView?.dataToShow
+                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.run { it.checkIsObject() } }?.consentView?.dataToShow
                 val consentView =
-                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.checkIsObject(it) }?.consentView
+                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.run { it.checkIsObject() } }?.consentView
                 val withFace = consentView?.withFace
                 // A withFace value of "0" picks a heading without the translated-text
                 // substitution. Any other value, or null, uses the face-style heading.
@@ -434,24 +434,24 @@ class VideoRecordFragment : BaseFragment() {
                     val headingString = (SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1230") +
                             "<br><font color=\"" + DataClass.configObject.themeColor + "\">" +
                             SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "3061") + "${consentView?.dataToShow}" + "</font>")
-                    autoCaptureBinding.tvModel.text = Html.fromHtml(headingString)
+                    autoCaptureBinding.hintText.text = Html.fromHtml(headingString)
                 } else {
                     val headingString = (SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "680").replace("{0}", mainViewModel.translatedText) +
                             "<br><font color=\"" + DataClass.configObject.themeColor + "\">" +
                             SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "3061") + "${dataToShow}" + "</font>")
-                    autoCaptureBinding.tvModel.text = Html.fromHtml(headingString)
+                    autoCaptureBinding.hintText.text = Html.fromHtml(headingString)
                 }
             }
             "face" -> {
-                autoCaptureBinding.tvModel.background = null
+                autoCaptureBinding.hintText.background = null
                 autoCaptureBinding.showPreview = true
-                autoCaptureBinding.tvModel.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1224")
+                autoCaptureBinding.hintText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1224")
                 autoCaptureBinding.instructionText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2789")
                 autoCaptureBinding.counterText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2781")
                 bottomSheetBinding.fifthStepVisible = true
-                bottomSheetBinding.tvFaceInstructionOne.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2963")
-                bottomSheetBinding.tvFaceInstructionTwo.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2964")
-                bottomSheetBinding.tvFaceInstructionThree.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2965")
+                bottomSheetBinding.instructionTextFifteen.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2963")
+                bottomSheetBinding.instructionTextSixteen.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2964")
+                bottomSheetBinding.instructionTextSeventeen.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2965")
             }
         }
         // The sheet closes itself after 4000 ms. Its dismiss listener then clicks the close icon,
@@ -468,9 +468,9 @@ class VideoRecordFragment : BaseFragment() {
         })
         autoCaptureBinding.showTimer = true
         if (autoCaptureBinding.isFlashOn == false && autoCaptureBinding.showTimer == false) {
-            val layoutParams = autoCaptureBinding.tvModel.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topToBottom = autoCaptureBinding.ivHelp.id
-            autoCaptureBinding.tvModel.layoutParams = layoutParams
+            val layoutParams = autoCaptureBinding.hintText.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.topToBottom = autoCaptureBinding.closeButtonIcon.id
+            autoCaptureBinding.hintText.layoutParams = layoutParams
         }
         if (mainViewModel.isErrorLiveData.value == true) {
             autoCaptureBinding.controlsLayout.visibility = View.GONE
@@ -589,7 +589,7 @@ class VideoRecordFragment : BaseFragment() {
         countDownTimer?.cancel()
         var recordedVideoBase64: String? = null
         if (videoFile != null) {
-            recordedVideoBase64 = viewModel.encodeFileToBase64(videoFile!!)
+            recordedVideoBase64 = VideoRecordViewModel.encodeFileToBase64(videoFile!!)
             // A null encoding leaves the side's earlier value unchanged.
             if (recordedVideoBase64 != null) {
                 if (sideType == "FRONT_SIDE") {
@@ -620,7 +620,7 @@ class VideoRecordFragment : BaseFragment() {
             bottomSheetBinding.colors = AppColors
             bottomSheetDialog.setOnCancelListener { dialog -> onSheetCancelled(dialog) }
             bottomSheetDialog.setCanceledOnTouchOutside(false)
-            instructionTopHeading = bottomSheetBinding.tvInstructionTopHeading
+            instructionTopHeading = bottomSheetBinding.headerTitle
             instructionButton = bottomSheetBinding.iconTen
             instructionButton?.setSafeOnClickListener(1000) {
                 bottomSheetDialog.dismiss()
@@ -639,7 +639,7 @@ class VideoRecordFragment : BaseFragment() {
 
         // distinctUntilChanged stops a repeated value from rebuilding the layout. true shows the
         // layout without the sheet, false shows it with the sheet, and null dismisses the sheet.
-        val distinctData: LiveData<Boolean?> = Transformations.distinctUntilChanged(mainViewModel.ocrResultLiveData)
+        val distinctData: LiveData<Boolean?> = mainViewModel.ocrResultLiveData.distinctUntilChanged()
         distinctData.observe(viewLifecycleOwner) { data ->
             SPUtils.printLog(TAG, "sheet status$data")
             if (data != null) {
@@ -663,7 +663,7 @@ class VideoRecordFragment : BaseFragment() {
         autoCaptureBinding.videoPreview.setOnTouchListener(View.OnTouchListener { view, event ->
             onPreviewTouch(view, event)
         })
-        autoCaptureBinding.btnContinue.setSafeOnClickListener(1000) {
+        autoCaptureBinding.startButton.setSafeOnClickListener(1000) {
             // Requires both an active network and working internet access. Otherwise the failure
             // screen is shown.
             val isAllowed = SPUtils.isNetworkAvailable(requireActivity()) && SPUtils.doesNetworkHasInternet()
@@ -691,7 +691,7 @@ class VideoRecordFragment : BaseFragment() {
                 }
             } else mainViewModel.isFailedLiveData.value = true
         }
-        autoCaptureBinding.btnRetake.setSafeOnClickListener(1000) {
+        autoCaptureBinding.stopButton.setSafeOnClickListener(1000) {
             // Retake clears only the current side. A recorded front side is kept while the back
             // side is being redone.
             if (sideType == "FRONT_SIDE") {
@@ -701,7 +701,7 @@ class VideoRecordFragment : BaseFragment() {
             }
             showRecordingLayout(true, true)
         }
-        autoCaptureBinding.ivHelp.setSafeOnClickListener(1000) {
+        autoCaptureBinding.closeButtonIcon.setSafeOnClickListener(1000) {
             mainViewModel.isTimeoutLiveData.postValue(true)
         }
         // A zero interval leaves the flash toggle without a click delay.

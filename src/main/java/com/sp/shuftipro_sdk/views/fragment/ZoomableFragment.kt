@@ -38,7 +38,7 @@ class ZoomableFragment : BaseFragment() {
      */
     private val backPressCallBack = object : OnBackPressedCallback(true){
         override fun handleOnBackPressed() {
-            findNavController().t()
+            findNavController().navigateUp()
         }
     }
 
@@ -56,7 +56,7 @@ class ZoomableFragment : BaseFragment() {
         // Null values are ignored, which leaves the previous image on screen.
         mainViewModel.currentServiceLiveData.observe(requireActivity()) { bitmap ->
             if (bitmap != null) {
-                binding.imageView.setImageBitmap(bitmap)
+                binding.zoomView.setImageBitmap(bitmap)
             }
         }
 
