@@ -48,10 +48,7 @@ class ImageDialogFragment : BaseFragment() {
             bitmap = it.getParcelable("bitmap")
             binding.zoomView.setImageBitmap(bitmap)
             binding.zoomView.initZoom(requireContext())
-            binding.imageView.setOnClickListener { _ ->
-                mainViewModel.showLoader()
-                findNavController().popBackStack()
-            }
+            binding.imageView.setOnClickListener { v -> onViewClicked(this, v) }
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -64,5 +61,12 @@ class ImageDialogFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
     }
 
-    companion object
+    companion object {
+        // Also the target of ClickDispatcher's default kind.
+        @JvmStatic
+        fun onViewClicked(fragment: ImageDialogFragment, v: View) {
+            fragment.mainViewModel.showLoader()
+            fragment.findNavController().popBackStack()
+        }
+    }
 }

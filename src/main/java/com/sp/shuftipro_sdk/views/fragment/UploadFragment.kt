@@ -643,6 +643,25 @@ class UploadFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onVideoPrepared(mMediaPlayer: MediaPlayer, fragment: UploadFragment, mediaPlayer: MediaPlayer) {
+            mediaPlayer.start()
+
+            var screenWidth = false
+            if (mMediaPlayer.videoWidth.toFloat() < mMediaPlayer.videoHeight)
+                screenWidth = true
+
+            val layoutParams = fragment.uploadBinding.videoView.layoutParams
+            if (!screenWidth) {
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            } else {
+                layoutParams.height = 0
+            }
+            fragment.uploadBinding.videoView.layoutParams = layoutParams
+            fragment.uploadBinding.videoView.start()
+            mediaPlayer.release()
+        }
+
         /**
          * Copies the picked content into cacheDir as upload_<random>.tmp; a null suffix gives
          * .tmp. Size checks and playback then work on a plain file. The file is not deleted here.
@@ -944,23 +963,7 @@ class UploadFragment : BaseFragment() {
                         // WRAP_CONTENT, then that player is released.
                         val mMediaPlayer = MediaPlayer()
                         mMediaPlayer.setDataSource(requireActivity(), Uri.parse(absolutePath))
-                        mMediaPlayer.setOnPreparedListener(MediaPlayer.OnPreparedListener { mediaPlayer ->
-                            mediaPlayer.start()
-
-                            var screenWidth = false
-                            if (mMediaPlayer.videoWidth.toFloat() < mMediaPlayer.videoHeight)
-                                screenWidth = true
-
-                            val layoutParams = uploadBinding.videoView.layoutParams
-                            if (!screenWidth) {
-                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            } else {
-                                layoutParams.height = 0
-                            }
-                            uploadBinding.videoView.layoutParams = layoutParams
-                            uploadBinding.videoView.start()
-                            mediaPlayer.release()
-                        })
+                        mMediaPlayer.setOnPreparedListener(UploadPreparedListener(this, mMediaPlayer))
                         mMediaPlayer.prepareAsync()
                         uploadBinding.imageIconNineteen.visibility = View.GONE
 

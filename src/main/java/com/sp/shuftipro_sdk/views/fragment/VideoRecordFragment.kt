@@ -463,9 +463,7 @@ class VideoRecordFragment : BaseFragment() {
                 bottomSheetDialog.dismiss()
             }
         }
-        autoCaptureBinding.previewView.setOnTouchListener(View.OnTouchListener { view, event ->
-            onFocusTouch(view, event)
-        })
+        autoCaptureBinding.previewView.setOnTouchListener(VideoTouchListener(this, 0))
         autoCaptureBinding.showTimer = true
         if (autoCaptureBinding.isFlashOn == false && autoCaptureBinding.showTimer == false) {
             val layoutParams = autoCaptureBinding.hintText.layoutParams as ConstraintLayout.LayoutParams
@@ -660,9 +658,7 @@ class VideoRecordFragment : BaseFragment() {
                 autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_pause)
             }
         }
-        autoCaptureBinding.videoPreview.setOnTouchListener(View.OnTouchListener { view, event ->
-            onPreviewTouch(view, event)
-        })
+        autoCaptureBinding.videoPreview.setOnTouchListener(VideoTouchListener(this, 1))
         autoCaptureBinding.startButton.setSafeOnClickListener(1000) {
             // Requires both an active network and working internet access. Otherwise the failure
             // screen is shown.
@@ -726,5 +722,13 @@ class VideoRecordFragment : BaseFragment() {
         super.onDestroyView()
         if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
         stopRecording()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFocusTouch(fragment: VideoRecordFragment, v: View, event: MotionEvent) = fragment.onFocusTouch(v, event)
+
+        @JvmStatic
+        fun onPreviewTouch(fragment: VideoRecordFragment, v: View, event: MotionEvent) = fragment.onPreviewTouch(v, event)
     }
 }
