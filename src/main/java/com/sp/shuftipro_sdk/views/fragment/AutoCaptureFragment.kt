@@ -200,7 +200,7 @@ class AutoCaptureFragment : BaseFragment() {
                 } else if (mainViewModel.isAddressFromDocument && mainViewModel.currentService.value == "address") {
                     mainViewModel.isAddressFromDocument = false
                     NsServiceSocketConnectionHandler.disconnect()
-                    findNavController().t()
+                    findNavController().navigateUp()
                 } else if (findNavController().currentBackStackEntry?.destination?.label != null) {
                     when (findNavController().currentBackStackEntry?.destination?.label) {
                         "fragment_edd", "fragment_phone", "fragment_persistent",
@@ -210,7 +210,7 @@ class AutoCaptureFragment : BaseFragment() {
 
                         else -> {
                             NsServiceSocketConnectionHandler.disconnect()
-                            findNavController().t()
+                            findNavController().navigateUp()
                         }
                     }
                 } else {
@@ -318,7 +318,7 @@ class AutoCaptureFragment : BaseFragment() {
                 if (msg.isNotEmpty()) {
                     eKycData = msg
                 } else {
-                    SocketIOManager.sendEvent("SPMOB11", "user skip or cancel the NFC")
+                    SocketIOManager.saveLog("SPMOB11", "user skip or cancel the NFC")
                     isNfcFlow = false
                 }
             } ?: run { isNfcFlow = false }
@@ -569,7 +569,7 @@ class AutoCaptureFragment : BaseFragment() {
                 nfcData.put("docNumber", docNumber)
                 nfcData.put("expiry", docExpiry)
                 nfcData.put("dob", dob)
-                SocketIOManager.sendEvent("SPMOB102", nfcData.toString())
+                SocketIOManager.saveLog("SPMOB102", nfcData.toString())
                 intent.putExtra("docNumber", docNumber)
                 intent.putExtra("expiry", docExpiry)
                 intent.putExtra("isUsa", isUsa)
@@ -590,7 +590,7 @@ class AutoCaptureFragment : BaseFragment() {
                 startActivityForResult(intent, 23424)
                 SPUtils.printLog(TAG, "startActivityForResult called")
             } else {
-                SocketIOManager.sendEvent(
+                SocketIOManager.saveLog(
                     "SPMOB101",
                     "One of the document, date of birth (DOB), or expiry is invalid. -> skip the NFC flow"
                 )
@@ -599,7 +599,7 @@ class AutoCaptureFragment : BaseFragment() {
             }
         } catch (e: Exception) {
             autoCaptureBinding.nfcLoading = false
-            SocketIOManager.sendEvent("SPMOB101", "Exception: ${e.message}. -> skip the NFC flow")
+            SocketIOManager.saveLog("SPMOB101", "Exception: ${e.message}. -> skip the NFC flow")
             SPUtils.printLog(TAG, e.message.toString())
             isNfcFlow = false
             lifecycleScope.launch(Dispatchers.Main) { submitProof() }
@@ -764,10 +764,10 @@ class AutoCaptureFragment : BaseFragment() {
         autoCaptureBinding.mainAutoCaptureDocLayout.socketConnected = true
         changeAutoCaptureOverlayColor(1)
         if (currentSide == "BACK_SIDE") {
-            SocketIOManager.sendEvent("SPMOB32", "")
+            SocketIOManager.saveLog("SPMOB32", "")
         } else {
             val event = if (mainViewModel.currentService.value == "face") "SPMOB28" else "SPMOB30"
-            SocketIOManager.sendEvent(event, "")
+            SocketIOManager.saveLog(event, "")
         }
     }
 
@@ -797,7 +797,7 @@ class AutoCaptureFragment : BaseFragment() {
             nfcInfo.put("selected_supported_type", mainViewModel.selectedType)
             nfcInfo.put("country_exist_in_local_list", countryExists)
             // The inputs of the decision are reported every time the check runs.
-            SocketIOManager.sendEvent("SPMOB100", nfcInfo.toString())
+            SocketIOManager.saveLog("SPMOB100", nfcInfo.toString())
         }
         return hasNfc
     }
@@ -880,7 +880,7 @@ class AutoCaptureFragment : BaseFragment() {
             SPUtils.printLog(TAG, "onCaptureButtonClicked completeFrame.isInitialized")
             isManualCapture = true
             if (captureFromPreview) {
-                SocketIOManager.sendEvent("SPMOB27", "Capture From Preview")
+                SocketIOManager.saveLog("SPMOB27", "Capture From Preview")
                 var capturedPreview = autoCaptureBinding.previewView.bitmap
                 // PreviewView.bitmap is null when the preview has nothing to show; latestBitmap
                 // then keeps its previous value.
@@ -980,7 +980,7 @@ class AutoCaptureFragment : BaseFragment() {
                 e.printStackTrace()
             }
             autoCaptureBinding.nfcLoading = true
-            SocketIOManager.sendEvent("SPMOB37", "NFC Socket emit")
+            SocketIOManager.saveLog("SPMOB37", "NFC Socket emit")
             // The reply goes to handleNfcResponse, which either opens the NFC reader or submits.
             NfcConnectionHandler.processImage(image) { response -> handleNfcResponse(response) }
         }
@@ -1569,7 +1569,7 @@ class AutoCaptureFragment : BaseFragment() {
         fakeStreamDetector.duplicateCount = 0
         isFakeStream = false
 
-        SocketIOManager.sendEvent("SPMOB27", "Camera Screen")
+        SocketIOManager.saveLog("SPMOB27", "Camera Screen")
         mainViewModel.setCaptureCompleted(false)
 
         // For face, isFaceDetected turns true 2.5 s after setup. Until then
@@ -1623,9 +1623,9 @@ class AutoCaptureFragment : BaseFragment() {
                 autoCaptureBinding.tvTitle.text =
                     SPUtils.fetchPhraseAgainstID(mainViewModel.phrases, "2353")
                 val dataToShow = mainViewModel.verificationResponse.data?.pendingSteps
-                    ?.let { SPUtils.checkIsObject(it) }?.consentView?.dataToShow
+                    ?.let { SPUtils.run { it.checkIsObject() } }?.consentView?.dataToShow
                 val consentView = mainViewModel.verificationResponse.data?.pendingSteps
-                    ?.let { SPUtils.checkIsObject(it) }?.consentView
+                    ?.let { SPUtils.run { it.checkIsObject() } }?.consentView
                 if (consentView?.withFace != null &&
                     consentView.withFace.equals("0", ignoreCase = true)
                 ) {
@@ -1826,7 +1826,7 @@ class AutoCaptureFragment : BaseFragment() {
         cameraFingerprint.put("fps", (frameCount / elapsedSeconds).toInt())
         val averageFrameTime = String.format("%.2f", totalFrameTime / frameCount)
         cameraFingerprint.put("average_frame_time", averageFrameTime)
-        SocketIOManager.sendEvent("SPMOB76", cameraFingerprint.toString())
+        SocketIOManager.saveLog("SPMOB76", cameraFingerprint.toString())
         SPUtils.printLog(TAG, "CamerafingerPrintObject: $cameraFingerprint")
 
         showHoldStillText(false)
@@ -1836,7 +1836,7 @@ class AutoCaptureFragment : BaseFragment() {
             mainViewModel.resetZoom()
         }
         autoCaptureCountDownTimer?.cancel()
-        SocketIOManager.sendEvent("SPMOB34", "Preview Screen")
+        SocketIOManager.saveLog("SPMOB34", "Preview Screen")
         NsServiceSocketConnectionHandler.disconnect()
         errorLayout.visibility = View.GONE
         autoCaptureBinding.tvModel.visibility = View.GONE
@@ -2020,7 +2020,7 @@ class AutoCaptureFragment : BaseFragment() {
 
         val logData = JSONObject()
         logData.put("autoCaptureArray", JSONArray(autoCaptureLogs))
-        SocketIOManager.sendEvent("SPMOB76", logData.toString())
+        SocketIOManager.saveLog("SPMOB76", logData.toString())
 
         try {
             if (!isAdded) return

@@ -106,7 +106,7 @@ class UploadFragment : BaseFragment() {
         } else {
             UploadPhraseFetcher.fetchPhrase(this, "36")
         }
-        uploadBinding.btnProceed.text =
+        uploadBinding.btnContinue.text =
             SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "22")
         uploadBinding.textLabelTwentyThree.text =
             SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2782")
@@ -153,14 +153,14 @@ class UploadFragment : BaseFragment() {
             }
         }
 
-        uploadBinding.btnPrimary.setSafeOnClickListener(2000) {
+        uploadBinding.btnUpload.setSafeOnClickListener(2000) {
             openGallery()
         }
         uploadBinding.btnRetake.setSafeOnClickListener(2000) {
             openGallery()
         }
         // Without network or internet nothing is sent, and the failure state is raised instead.
-        uploadBinding.btnProceed.setSafeOnClickListener(2000) {
+        uploadBinding.btnContinue.setSafeOnClickListener(2000) {
             if (SPUtils.isNetworkAvailable(requireActivity()) && SPUtils.doesNetworkHasInternet()) {
                 // Face and consent upload straight away. Other services switch to the back side
                 // once, but only when the selected type needs one, currentPath is still empty and
@@ -208,17 +208,17 @@ class UploadFragment : BaseFragment() {
                 mainViewModel.isFailedLiveData.value = true
             }
         }
-        uploadBinding.tvStatus.setSafeOnClickListener(1000) {
+        uploadBinding.tvZoomableImage.setSafeOnClickListener(1000) {
             uploadBinding.toggleNine = true
             mainViewModel.hideLoader()
         }
-        uploadBinding.ivPreviewIcon.setSafeOnClickListener(1000) {
+        uploadBinding.ivZoomBack.setSafeOnClickListener(1000) {
             hideZoomView()
         }
         // Registered against the activity's lifecycle, so the callback outlives this fragment's
         // view.
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
-        SPUtils.observeBlurringView(requireActivity(), uploadBinding.layoutTop, mainViewModel)
+        SPUtils.observeBlurringView(requireActivity(), uploadBinding.layoutUploadProof, mainViewModel)
         return uploadBinding.root
     }
 
@@ -396,12 +396,12 @@ class UploadFragment : BaseFragment() {
         viewModel.mode = service_Level_mode
         if (mainViewModel.currentServiceNameLiveData.value == "address") {
             if (service_Level_mode == "image_only")
-                uploadBinding.btnSecondary.text = SPUtils.fetchPhraseAgainstID(
+                uploadBinding.manualCapture.text = SPUtils.fetchPhraseAgainstID(
                     mainViewModel.translationKeys,
                     "23"
                 )
             if (service_Level_mode == "video_only")
-                uploadBinding.btnSecondary.text = SPUtils.fetchPhraseAgainstID(
+                uploadBinding.manualCapture.text = SPUtils.fetchPhraseAgainstID(
                     mainViewModel.translationKeys,
                     "1521"
                 )
@@ -409,8 +409,8 @@ class UploadFragment : BaseFragment() {
             // Manual capture is offered only when the auto-capture status is "1". Its click opens
             // the video screen in video_only mode and the camera otherwise.
             if (service_Level_AutoCapture == "1")
-                uploadBinding.btnSecondary.visibility = View.VISIBLE
-            uploadBinding.btnSecondary.setSafeOnClickListener(1000) {
+                uploadBinding.manualCapture.visibility = View.VISIBLE
+            uploadBinding.manualCapture.setSafeOnClickListener(1000) {
                 mainViewModel.isLoading = true
 
                 mainViewModel.navigationLiveData.value =
@@ -585,7 +585,7 @@ class UploadFragment : BaseFragment() {
 
         // The back side hides manual capture, even after the address branch above may have shown
         // it.
-        if (viewModel.documentSide == "BACK_SIDE") uploadBinding.btnSecondary.visibility =
+        if (viewModel.documentSide == "BACK_SIDE") uploadBinding.manualCapture.visibility =
             View.GONE
     }
 
@@ -869,7 +869,7 @@ class UploadFragment : BaseFragment() {
                             50f
                         )
                     )
-                    uploadBinding.tvStatus.visibility = View.VISIBLE
+                    uploadBinding.tvZoomableImage.visibility = View.VISIBLE
 
                     // The zoom image is downscaled to fit 2048x2048 off the main thread, and the
                     // view is only touched back on Main.
@@ -930,16 +930,16 @@ class UploadFragment : BaseFragment() {
             SPUtils.printLog(TAG, "bottomOfBitmap:$bottomOfBitmap")
 
             val layoutParams =
-                uploadBinding.tvStatus.layoutParams as RelativeLayout.LayoutParams
+                uploadBinding.tvZoomableImage.layoutParams as RelativeLayout.LayoutParams
             layoutParams.bottomMargin = (imageViewHeight - bottomOfBitmap) / 2 + 50
-            uploadBinding.tvStatus.layoutParams = layoutParams
-            uploadBinding.tvStatus.invalidate()
-            uploadBinding.tvStatus.visibility = View.VISIBLE
+            uploadBinding.tvZoomableImage.layoutParams = layoutParams
+            uploadBinding.tvZoomableImage.invalidate()
+            uploadBinding.tvZoomableImage.visibility = View.VISIBLE
         }
     }
 
     fun playVideo(tempFile: File, absolutePath: String, uri: Uri) {
-        uploadBinding.tvStatus.visibility = View.GONE
+        uploadBinding.tvZoomableImage.visibility = View.GONE
 
         try {
             when (viewModel.backImageBase64) {

@@ -396,11 +396,11 @@ class VideoRecordFragment : BaseFragment() {
                     documentTypes.contains(mainViewModel.selectedType)
                 if (mainViewModel.selectedType == "passport") {
                     // A passport gets a square capture frame (ratio "1").
-                    val constraintParam = autoCaptureBinding.frameOne.layoutParams as ConstraintLayout.LayoutParams
+                    val constraintParam = autoCaptureBinding.flMain.layoutParams as ConstraintLayout.LayoutParams
                     constraintParam.dimensionRatio = "1"
-                    autoCaptureBinding.frameOne.layoutParams = constraintParam
+                    autoCaptureBinding.flMain.layoutParams = constraintParam
                 }
-                SPUtils.setHeadingForDocumentSide(sideType, mainViewModel, autoCaptureBinding.hintText)
+                SPUtils.setHeadingForDocumentSide(sideType, mainViewModel, autoCaptureBinding.tvModel)
                 if (mainViewModel.currentServiceNameLiveData.value == "address") {
                     bottomSheetBinding.firstStepVisible = true
                     autoCaptureBinding.instructionText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2787")
@@ -434,24 +434,24 @@ class VideoRecordFragment : BaseFragment() {
                     val headingString = (SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1230") +
                             "<br><font color=\"" + DataClass.configObject.themeColor + "\">" +
                             SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "3061") + "${consentView?.dataToShow}" + "</font>")
-                    autoCaptureBinding.hintText.text = Html.fromHtml(headingString)
+                    autoCaptureBinding.tvModel.text = Html.fromHtml(headingString)
                 } else {
                     val headingString = (SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "680").replace("{0}", mainViewModel.translatedText) +
                             "<br><font color=\"" + DataClass.configObject.themeColor + "\">" +
                             SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "3061") + "${dataToShow}" + "</font>")
-                    autoCaptureBinding.hintText.text = Html.fromHtml(headingString)
+                    autoCaptureBinding.tvModel.text = Html.fromHtml(headingString)
                 }
             }
             "face" -> {
-                autoCaptureBinding.hintText.background = null
+                autoCaptureBinding.tvModel.background = null
                 autoCaptureBinding.showPreview = true
-                autoCaptureBinding.hintText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1224")
+                autoCaptureBinding.tvModel.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1224")
                 autoCaptureBinding.instructionText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2789")
                 autoCaptureBinding.counterText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2781")
                 bottomSheetBinding.fifthStepVisible = true
-                bottomSheetBinding.instructionTextFifteen.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2963")
-                bottomSheetBinding.instructionTextSixteen.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2964")
-                bottomSheetBinding.instructionTextSeventeen.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2965")
+                bottomSheetBinding.tvFaceInstructionOne.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2963")
+                bottomSheetBinding.tvFaceInstructionTwo.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2964")
+                bottomSheetBinding.tvFaceInstructionThree.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "2965")
             }
         }
         // The sheet closes itself after 4000 ms. Its dismiss listener then clicks the close icon,
@@ -466,9 +466,9 @@ class VideoRecordFragment : BaseFragment() {
         autoCaptureBinding.previewView.setOnTouchListener(VideoTouchListener(this, 0))
         autoCaptureBinding.showTimer = true
         if (autoCaptureBinding.isFlashOn == false && autoCaptureBinding.showTimer == false) {
-            val layoutParams = autoCaptureBinding.hintText.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.topToBottom = autoCaptureBinding.closeButtonIcon.id
-            autoCaptureBinding.hintText.layoutParams = layoutParams
+            val layoutParams = autoCaptureBinding.tvModel.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.topToBottom = autoCaptureBinding.ivHelp.id
+            autoCaptureBinding.tvModel.layoutParams = layoutParams
         }
         if (mainViewModel.isErrorLiveData.value == true) {
             autoCaptureBinding.controlsLayout.visibility = View.GONE
@@ -618,7 +618,7 @@ class VideoRecordFragment : BaseFragment() {
             bottomSheetBinding.colors = AppColors
             bottomSheetDialog.setOnCancelListener { dialog -> onSheetCancelled(dialog) }
             bottomSheetDialog.setCanceledOnTouchOutside(false)
-            instructionTopHeading = bottomSheetBinding.headerTitle
+            instructionTopHeading = bottomSheetBinding.tvInstructionTopHeading
             instructionButton = bottomSheetBinding.iconTen
             instructionButton?.setSafeOnClickListener(1000) {
                 bottomSheetDialog.dismiss()
@@ -659,7 +659,7 @@ class VideoRecordFragment : BaseFragment() {
             }
         }
         autoCaptureBinding.videoPreview.setOnTouchListener(VideoTouchListener(this, 1))
-        autoCaptureBinding.startButton.setSafeOnClickListener(1000) {
+        autoCaptureBinding.btnContinue.setSafeOnClickListener(1000) {
             // Requires both an active network and working internet access. Otherwise the failure
             // screen is shown.
             val isAllowed = SPUtils.isNetworkAvailable(requireActivity()) && SPUtils.doesNetworkHasInternet()
@@ -687,7 +687,7 @@ class VideoRecordFragment : BaseFragment() {
                 }
             } else mainViewModel.isFailedLiveData.value = true
         }
-        autoCaptureBinding.stopButton.setSafeOnClickListener(1000) {
+        autoCaptureBinding.btnRetake.setSafeOnClickListener(1000) {
             // Retake clears only the current side. A recorded front side is kept while the back
             // side is being redone.
             if (sideType == "FRONT_SIDE") {
@@ -697,7 +697,7 @@ class VideoRecordFragment : BaseFragment() {
             }
             showRecordingLayout(true, true)
         }
-        autoCaptureBinding.closeButtonIcon.setSafeOnClickListener(1000) {
+        autoCaptureBinding.ivHelp.setSafeOnClickListener(1000) {
             mainViewModel.isTimeoutLiveData.postValue(true)
         }
         // A zero interval leaves the flash toggle without a click delay.

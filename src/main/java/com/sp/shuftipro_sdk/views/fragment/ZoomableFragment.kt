@@ -56,7 +56,7 @@ class ZoomableFragment : BaseFragment() {
         // Null values are ignored, which leaves the previous image on screen.
         mainViewModel.currentServiceLiveData.observe(requireActivity()) { bitmap ->
             if (bitmap != null) {
-                binding.zoomView.setImageBitmap(bitmap)
+                binding.imageView.setImageBitmap(bitmap)
             }
         }
 
