@@ -722,6 +722,13 @@ class MainViewModel() : ViewModel() {
 
     fun showLoader() = setLoaderVisible(true)
 
+    // Cleared when a capture screen starts over.
+    fun clearErrors() = isErrorLiveData.postValue(false)
+
+    val isCaptureCompleted: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    fun setCaptureCompleted(status: Boolean) = isCaptureCompleted.postValue(status)
+
     // The loader over the screen while a call is under way; each screen's name for it.
     fun setShowRetry(status: Boolean) {
         showLoadingLiveData.postValue(status)

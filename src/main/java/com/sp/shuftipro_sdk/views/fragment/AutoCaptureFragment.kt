@@ -67,6 +67,7 @@ import com.sp.shuftipro_sdk.utilities.NsServiceSocketConnectionHandler
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SensorCollector
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
+import com.sp.shuftipro_sdk.utilities.SocketStatus
 import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
 import com.sp.shuftipro_sdk.viewModels.AutoCaptureViewModel
 import com.sp.shuftipro_sdk.viewModels.MainViewModel
@@ -535,9 +536,10 @@ class AutoCaptureFragment : BaseFragment() {
     }
 
     @Suppress("DEPRECATION")
-    private fun handleNfcResponse(response: JSONObject) {
+    private fun handleNfcResponse(response: JSONObject?) {
         try {
-            val isUsa = isUsaDocument(response)
+            // A null reply (timeout or closed socket) throws here and skips the NFC step below.
+            val isUsa = isUsaDocument(response!!)
             SPUtils.printLog(TAG, "NFC ml response  $response")
             val mrzInfo = response.getJSONObject("response").getJSONObject("mrz_info")
             if (response.getString("result").equals("true", ignoreCase = true)
@@ -803,7 +805,7 @@ class AutoCaptureFragment : BaseFragment() {
     }
 
     private fun hideZoomView() {
-        mainViewModel.resetZoom()
+        autoCaptureBinding.zoomControl.resetZoom()
         autoCaptureBinding.zoomVisible = false
     }
 
@@ -982,7 +984,7 @@ class AutoCaptureFragment : BaseFragment() {
             autoCaptureBinding.nfcLoading = true
             SocketIOManager.saveLog("SPMOB37", "NFC Socket emit")
             // The reply goes to handleNfcResponse, which either opens the NFC reader or submits.
-            NfcConnectionHandler.processImage(image) { response -> handleNfcResponse(response) }
+            NfcConnectionHandler.connect(image) { response -> handleNfcResponse(response) }
         }
     }
 
@@ -1508,31 +1510,16 @@ class AutoCaptureFragment : BaseFragment() {
     private fun setCameraLayout(isRetake: Boolean, shouldStartCamera: Boolean) {
         SPUtils.printLog(TAG, "setCameraLayout $shouldStartCamera")
 
-        AutoCaptureSocketConnectionHandler.connect(
-            mainViewModel,
-            lifecycleScope,
-            object : WebSocketListener() {
-                override fun onOpen(webSocket: WebSocket, response: Response) {
-                    handleSocketOpen()
-                }
-
-                override fun onMessage(webSocket: WebSocket, text: String) {
-                    handleSocketMessage(text)
-                }
-
-                override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                    handleSocketClosing(reason)
-                }
-
-                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                    handleSocketClosed(reason)
-                }
-
-                override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                    handleSocketFailure(t.message.toString())
-                }
+        AutoCaptureSocketConnectionHandler.connect(mainViewModel, lifecycleScope) { response ->
+            when (response.status) {
+                SocketStatus.ON_OPEN -> handleSocketOpen()
+                SocketStatus.ON_MESSAGE -> handleSocketMessage(response.message)
+                SocketStatus.ON_CLOSING -> handleSocketClosing(response.message)
+                SocketStatus.ON_CLOSED -> handleSocketClosed(response.message)
+                SocketStatus.ON_FAILURE -> handleSocketFailure(response.message)
+                SocketStatus.UNKNOWN -> {}
             }
-        )
+        }
 
         val sensorCollector = SensorCollector(requireActivity()) { sensorData ->
             SPUtils.printLog(TAG, sensorData.toString())
@@ -1745,7 +1732,7 @@ class AutoCaptureFragment : BaseFragment() {
         autoCaptureBinding.tvZoomableImage.invalidate()
 
         if (shouldStartCamera) {
-            NsServiceSocketConnectionHandler.connect(mainViewModel.requestId, lifecycleScope) {}
+            NsServiceSocketConnectionHandler.connect(mainViewModel.requestId, lifecycleScope) { _, _ -> }
             lifecycleScope.launch {
                 // First entry waits 500 ms before starting the camera; retakes start at once.
                 if (!isRetake) delay(500L)
@@ -1833,7 +1820,7 @@ class AutoCaptureFragment : BaseFragment() {
         if (!(mainViewModel.currentService.value == "face" && autoCapture == "1")) {
             autoCaptureBinding.previewView.visibility = View.GONE
             autoCaptureBinding.capturedLayout.visibility = View.VISIBLE
-            mainViewModel.resetZoom()
+            autoCaptureBinding.zoomControl.resetZoom()
         }
         autoCaptureCountDownTimer?.cancel()
         SocketIOManager.saveLog("SPMOB34", "Preview Screen")
@@ -2121,7 +2108,11 @@ class AutoCaptureFragment : BaseFragment() {
                     // latestBitmap is the frame whose score the next accepting reply records in
                     // frameMap.
                     latestBitmap = croppedBitmap
-                    AutoCaptureSocketConnectionHandler.sendFrame(croppedBitmap, currentSide)
+                    val stream = ByteArrayOutputStream()
+                    croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+                    val frame = Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
+                    if (mainViewModel.currentService.value == "face") AutoCaptureSocketConnectionHandler.sendFaceProof(frame)
+                    else AutoCaptureSocketConnectionHandler.sendDocumentProof(frame, currentSide)
                 }
             }
         } else if (AutoCaptureSocketConnectionHandler.shouldReconnect()) {
