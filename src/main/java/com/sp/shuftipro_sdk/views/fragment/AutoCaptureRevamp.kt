@@ -215,9 +215,9 @@ class AutoCaptureRevamp : BaseFragment() {
                 } else if (mainViewModel.isNsServiceActive && mainViewModel.currentService.value == "address") {
                     mainViewModel.isNsServiceActive = false
                     NsServiceSocketConnectionHandler.disconnect()
-                    findNavController().t()
+                    findNavController().navigateUp()
                 } else {
-                    val previousLabel = findNavController().m()?.destination?.label
+                    val previousLabel = findNavController().previousBackStackEntry?.destination?.label
                     if (previousLabel != null) {
                         // Coming from any of these screens asks the user to confirm cancelling.
                         // Other destinations disconnect and navigate back.
@@ -229,7 +229,7 @@ class AutoCaptureRevamp : BaseFragment() {
 
                             else -> {
                                 NsServiceSocketConnectionHandler.disconnect()
-                                findNavController().t()
+                                findNavController().navigateUp()
                             }
                         }
                     } else {
@@ -481,8 +481,8 @@ class AutoCaptureRevamp : BaseFragment() {
 
         // Clearing the last frame keeps the fake-stream check from comparing against a frame from
         // before the retake.
-        fakeStreamDetector.lastFrame = null
-        fakeStreamDetector.sameFrameCount = 0
+        fakeStreamDetector.previousSample = null
+        fakeStreamDetector.duplicateCount = 0
 
         isCameraBound = false
         SocketIOManager.saveLog("SPMOB27", "Camera Screen")
@@ -576,10 +576,10 @@ class AutoCaptureRevamp : BaseFragment() {
 
 
                 val statement = mainViewModel.verificationData.data?.pendingSteps
-                    ?.let { SPUtils.checkIsObject(it) }?.consentView?.dataToShow
+                    ?.let { SPUtils.run { it.checkIsObject() } }?.consentView?.dataToShow
 
                 val consentViewConfig = mainViewModel.verificationData.data?.pendingSteps
-                    ?.let { SPUtils.checkIsObject(it) }?.consentView
+                    ?.let { SPUtils.run { it.checkIsObject() } }?.consentView
 
                 if (consentViewConfig?.withFace != null && consentViewConfig.withFace.equals("0", ignoreCase = true)) {
                     val dynamicMessage =
@@ -623,7 +623,7 @@ class AutoCaptureRevamp : BaseFragment() {
         errorLayout.visibility = View.GONE
         timerTextView.visibility = View.GONE
         setCaptureEnabled(false)
-        mainViewModel.resetCaptureState()
+        mainViewModel.clearErrors()
         errorKey = ""
         lastCloseReason = ""
         mlSocketState = "idle"
@@ -839,9 +839,9 @@ class AutoCaptureRevamp : BaseFragment() {
                     Base64.encodeToString(stream.toByteArray(), Base64.NO_WRAP)
                 }
                 if (isService("face")) {
-                    sendEmmitForFaceService(mainViewModel.accessToken, frame)
+                    sendEmmitForFaceService(mainViewModel.authToken, frame)
                 } else {
-                    sendEmmitForDocServices(mainViewModel.accessToken, frame)
+                    sendEmmitForDocServices(mainViewModel.authToken, frame)
                 }
             }
         }
@@ -962,7 +962,7 @@ class AutoCaptureRevamp : BaseFragment() {
         // capture.
         closeSocketConnection("sp_sdk_captured")
         val layoutParams = autoCaptureBinding.ivCapturedImage.layoutParams
-        mainViewModel.resetZoom()
+        autoCaptureBinding.zoomControl.resetZoom()
         autoCaptureTimer?.cancel()
         val byteArrayOutputStream = ByteArrayOutputStream()
         val mScreenshotStream = ByteArrayOutputStream()
@@ -1114,7 +1114,7 @@ class AutoCaptureRevamp : BaseFragment() {
         mainViewModel.loadingState.postValue("SHOW_UPLOAD_LOADING")
         mainViewModel.setUploading(true)
         val viewModel = mainViewModel
-        val shuftiProToken = mainViewModel.accessToken
+        val shuftiProToken = mainViewModel.authToken
         val advDataJson = JSONObject()
         val dataJson = JSONObject()
         mainViewModel.isUploadStarted = true
@@ -1295,9 +1295,10 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun handleNfcResponse(response: JSONObject) {
+    private fun handleNfcResponse(response: JSONObject?) {
         try {
-            val isUsa = isUsaNfcDocument(response)
+            // A null reply (timeout or closed socket) throws here and skips the NFC step.
+            val isUsa = isUsaNfcDocument(response!!)
             SPUtils.printLog(TAG, "NFC ml response  $response")
             val mrzInfo = response.getJSONObject("response").getJSONObject("mrz_info")
             // NFC is only started when the result is true and the document number, date of birth
@@ -1537,7 +1538,7 @@ class AutoCaptureRevamp : BaseFragment() {
     }
 
     private fun hideZoomView() {
-        mainViewModel.resetZoom()
+        autoCaptureBinding.zoomControl.resetZoom()
         autoCaptureBinding.setIsZoomVisible(false)
     }
 
@@ -1659,7 +1660,7 @@ class AutoCaptureRevamp : BaseFragment() {
             autoCaptureBinding.setIsInstructionShowing(true)
         }
         bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)?.let {
-            BottomSheetBehavior.from(it).f(3)
+            BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
         setCameraLayout(false, isFirstTime)
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallback)
@@ -1791,7 +1792,7 @@ class AutoCaptureRevamp : BaseFragment() {
             }
             autoCaptureBinding.setIsProcessing(true)
             SocketIOManager.saveLog("SPMOB37", "NFC Socket emit")
-            NfcConnectionHandler.emitFrame(frame) { response ->
+            NfcConnectionHandler.connect(frame) { response ->
                 handleNfcResponse(response)
             }
         }
@@ -1819,7 +1820,7 @@ class AutoCaptureRevamp : BaseFragment() {
         doc.put(
             "document_type",
             mainViewModel.verificationData?.data?.pendingSteps
-                ?.let { SPUtils.checkIsObject(it) }?.documentView?.supportedTypes
+                ?.let { SPUtils.run { it.checkIsObject() } }?.documentView?.supportedTypes
         )
         doc.put("country", "")
         doc.put("return_frame", false)
@@ -1884,7 +1885,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
         flipHandler = Handler(Looper.getMainLooper())
         flipView.visibility = View.VISIBLE
-        flipView.d()
+        flipView.playAnimation()
         flipHandler?.postDelayed({ hideFlipAnimation() }, 7000)
     }
 
@@ -1948,8 +1949,8 @@ class AutoCaptureRevamp : BaseFragment() {
                 initialStartTime = System.currentTimeMillis()
             }
             frameCount++
-            fakeStreamDetector.analyze(image, lifecycleScope) {
-                addLogToArray("fake stream detected")
+            fakeStreamDetector.detect(image, lifecycleScope) { isFake ->
+                if (isFake) addLogToArray("fake stream detected")
             }
             lifecycleScope.launch(Dispatchers.Default) {
                 try {
