@@ -11,7 +11,7 @@ internal fun AutoCaptureRevamp.applyOverlayColor(
     overlay: Ref.IntRef,
     color: Ref.IntRef
 ) {
-    SPUtils.printLog(TAG, "overlay log")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "overlay log")
     // For face capture, overlay is a drawable resource ID. Otherwise, color is used as a tint.
     if (mainViewModel.captureType.value == "face") {
         mainView.setBackgroundResource(overlay.element)

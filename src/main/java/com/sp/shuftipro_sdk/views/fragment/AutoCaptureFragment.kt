@@ -92,13 +92,13 @@ private val TAG = "AutoCaptureFragment"
 
 class AutoCaptureFragment : BaseFragment() {
 
-    private val mainViewModel by lazy {
+    val mainViewModel by lazy {
         ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
     private val viewModel by lazy {
         ViewModelProvider(this)[AutoCaptureViewModel::class.java]
     }
-    private val autoCaptureBinding by lazy {
+    val autoCaptureBinding by lazy {
         DataBindingUtil.inflate<FragmentAutoCaptureBinding>(
             layoutInflater,
             R.layout.fragment_auto_capture,
@@ -111,10 +111,10 @@ class AutoCaptureFragment : BaseFragment() {
      */
     private val supportedCardTypes =
         arrayOf("id_card", "passport", "driving_license", "credit_or_debit_card")
-    private var current = System.currentTimeMillis()
-    private var holdStillText = "Hold Still"
-    private var currentSide = "FRONT_SIDE"
-    private var backImageBase64 = ""
+    var current = System.currentTimeMillis()
+    var holdStillText = "Hold Still"
+    var currentSide = "FRONT_SIDE"
+    var backImageBase64 = ""
     private var eKycData = ""
     private var isFirstPostDetection = true
     private var lastErrorKey = ""
@@ -122,7 +122,7 @@ class AutoCaptureFragment : BaseFragment() {
     private val additionalProofMetadata = ""
     private var isMlReady = true
     private var autoCapture = "0"
-    private var additionalAutoCapture = "0"
+    var additionalAutoCapture = "0"
     /**
      * Clarity scores per candidate frame, keyed by Bitmap instance. The highest wins at post
      * detection.
@@ -139,42 +139,42 @@ class AutoCaptureFragment : BaseFragment() {
     private var isProofSentToML = false
     private var frontImageBase64: String? = null
     private var nfcImageBase64: String? = null
-    private lateinit var completeFrame: Bitmap
+    lateinit var completeFrame: Bitmap
     private var isCaptured = false
     private var previewBitmap: Bitmap? = null
-    private var originalBitmap: Bitmap? = null
-    private lateinit var croppedBitmap: Bitmap
-    private lateinit var latestBitmap: Bitmap
+    var originalBitmap: Bitmap? = null
+    lateinit var croppedBitmap: Bitmap
+    lateinit var latestBitmap: Bitmap
     private lateinit var reqResponse: JSONObject
     private var autoCaptureCountDownTimer: CountDownTimer? = null
-    private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var cameraProvider: ProcessCameraProvider
+    lateinit var bottomSheetDialog: BottomSheetDialog
+    lateinit var cameraProvider: ProcessCameraProvider
     private var isManualCapture = false
-    private lateinit var mainView: View
-    private lateinit var errorLayout: ConstraintLayout
+    lateinit var mainView: View
+    lateinit var errorLayout: ConstraintLayout
     private lateinit var errorTextView: TextView
     private lateinit var flipView: LottieAnimationView
-    private lateinit var tvAutoCaptureTimer: TextView
+    lateinit var tvAutoCaptureTimer: TextView
     /**
      * Counts consecutive ML rejections; three shrink the face oval.
      */
     private var rejectCount = 0
-    private var frameBytes: ByteArray? = null
+    var frameBytes: ByteArray? = null
     private var isNfcFlow = false
     private var retryCount = 0
-    private var captureFromPreview = false
-    private var faceOvalWidth = 0
-    private var faceOvalHeight = 0
+    var captureFromPreview = false
+    var faceOvalWidth = 0
+    var faceOvalHeight = 0
     private var isFirstFaceLayout = false
     private var isFaceOvalEnlarged = false
     private var isFaceCaptured = false
     private var largeFaceOvalHeight = 0
     private var largeFaceOvalWidth = 0
     private var flipHandler: Handler? = null
-    private var imageAnalysis: ImageAnalysis? = null
-    private var camera: Camera? = null
+    var imageAnalysis: ImageAnalysis? = null
+    var camera: Camera? = null
     private var ivCloseInstructions: ImageView? = null
-    private var loadingHandler: Handler? = null
+    var loadingHandler: Handler? = null
     private var skipDateFormatting = false
     private var loadingTextRunnable: Runnable? = null
     private var isFaceDetected = false
@@ -333,7 +333,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Binds the views for this capture, builds the instruction sheet and wires the buttons. Runs
      * each time startAutoCapture emits.
      */
-    private fun init(shouldStartCamera: Boolean) {
+    fun init(shouldStartCamera: Boolean) {
         autoCaptureBinding.customisation = DataClass.configObject.accumulasCustomisation
         autoCaptureBinding.mainAutoCaptureFaceLayout.viewModel = mainViewModel
         autoCaptureBinding.mainAutoCaptureDocLayout.viewModel = mainViewModel
@@ -424,7 +424,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
-    private fun animateTextSizeIncrease(targetSize: Float) {
+    fun animateTextSizeIncrease(targetSize: Float) {
         isTimerTextAnimated = true
         tvAutoCaptureTimer.visibility = View.VISIBLE
         val animator = ValueAnimator.ofFloat(tvAutoCaptureTimer.textSize, targetSize)
@@ -468,7 +468,7 @@ class AutoCaptureFragment : BaseFragment() {
     /**
      * Every service except face and consent may take a back side.
      */
-    private fun checkBackSideRequired(): Boolean {
+    fun checkBackSideRequired(): Boolean {
         return mainViewModel.currentService.value != "face" &&
                 mainViewModel.currentService.value != "consent"
     }
@@ -478,7 +478,7 @@ class AutoCaptureFragment : BaseFragment() {
      * waits out the 1 s animation. It then asks for the next frame unless a face is already
      * captured.
      */
-    private suspend fun decreaseFaceOvalSize() {
+    suspend fun decreaseFaceOvalSize() {
         frameMap.clear()
         if (isFaceOvalEnlarged) {
             animateFaceOval(faceOvalWidth, faceOvalHeight)
@@ -492,7 +492,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
-    private fun enableDisableCaptureButton(isEnabled: Boolean) {
+    fun enableDisableCaptureButton(isEnabled: Boolean) {
         autoCaptureBinding.ivButtonCapture.isEnabled = isEnabled
         autoCaptureBinding.captureButtonEnabled = isEnabled
     }
@@ -501,7 +501,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Shows the best-scoring document frame after 500 ms. With an empty frameMap, latestBitmap
      * keeps the frame last sent.
      */
-    private fun handleDocPostDetection() {
+    fun handleDocPostDetection() {
         val params = autoCaptureBinding.tvZoomableImage.layoutParams as RelativeLayout.LayoutParams
         // Margins are in pixels: 200 for passports, 300 otherwise.
         params.bottomMargin = if (mainViewModel.selectedType == "passport") 200 else 300
@@ -528,7 +528,7 @@ class AutoCaptureFragment : BaseFragment() {
     /**
      * Only ever raises isFakeStream. setCameraLayout clears it for the next attempt.
      */
-    private fun handleFakeStreamResult(isFake: Boolean) {
+    fun handleFakeStreamResult(isFake: Boolean) {
         SPUtils.printLog(TAG, "deepfake $isFake")
         lifecycleScope.launch(Dispatchers.Main) {
             if (isFake) isFakeStream = true
@@ -536,7 +536,7 @@ class AutoCaptureFragment : BaseFragment() {
     }
 
     @Suppress("DEPRECATION")
-    private fun handleNfcResponse(response: JSONObject?) {
+    fun handleNfcResponse(response: JSONObject?) {
         try {
             // A null reply (timeout or closed socket) throws here and skips the NFC step below.
             val isUsa = isUsaDocument(response!!)
@@ -612,7 +612,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Shows the best-scoring face frame after 500 ms. Setting isFaceCaptured stops further replies
      * from requesting frames.
      */
-    private fun handleSelfiePostDetection() {
+    fun handleSelfiePostDetection() {
         Handler(Looper.getMainLooper()).postDelayed({
             for (entry in frameMap.entries) {
                 SPUtils.printLog(TAG, entry.value.toString())
@@ -626,17 +626,17 @@ class AutoCaptureFragment : BaseFragment() {
         }, 500L)
     }
 
-    private fun handleSocketClosed(reason: String) {
+    fun handleSocketClosed(reason: String) {
     }
 
-    private fun handleSocketClosing(reason: String) {
+    fun handleSocketClosing(reason: String) {
     }
 
     /**
      * After a failure the ML gate reopens and the overlay returns to yellow. The next frame can
      * then reconnect through sendProofToML.
      */
-    private fun handleSocketFailure(message: String) {
+    fun handleSocketFailure(message: String) {
         isMlReady = true
         changeAutoCaptureOverlayColor(1)
     }
@@ -646,7 +646,7 @@ class AutoCaptureFragment : BaseFragment() {
      * so view updates are posted to the main thread. Face and document flows keep separate accept
      * counters but share rejectCount.
      */
-    private fun handleSocketMessage(text: String) {
+    fun handleSocketMessage(text: String) {
         reqResponse = JSONObject(text)
         // getString throws JSONException when error_key is absent, so a reply without it stops
         // here before any state changes.
@@ -760,7 +760,7 @@ class AutoCaptureFragment : BaseFragment() {
     /**
      * Reports which capture started: the back side, or the front of a face or document.
      */
-    private fun handleSocketOpen() {
+    fun handleSocketOpen() {
         SPUtils.printLog(TAG, "ML Socket open")
         autoCaptureBinding.mainAutoCaptureFaceLayout.socketConnected = true
         autoCaptureBinding.mainAutoCaptureDocLayout.socketConnected = true
@@ -778,7 +778,7 @@ class AutoCaptureFragment : BaseFragment() {
      * document, document_two or address, the type is passport, and the country's nicename appears
      * in nfcCountries.
      */
-    private fun hasNFC(): Boolean {
+    fun hasNFC(): Boolean {
         val classAvailable = SPUtils.isClassAvailable("nfc.shuti.sdk.nfc.NFCActivity")
         val service = mainViewModel.currentService.value
         var hasNfc = false
@@ -813,7 +813,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Runs on the main thread after an accepted face. The first call shows the too-far hint and
      * grows the oval. Every call then checks whether the face fills enough of the cropped frame.
      */
-    private suspend fun increaseFaceOvalSize() {
+    suspend fun increaseFaceOvalSize() {
         if (!isFaceOvalEnlarged) {
             showErrorText("face_too_far", lastErrorKey)
             animateFaceOval(largeFaceOvalWidth, largeFaceOvalHeight)
@@ -866,7 +866,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
-    private fun isDirectUpload(): Boolean {
+    fun isDirectUpload(): Boolean {
         return mainViewModel.currentService.value == "face" && autoCapture == "1"
     }
 
@@ -932,7 +932,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
-    private fun onFlashClicked() {
+    fun onFlashClicked() {
         if (camera?.cameraInfo?.hasFlashUnit() == true) {
             // Torch state 0 is TorchState.OFF. Any other value is treated as on and turns the
             // torch off.
@@ -951,7 +951,7 @@ class AutoCaptureFragment : BaseFragment() {
      * optional NFC module can be absent. Its result is only logged, and any reflection failure
      * still lets the NFC request go out.
      */
-    private fun processNfc() {
+    fun processNfc() {
         nfcImageBase64?.let { image ->
             val bitmap = latestBitmap
             try {
@@ -988,7 +988,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
-    private fun removeObservers() {
+    fun removeObservers() {
         camera?.cameraInfo?.cameraState?.removeObservers(this)
     }
 
@@ -996,7 +996,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Returns the same instance for 0 degrees. Returns the unrotated input if the rotated copy
      * runs out of memory.
      */
-    private fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {
+    fun rotateBitmap(bitmap: Bitmap, degrees: Float): Bitmap {
         var result = bitmap
         if (degrees != 0f) {
             val matrix = Matrix()
@@ -1009,7 +1009,7 @@ class AutoCaptureFragment : BaseFragment() {
         return result
     }
 
-    private fun sendFrameToNsSocket(bitmap: Bitmap) {
+    fun sendFrameToNsSocket(bitmap: Bitmap) {
         val frameData = JSONObject()
         val stream = ByteArrayOutputStream()
         bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream)
@@ -1023,14 +1023,14 @@ class AutoCaptureFragment : BaseFragment() {
     /**
      * Face and framed documents also need isFaceDetected; other cases need only captureAllowed.
      */
-    private fun shouldShowCaptureButton(): Boolean {
+    fun shouldShowCaptureButton(): Boolean {
         val isFaceOrFrame =
             mainViewModel.currentService.value == "face" || autoCaptureBinding.showFrame == true
         return (isFaceOrFrame && isFaceDetected && autoCaptureBinding.captureAllowed == true) ||
                 (!isFaceOrFrame && autoCaptureBinding.captureAllowed == true)
     }
 
-    private fun showFlipAnimation() {
+    fun showFlipAnimation() {
         if (autoCaptureBinding.showFrame == false) {
             flipView = autoCaptureBinding.spLottieFlipAnimation
         }
@@ -1043,7 +1043,7 @@ class AutoCaptureFragment : BaseFragment() {
         }, 7000L)
     }
 
-    private fun showInstructionsSheet() {
+    fun showInstructionsSheet() {
         if (!bottomSheetDialog.isShowing) {
             bottomSheetDialog.show()
         }
@@ -1055,7 +1055,7 @@ class AutoCaptureFragment : BaseFragment() {
      * everything else uses the back one.
      */
     @Suppress("DEPRECATION")
-    private fun startCamera() {
+    fun startCamera() {
         SPUtils.printLog(TAG, "startCamera function")
         val screenWidth: Int
         val screenHeight: Int
@@ -1214,7 +1214,7 @@ class AutoCaptureFragment : BaseFragment() {
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun stopCamera() {
+    fun stopCamera() {
         lifecycleScope.launch(Dispatchers.Main) {
             removeObservers()
             if (::cameraProvider.isInitialized) {
@@ -1227,7 +1227,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Without the frame, every touch event refocuses on the touch point. With the frame, only
      * ACTION_DOWN does, focusing on the touch point inside the frame and on its centre otherwise.
      */
-    private fun tapToFocus() {
+    fun tapToFocus() {
         autoCaptureBinding.previewView.setOnTouchListener { touchedView, event ->
             touchedView!!.performClick()
             if (autoCaptureBinding.showFrame == false) {
@@ -1254,7 +1254,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Runs for each converted frame. It crops the frame to the overlay, sends it for ML scoring
      * unless a capture happened, and forwards frames to the NS socket.
      */
-    private fun toBitmap() {
+    fun toBitmap() {
         SPUtils.printLog(TAG, "to bitmap function")
         val service = mainViewModel.currentService.value
         val isAddress = service == "address"
@@ -1295,7 +1295,7 @@ class AutoCaptureFragment : BaseFragment() {
      * IllegalArgumentException for any other format, and returns null when JPEG compression fails
      * with an IOException.
      */
-    private fun toJpegImage(image: Image): ByteArray? {
+    fun toJpegImage(image: Image): ByteArray? {
         require(image.format == ImageFormat.YUV_420_888) { "Invalid image format" }
         val width = image.width
         val height = image.height
@@ -1367,7 +1367,7 @@ class AutoCaptureFragment : BaseFragment() {
     }
 
     @Suppress("DEPRECATION")
-    private fun cropBitmap(bmpToCrop: Bitmap): Bitmap {
+    fun cropBitmap(bmpToCrop: Bitmap): Bitmap {
         var result = bmpToCrop
         if (activity != null) {
             val defaultDisplay = requireActivity().windowManager?.defaultDisplay
@@ -1472,7 +1472,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Width and height animate together over 1 s, and a final requestLayout runs once both are
      * done.
      */
-    private fun animateFaceOval(targetWidth: Int, targetHeight: Int) {
+    fun animateFaceOval(targetWidth: Int, targetHeight: Int) {
         val widthAnim = ValueAnimator.ofInt(mainView.layoutParams.width, targetWidth)
         widthAnim.addUpdateListener { valueAnimator ->
             val params = mainView.layoutParams
@@ -2125,7 +2125,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
-    private fun focusOnCenter() {
+    fun focusOnCenter() {
         val x = mainView.x
         val y = mainView.y
         focusOnPoint(mainView.width / 2.0f + x, mainView.height / 2.0f + y)

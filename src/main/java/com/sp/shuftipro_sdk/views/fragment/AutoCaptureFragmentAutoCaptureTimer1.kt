@@ -39,7 +39,7 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
                 }
             }
 
-            SPUtils.printLog(TAG, "autoFrameTimer $secondsLeft")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "autoFrameTimer $secondsLeft")
 
             // Detect whether the preview frame has stopped changing since the last tick
             val frame = completeFrame
@@ -52,20 +52,20 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
                 // A missing frame counts as unchanged.
                 this@autoCaptureTimer.captureFromPreview = true
             }
-            SPUtils.printLog(TAG, "captureFromPreview ${this@autoCaptureTimer.captureFromPreview}")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "captureFromPreview ${this@autoCaptureTimer.captureFromPreview}")
 
             // Log an autofocus point every 3 seconds
             if (secondsLeft % 3 == 0 && secondsLeft != lastFocusTick) {
                 // Stops two ticks that truncate to the same second from logging twice.
                 lastFocusTick = secondsLeft
-                SPUtils.printLog(TAG, "autoFocus")
+                SPUtils.printLog(AUTO_CAPTURE_TAG, "autoFocus")
             }
 
             // Show manual Capture options
             if (secondsLeft == 10 || secondsLeft == 35) {
                 // Shown at 35 and 10, hidden at 30 and 5, which gives two five-second manual
                 // windows.
-                SPUtils.printLog(TAG, "manual capture show")
+                SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture show")
                 setCaptureButtonVisible(true)
                 autoCaptureBinding.faceLayout.setErrorVisible(false)
                 autoCaptureBinding.documentLayout.setErrorVisible(false)
@@ -73,7 +73,7 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
 
             // Hide manual Capture options
             if (secondsLeft == 5 || secondsLeft == 30) {
-                SPUtils.printLog(TAG, "manual capture hide")
+                SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture hide")
                 setCaptureButtonVisible(false)
             }
         }
@@ -86,7 +86,7 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
             enableDisableCaptureButton(true)
             autoCaptureBinding.tvInstruction.text = SPUtils.fetchPhraseAgainstID(mainViewModel.phrases, "3386")
             this@autoCaptureTimer.disconnectMlSocket("sp_sdk_timeout")
-            SPUtils.printLog(TAG, "manual capture show")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture show")
             setCaptureButtonVisible(true)
 
             mlSent = false

@@ -6,7 +6,7 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 // === COLOR OVERLAY HELPER ===
 
 internal fun AutoCaptureFragment.changeAutoCaptureOverlayColor (backgroundResId:Int, backgroundColor:Int ) {
-    SPUtils.printLog(TAG, "overlay log")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "overlay log")
     // Face mode replaces the drawable. Other services keep their drawable and only tint it with
     // backgroundColor.
     if (mainViewModel.currentService.value == "face") {

@@ -9,7 +9,7 @@ internal fun AutoCaptureFragment.configureCameraForDocAndAddressService (){
     // The callback only logs the back-side result and changes no camera setting.
     SPUtils.checkBackSideForSingleSupportedType(mainViewModel.documentType, mainViewModel
     ) { isBackSide ->
-        SPUtils.printLog(TAG, "isBackSide ${mainViewModel.documentType} $isBackSide")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "isBackSide ${mainViewModel.documentType} $isBackSide")
     }
 
 }

@@ -95,44 +95,44 @@ private const val TAG = "AutoCaptureRevamp"
 
 class AutoCaptureRevamp : BaseFragment() {
 
-    private val mainViewModel: MainViewModel by lazy {
+    val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
     private val viewModel: AutoCaptureViewModel by lazy {
         ViewModelProvider(this)[AutoCaptureViewModel::class.java]
     }
-    private val autoCaptureBinding: FragmentAutoCaptureBinding by lazy {
+    val autoCaptureBinding: FragmentAutoCaptureBinding by lazy {
         DataBindingUtil.inflate(
             layoutInflater,
             R.layout.fragment_auto_capture, null, false
         )
     }
 
-    private lateinit var mainView: View
+    lateinit var mainView: View
     /**
      * Counts accepted document responses in a row. Reaching 2 triggers capture.
      */
-    private var acceptedSideCount = 0
+    var acceptedSideCount = 0
     var ovalTargetHeight: Int = 0
     var timerHintText: String = "Hold Still"
     var ovalTargetWidth: Int = 0
-    private var isTextSizeAnimating = false
+    var isTextSizeAnimating = false
     var imageAnalysis: ImageAnalysis? = null
     private lateinit var bottomSheetBinding: InstructionBottomSheetBinding
 
     private val fakeStreamDetector = FakeStreamDetector()
 
-    private lateinit var errorLayout: ConstraintLayout
-    private var showErrorMessages = false
+    lateinit var errorLayout: ConstraintLayout
+    var showErrorMessages = false
     val autoCaptureLog: ArrayList<String> = arrayListOf()
     var currentSide = "FRONT_SIDE"
-    private var loadingTextHandler: Handler? = null
+    var loadingTextHandler: Handler? = null
     private var frontProofBase64: String? = null
     private var loadingTextRunnable: Runnable? = null
     private var frontPreviewBase64: String? = null
     private var autoCaptureTimer: CountDownTimer? = null
     private val fingerprintObject: JSONObject = JSONObject()
-    private var backProofBase64: String = ""
+    var backProofBase64: String = ""
     private var eKycData: String = ""
     private var frameCount = 0
     private var totalFrameTime = 0.0
@@ -143,7 +143,7 @@ class AutoCaptureRevamp : BaseFragment() {
     var previewBitmap: Bitmap? = null
     lateinit var croppedBitmap: Bitmap
     lateinit var latestBitmap: Bitmap
-    private lateinit var reqResponse: JSONObject
+    lateinit var reqResponse: JSONObject
     var mlSocketState = "idle"
     var socketState = "idle"
     var errorKey: String = ""
@@ -151,14 +151,14 @@ class AutoCaptureRevamp : BaseFragment() {
     var isSocketConnected = false
     var isStreamActive = false
     var isSocketClosed = false
-    private var webSocket: WebSocket? = null
-    private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var cameraProvider: ProcessCameraProvider
-    private var camera: Camera? = null
+    var webSocket: WebSocket? = null
+    lateinit var bottomSheetDialog: BottomSheetDialog
+    lateinit var cameraProvider: ProcessCameraProvider
+    var camera: Camera? = null
     private val additionalProofMetadata = ""
     private var canSendFrame = true
-    private var autoCaptureFlag = "0"
-    private var additionalAutoCapture = "0"
+    var autoCaptureFlag = "0"
+    var additionalAutoCapture = "0"
     /**
      * Keys are Bitmap instances, which compare by reference, so each captured frame has its own
      * entry.
@@ -168,7 +168,7 @@ class AutoCaptureRevamp : BaseFragment() {
     private lateinit var errorTextView: TextView
     private lateinit var flipView: LottieAnimationView
     private lateinit var timerTextView: TextView
-    private lateinit var timerCurrentState: TimerState
+    lateinit var timerCurrentState: TimerState
     /**
      * Declines in a row. An accept resets it to 0.
      */
@@ -177,21 +177,21 @@ class AutoCaptureRevamp : BaseFragment() {
     private var isNfcRequested = false
     var flipHandler: Handler? = null
 
-    private var docIndex = 0
+    var docIndex = 0
     private var frameIndex = 0
     private val proofDocumentTypes = arrayOf("id_card", "passport", "driving_license", "credit_or_debit_card")
-    private var isFromPreview = false
+    var isFromPreview = false
     private var instructionImageView: ImageView? = null
-    private var isRawDates: Boolean = false
-    private var isInstructionShown = false
+    var isRawDates: Boolean = false
+    var isInstructionShown = false
     var isFirstCameraStart = false
     var isCameraBound = false
-    private var isFaceAccepted = false
+    var isFaceAccepted = false
 
-    private var current = System.currentTimeMillis()
+    var current = System.currentTimeMillis()
     private var lastTime = System.currentTimeMillis()
     private val timeout = TimeUnit.MILLISECONDS.toMillis(5000)
-    private var socketResponseMessage = ""
+    var socketResponseMessage = ""
 
     enum class TimerState {
         NOT_STARTED, RUNNING, STOPPED, FINISHED
@@ -435,7 +435,7 @@ class AutoCaptureRevamp : BaseFragment() {
     /**
      * Shows the capture button only when enabled and the button itself is visible.
      */
-    private fun setCaptureEnabled(enabled: Boolean) {
+    fun setCaptureEnabled(enabled: Boolean) {
         val isCaptureButtonVisible = enabled && autoCaptureBinding.ivButtonCapture.visibility == View.VISIBLE
         autoCaptureBinding.setIsCaptureButtonVisible(isCaptureButtonVisible)
     }
@@ -1229,7 +1229,7 @@ class AutoCaptureRevamp : BaseFragment() {
         return mainViewModel.currentService.value == service
     }
 
-    private fun animateTextSizeIncrease(targetSize: Float) {
+    fun animateTextSizeIncrease(targetSize: Float) {
         isTextSizeAnimating = true
         timerTextView.visibility = View.VISIBLE
         val animator = ValueAnimator.ofFloat(timerTextView.textSize, targetSize)
@@ -1248,7 +1248,7 @@ class AutoCaptureRevamp : BaseFragment() {
     }
 
     /** Starts the fallback timer that offers manual capture when auto capture takes too long. */
-    private fun autoCaptureTimer() {
+    fun autoCaptureTimer() {
         var secondsElapsed = 1
         var isManualCaptureShown = false
         val timer = object : CountDownTimer(10000, 1000) {
@@ -1269,15 +1269,15 @@ class AutoCaptureRevamp : BaseFragment() {
         errorKey = ""
     }
 
-    private fun cancelAutoCaptureTimer() {
+    fun cancelAutoCaptureTimer() {
         autoCaptureCountdownTimer.cancel()
     }
 
-    private fun checkBackSideRequired(): Boolean {
+    fun checkBackSideRequired(): Boolean {
         return !isService("face") && !isService("consent")
     }
 
-    private suspend fun decreaseFaceOvalSize() {
+    suspend fun decreaseFaceOvalSize() {
         frameConfidence.clear()
         // The oval only shrinks if it grew before. The one-second delay matches the
         // animateOvalSize duration, so the log entry is written after the shrink ends.
@@ -1295,7 +1295,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun handleNfcResponse(response: JSONObject?) {
+    fun handleNfcResponse(response: JSONObject?) {
         try {
             // A null reply (timeout or closed socket) throws here and skips the NFC step.
             val isUsa = isUsaNfcDocument(response!!)
@@ -1369,7 +1369,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun handleOnSocketClosed(reason: String) {
+    fun handleOnSocketClosed(reason: String) {
         autoCaptureBinding.mainAutoCaptureFaceLayout.setErrorVisible(false)
         autoCaptureBinding.mainAutoCaptureDocLayout.setErrorVisible(false)
         // Logs only the first close while isSocketClosed is false. Closes with an app reason, or
@@ -1390,7 +1390,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun handleSocketResponseInFaceService() {
+    fun handleSocketResponseInFaceService() {
         if (socketState.equals("received", ignoreCase = true)) {
             reqResponse.getString("error_key")
             if (reqResponse.getString("result").equals("true", ignoreCase = true)) {
@@ -1447,7 +1447,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun handleSocketResponseOtherThanFaceService() {
+    fun handleSocketResponseOtherThanFaceService() {
         if (socketState.equals("received", ignoreCase = true)) {
             SPUtils.printLog(TAG, reqResponse.toString())
             reqResponse.getString("error_key")
@@ -1508,7 +1508,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun hasNFC(): Boolean {
+    fun hasNFC(): Boolean {
         // NFC also requires the NFC activity class to be on the classpath and a document or
         // address service.
         val classAvailable = SPUtils.isClassAvailable("nfc.shuti.sdk.nfc.NFCActivity")
@@ -1537,12 +1537,12 @@ class AutoCaptureRevamp : BaseFragment() {
         flipHandler?.removeCallbacksAndMessages(null)
     }
 
-    private fun hideZoomView() {
+    fun hideZoomView() {
         autoCaptureBinding.zoomControl.resetZoom()
         autoCaptureBinding.setIsZoomVisible(false)
     }
 
-    private suspend fun increaseFaceOvalSize() {
+    suspend fun increaseFaceOvalSize() {
         if (!isOvalIncreased) {
             // Growing the oval for the first time shows the face-too-far prompt so the user moves
             // closer to fill it.
@@ -1600,7 +1600,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun init(isFirstTime: Boolean) {
+    fun init(isFirstTime: Boolean) {
         autoCaptureBinding.setCustomisation(DataClass.configObject.accumulasCustomisation)
         autoCaptureBinding.mainAutoCaptureFaceLayout.setViewModel(mainViewModel)
         autoCaptureBinding.mainAutoCaptureDocLayout.setViewModel(mainViewModel)
@@ -1696,7 +1696,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun onCaptureButtonClicked() {
+    fun onCaptureButtonClicked() {
         // A high falseCount keeps the countdown from auto-capturing, because update and onFinish
         // only act while falseCount < 2.
         falseCount = 10
@@ -1748,7 +1748,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun onFlashClicked() {
+    fun onFlashClicked() {
         if (camera?.cameraInfo?.hasFlashUnit() == true) {
             if (camera!!.cameraInfo.torchState.value == TorchState.OFF) {
                 camera!!.cameraControl.enableTorch(true)
@@ -1760,7 +1760,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun processNfc() {
+    fun processNfc() {
         // Runs only when a front preview image exists. That image is set in setAfterGetImage for
         // the front side only.
         frontPreviewBase64?.let { frame ->
@@ -1798,13 +1798,13 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun rotateBitmap(source: Bitmap, degrees: Float): Bitmap {
+    fun rotateBitmap(source: Bitmap, degrees: Float): Bitmap {
         val matrix = Matrix()
         matrix.postRotate(degrees)
         return Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
     }
 
-    private fun sendEmmitForDocServices(token: String?, frame: String) {
+    fun sendEmmitForDocServices(token: String?, frame: String) {
         val currentTimeMillis = System.currentTimeMillis()
         SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault()).format(Date(currentTimeMillis))
         val doc = JSONObject()
@@ -1850,7 +1850,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun sendEmmitForFaceService(token: String?, frame: String) {
+    fun sendEmmitForFaceService(token: String?, frame: String) {
         val currentTimeMillis = System.currentTimeMillis()
         val currentTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
             .format(Date(currentTimeMillis))
@@ -1879,7 +1879,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun showFlipAnimation() {
+    fun showFlipAnimation() {
         if (autoCaptureBinding.isDocumentFrame == false) {
             flipView = autoCaptureBinding.spLottieFlipAnimation
         }
@@ -1889,13 +1889,13 @@ class AutoCaptureRevamp : BaseFragment() {
         flipHandler?.postDelayed({ hideFlipAnimation() }, 7000)
     }
 
-    private fun showInstructionsSheet() {
+    fun showInstructionsSheet() {
         if (!bottomSheetDialog.isShowing) {
             bottomSheetDialog.show()
         }
     }
 
-    private fun startCamera() {
+    fun startCamera() {
         SPUtils.printLog(TAG, "startCamera function")
         val metrics = DisplayMetrics()
         requireActivity().windowManager.defaultDisplay.getMetrics(metrics)
@@ -2026,7 +2026,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }, ContextCompat.getMainExecutor(requireContext()))
     }
 
-    private fun stopCamera() {
+    fun stopCamera() {
         lifecycleScope.launch(Dispatchers.Main) {
             if (::cameraProvider.isInitialized) {
                 cameraProvider.unbindAll()
@@ -2034,7 +2034,7 @@ class AutoCaptureRevamp : BaseFragment() {
         }
     }
 
-    private fun tapToFocus() {
+    fun tapToFocus() {
         autoCaptureBinding.previewView.setOnTouchListener { view, event ->
             view.performClick()
             // Without a document frame, every touch event refocuses. With one, only ACTION_DOWN is
@@ -2060,7 +2060,7 @@ class AutoCaptureRevamp : BaseFragment() {
      * Cropping depends on the service. Face, non-address documents, and address of a type in
      * proofDocumentTypes are cropped to the oval. Consent and other address types are not.
      */
-    private fun toBitmap() {
+    fun toBitmap() {
         SPUtils.printLog(TAG, "to bitmap funtion")
         val isCropped: Boolean
         if (mainViewModel.currentService.value == "face") {

@@ -16,7 +16,7 @@ private suspend fun postDetectionMainStep(revamp: AutoCaptureRevamp) {
 
 private object AutoCaptureRevampPostDetection1 {
     fun showCapturedImage(revamp: AutoCaptureRevamp) {
-        SPUtils.printLog(TAG, "before show image")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "before show image")
         revamp.setAfterGetImage(revamp.latestBitmap)
         revamp.autoCaptureBinding.captureButton.setBackgroundResource(R.drawable.sp_capture_icon)
         revamp.lifecycleScope.launch(Dispatchers.Main) {
@@ -30,14 +30,14 @@ private object AutoCaptureRevampPostDetection1 {
     fun showBestFrame(revamp: AutoCaptureRevamp) {
         // Print all values
         revamp.frameMap.entries.forEach { entry ->
-            SPUtils.printLog(TAG, entry.value.toDouble().toString())
+            SPUtils.printLog(AUTO_CAPTURE_TAG, entry.value.toDouble().toString())
         }
 
         // Get the key with the highest value
         val index = revamp.frameMap.entries.maxByOrNull { it.value }
         index?.let {
             revamp.latestBitmap = it.key
-            SPUtils.printLog(TAG, "highest ${it.value}")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "highest ${it.value}")
         }
         revamp.setAfterGetImage(revamp.latestBitmap)
         revamp.mainView.setBackgroundResource(R.drawable.sp_yellow_oval)
@@ -77,14 +77,14 @@ suspend fun run(revamp: AutoCaptureRevamp) {
         revamp.autoCaptureBinding.bottomLayout.invalidate()
         // Print all values
         revamp.frameMap.entries.forEach { entry ->
-            SPUtils.printLog(TAG, entry.value.toDouble().toString())
+            SPUtils.printLog(AUTO_CAPTURE_TAG, entry.value.toDouble().toString())
         }
         // maxByOrNull returns null on an empty frameMap, so latestBitmap keeps its previous
         // bitmap.
         val entry = revamp.frameMap.entries.maxByOrNull { it.value }
         entry?.let {
             revamp.latestBitmap = it.key
-            SPUtils.printLog(TAG, "highest ${it.value}")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "highest ${it.value}")
         }
         if (revamp.isReadyToCapture) {
             revamp.isReadyToCapture = false

@@ -18,7 +18,7 @@ private class AutoCaptureRevampProcessNfc11(private val revamp: AutoCaptureRevam
                 NfcConnectionHandler.abort()
                 if (response != null) {
                     SocketJsonEmitter.emitJson(response, SocketIOManager, "SPMOB17")
-                    SPUtils.printLog(TAG, response.toString())
+                    SPUtils.printLog(AUTO_CAPTURE_TAG, response.toString())
                     revamp.handleNfcResponse(response)
                 } else {
                     revamp.autoCaptureBinding.setShowProgress(false)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 private suspend fun showBitmapAfterLayout(revamp: AutoCaptureRevamp, bitmap: Bitmap) {
     // Waits 100 ms so the view size is read after layout, since an unmeasured view reports 0.
     delay(100)
-    SPUtils.printLog(TAG, "ImageView-> height:${revamp.autoCaptureBinding.capturedImageView.height} width:${revamp.autoCaptureBinding.capturedImageView.width}")
-    SPUtils.printLog(TAG, "bitmap-> height:${bitmap.height} width:${bitmap.width}")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "ImageView-> height:${revamp.autoCaptureBinding.capturedImageView.height} width:${revamp.autoCaptureBinding.capturedImageView.width}")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "bitmap-> height:${bitmap.height} width:${bitmap.width}")
 
     val imageHeight = revamp.autoCaptureBinding.capturedImageView.height
     val imageWidth = revamp.autoCaptureBinding.capturedImageView.width
@@ -25,7 +25,7 @@ private suspend fun showBitmapAfterLayout(revamp: AutoCaptureRevamp, bitmap: Bit
 
     val finalHeight = (bitmapHeight * ratio).toInt()
 
-    SPUtils.printLog(TAG, "bottomOfBitmap:$finalHeight")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "bottomOfBitmap:$finalHeight")
     val layoutParams = revamp.autoCaptureBinding.bottomLayout.layoutParams as RelativeLayout.LayoutParams
     // Half the unused height plus 50. In that example this is (2000-1000)/2+50 = 550.
     layoutParams.bottomMargin =

@@ -13,7 +13,7 @@ import org.json.JSONObject
 class AutoCaptureSocketListener(private val revamp: AutoCaptureRevamp): WebSocketListener() {
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-        SPUtils.printLog(TAG, "onClosed ")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "onClosed ")
         revamp.webSocket = null
         revamp.isSocketConnected = false
         revamp.handleOnSocketClosed(reason)
@@ -24,7 +24,7 @@ class AutoCaptureSocketListener(private val revamp: AutoCaptureRevamp): WebSocke
      * sends on a socket being closed.
      */
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-        SPUtils.printLog(TAG, "socketClosing $reason $code ")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "socketClosing $reason $code ")
         revamp.webSocket = null
         revamp.isSocketConnected = false
         revamp.handleOnSocketClosed(reason)
@@ -32,7 +32,7 @@ class AutoCaptureSocketListener(private val revamp: AutoCaptureRevamp): WebSocke
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
 
-        SPUtils.printLog(TAG, "onFailure ${t.message}")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "onFailure ${t.message}")
         revamp.isSocketConnected = false
         revamp.webSocket = null
 
@@ -51,11 +51,11 @@ class AutoCaptureSocketListener(private val revamp: AutoCaptureRevamp): WebSocke
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        SPUtils.printLog(TAG, "ML Socket Receive")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "ML Socket Receive")
         // JSONObject throws on text that is not JSON, and getString throws when error_key is
         // missing.
         revamp.reqResponse = JSONObject(text)
-        SPUtils.printLog(TAG, "ml_response ${revamp.reqResponse}")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "ml_response ${revamp.reqResponse}")
         // docIndex counts every message received on this socket.
         revamp.docIndex += 1
         revamp.socketResponseMessage = (revamp.reqResponse.getString("error_key"))
@@ -70,7 +70,7 @@ class AutoCaptureSocketListener(private val revamp: AutoCaptureRevamp): WebSocke
     }
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
-        SPUtils.printLog(TAG, "ML Socket open")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "ML Socket open")
         revamp.autoCaptureBinding.faceLayout.setErrorVisible(true)
         revamp.autoCaptureBinding.backsideLayout.setErrorVisible(true)
 

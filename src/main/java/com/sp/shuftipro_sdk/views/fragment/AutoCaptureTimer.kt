@@ -35,7 +35,7 @@ class AutoCaptureTimer(
         revamp.autoCaptureBinding.timeoutText.text =
             SPUtils.fetchPhraseAgainstID(revamp.mainViewModel.languageCode, "3386")
         revamp.closeSocketConnection("sp_sdk_timeout")
-        SPUtils.printLog(TAG, "manual capture show")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture show")
         revamp.setCaptureEnabled(true)
         revamp.showErrorMessages = false
         revamp.errorLayout.visibility = View.GONE
@@ -88,7 +88,7 @@ class AutoCaptureTimer(
             }
         }
 
-        SPUtils.printLog(TAG, "autoFrameTimer $secondsRemaining")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "autoFrameTimer $secondsRemaining")
 
         revamp.completeFrame?.let {
             // If the generation ID has not changed since the last tick, no new frame arrived and
@@ -100,7 +100,7 @@ class AutoCaptureTimer(
         }
 
         SPUtils.printLog(
-            TAG,
+            AUTO_CAPTURE_TAG,
             StringBuilderFactory.newBuilder("captureFromPreview ")
                 .append(revamp.isFromPreview).toString()
         )
@@ -110,7 +110,7 @@ class AutoCaptureTimer(
             // Guards against logging the same second twice if a tick repeats a value.
             if (secondsRemaining != lastFocusSecond.element) {
                 lastFocusSecond.element = secondsRemaining
-                SPUtils.printLog(TAG, "autoFocus")
+                SPUtils.printLog(AUTO_CAPTURE_TAG, "autoFocus")
             }
         }
         
@@ -118,13 +118,13 @@ class AutoCaptureTimer(
         if (secondsRemaining == 10 || secondsRemaining == 35) {
             // At 35 s and 10 s left, capture is turned on and errors are cleared. The next branch
             // turns capture off at 30 s and 5 s, so each window stays open for 5 s.
-            SPUtils.printLog(TAG, "manual capture show")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture show")
             revamp.setCaptureEnabled(true)
             revamp.autoCaptureBinding.faceLayout.setErrorVisible(false)
             revamp.autoCaptureBinding.docLayout.setErrorVisible(false)
         }
         if (secondsRemaining == 5 || secondsRemaining == 30) {
-            SPUtils.printLog(TAG, "manual capture hide")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture hide")
             revamp.setCaptureEnabled(false)
         }
     }

@@ -9,7 +9,7 @@ internal class DeepfakeResultHandler(private val revamp: AutoCaptureRevamp) :
     (Boolean) -> Unit {
 
     override fun invoke(deepfake: Boolean) {
-        SPUtils.printLog(TAG, "deepfake $deepfake")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "deepfake $deepfake")
         // View updates run on Main, whatever thread delivers the result, within the fragment's
         // lifecycle.
         revamp.lifecycleScope.launch(Dispatchers.Main) {

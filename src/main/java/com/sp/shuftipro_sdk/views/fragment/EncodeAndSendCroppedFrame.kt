@@ -22,7 +22,7 @@ internal fun AutoCaptureRevamp.encodeAndSendCroppedFrame() {
     )
 
     SPUtils.printLog(
-        TAG,
+        AUTO_CAPTURE_TAG,
         "byteArrayOutputStreamSize ${byteArrayOutputStream.size()}"
     )
     // NO_WRAP leaves out line breaks, so the signed text matches the text that is sent.
@@ -30,7 +30,7 @@ internal fun AutoCaptureRevamp.encodeAndSendCroppedFrame() {
         byteArrayOutputStream.toByteArray(),
         Base64.NO_WRAP
     )
-    SPUtils.printLog(TAG, "imageStreamSize ${imageStream.length}btye")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "imageStreamSize ${imageStream.length}btye")
     
     // The order is the image, then mlToken, then the salt. The receiver must join them in the same
     // order to check the hash.

@@ -9,9 +9,9 @@ internal fun AutoCaptureRevamp.finishCountdown(millisUntilFinished: Long) {
     // Does nothing until less than 1 ms remains, then finishes once and moves to post-detection.
     if (millisUntilFinished < 1) {
         timerCurrentState = AutoCaptureRevamp.TimerState.FINISHED
-        SPUtils.printLog(TAG, timerCurrentState.name)
+        SPUtils.printLog(AUTO_CAPTURE_TAG, timerCurrentState.name)
         cancelAutoCaptureTimer()
-        SPUtils.printLog(TAG, "on tick finished")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "on tick finished")
         postDetection()
     }
 }

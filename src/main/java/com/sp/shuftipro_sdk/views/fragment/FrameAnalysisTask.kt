@@ -15,7 +15,7 @@ internal fun AutoCaptureRevamp.processFrame(imageProxy: ImageProxy) {
         completeFrame =
             this.rotateBitmap(bitmapImage, imageProxy.imageInfo.rotationDegrees)
 
-        SPUtils.printLog(TAG, "currentFrame ${completeFrame.generationId}")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "currentFrame ${completeFrame.generationId}")
         if (isAdded) {
             // Frames are sent only while the fragment is attached and fewer than two sides are
             // accepted.

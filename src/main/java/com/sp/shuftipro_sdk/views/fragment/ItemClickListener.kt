@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class ItemClickListener(private val revamp: AutoCaptureRevamp) : (JSONObject) -> Unit {
     override fun invoke(response: JSONObject) {
-        SPUtils.printLog(TAG, response.toString())
+        SPUtils.printLog(AUTO_CAPTURE_TAG, response.toString())
         SocketIOManager.saveLog("SPMOB102", response.toString())
 
         // A missing key, or any value other than the string "true", counts as failure.

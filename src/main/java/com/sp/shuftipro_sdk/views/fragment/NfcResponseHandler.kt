@@ -31,7 +31,7 @@ private class NfcResponseHandler(
                 "SPMOB17",
             )
 
-            SPUtils.printLog(TAG, response.toString())
+            SPUtils.printLog(AUTO_CAPTURE_TAG, response.toString())
             fragment.handleNfcResponse(response)
         }
         else {

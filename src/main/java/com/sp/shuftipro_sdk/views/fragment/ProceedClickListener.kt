@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 private class ProceedClickListener(private val fragment: AutoCaptureFragment, private val flag: Boolean) :
     (@ParameterName(name = "it") View) -> Unit {
     override fun invoke(view: View) {
-        SPUtils.printLog(TAG, "backsideProofs " + fragment.mainViewModel.backsideProofs.toString())
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "backsideProofs " + fragment.mainViewModel.backsideProofs.toString())
         val mActivity = fragment.requireActivity()
         // Unless both network checks pass, only noInternetConnection is set and nothing below
         // runs.
@@ -20,7 +20,7 @@ private class ProceedClickListener(private val fragment: AutoCaptureFragment, pr
                 fragment.setupCameraLayout(isSingleBorder = true, isAutoCapture = flag)
                 if (fragment.autoCaptureBinding.isFlipEnabled == true) fragment.showFlipAnimation()
             } else if (fragment.hasNFC()) {
-                SPUtils.printLog(TAG, "proceed to NFC")
+                SPUtils.printLog(AUTO_CAPTURE_TAG, "proceed to NFC")
                 fragment.processNfc()
             } else fragment.uploadProof()
         } else fragment.mainViewModel.noInternetConnection.setValue(true)

@@ -23,7 +23,7 @@ private suspend fun AutoCaptureFragment.sendProofToML() {
     // Calculate the size of the compressed bitmap in KB
     val sizeInKb = byteArray.size / 1024
 
-    SPUtils.printLog(TAG, "Frame-Sample: compressed 30% of cropped frame $sizeInKb KB")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "Frame-Sample: compressed 30% of cropped frame $sizeInKb KB")
 
     // Convert the byte array to a Base64-encoded string
     val base64String = Base64.encodeToString(byteArray, Base64.NO_WRAP)

@@ -22,14 +22,14 @@ private suspend fun AutoCaptureFragment.setImageAfterCapture(
         imageViewWidth.toFloat() / image.height
     ) * image.height).toInt()
     SPUtils.printLog(
-        TAG,
+        AUTO_CAPTURE_TAG,
         "ImageView-> height:" + imageViewWidth + " width:" + imageViewHeight
     )
     SPUtils.printLog(
-        TAG,
+        AUTO_CAPTURE_TAG,
         "bitmap-> height:" + bitmap.height + " width:" + bitmap.width
     )
-    SPUtils.printLog(TAG, "bottomOfBitmap:$bottomOfBitmap")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "bottomOfBitmap:$bottomOfBitmap")
 
     // change layout
     autoCaptureBinding.faceOvalLayout.let { view ->

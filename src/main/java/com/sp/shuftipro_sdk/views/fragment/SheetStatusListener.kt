@@ -7,7 +7,7 @@ private class SheetStatusListener(private val fragment: AutoCaptureFragment) :
     override fun invoke(sheetStatus: Boolean?) {
         // Updates that arrive while the fragment is not added are dropped entirely.
         if (fragment.isAdded) {
-            SPUtils.printLog(TAG, "sheet status$sheetStatus")
+            SPUtils.printLog(AUTO_CAPTURE_TAG, "sheet status$sheetStatus")
             // init receives the inverse of the status. A null status skips init and only closes a
             // sheet that is showing.
             sheetStatus?.let { fragment.init(!it) }

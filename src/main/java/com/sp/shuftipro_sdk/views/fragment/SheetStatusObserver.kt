@@ -6,7 +6,7 @@ internal class SheetStatusObserver(private val revamp: AutoCaptureRevamp): (Bool
     override fun invoke(b: Boolean?) {
         // Updates arriving after the fragment is detached are ignored.
         if (!revamp.isAdded) return
-        SPUtils.printLog(TAG, "sheet status" + b.toString())
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "sheet status" + b.toString())
 
         // A true or false value reinitialises with its inverse; null closes a showing sheet.
         b?.let { revamp.init(!it) } ?: run {

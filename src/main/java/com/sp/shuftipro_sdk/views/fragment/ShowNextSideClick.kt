@@ -10,7 +10,7 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 internal class ShowNextSideClick(private val revamp: AutoCaptureRevamp, private val animate: Boolean, ) : (View) -> Unit {
 
     override fun invoke(it: View) {
-        SPUtils.printLog(TAG, "backsideProofs " + revamp.mainViewModel.backsideProofs)
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "backsideProofs " + revamp.mainViewModel.backsideProofs)
 
 
         // Without a network connection nothing proceeds; the view model's noInternetConnection
@@ -33,7 +33,7 @@ internal class ShowNextSideClick(private val revamp: AutoCaptureRevamp, private 
 
             }
             if (revamp.hasNFC()) {
-                SPUtils.printLog(TAG, "proceed to NFC")
+                SPUtils.printLog(AUTO_CAPTURE_TAG, "proceed to NFC")
                 revamp.processNfc()
             } else {
                 revamp.uploadProof()

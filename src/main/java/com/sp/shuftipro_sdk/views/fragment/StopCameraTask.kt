@@ -23,6 +23,6 @@ internal suspend fun AutoCaptureRevamp.stopCameraSafely() {
         camera = null
         NsServiceSocketConnectionHandler.disconnect()
     } catch (e: Exception) {
-        SPUtils.printLog(TAG, "camera_crash_stop_camera " + e.message)
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "camera_crash_stop_camera " + e.message)
     }
 }

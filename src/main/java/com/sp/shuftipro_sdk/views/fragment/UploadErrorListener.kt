@@ -6,7 +6,7 @@ private class UploadErrorListener(private val fragment: AutoCaptureFragment, pri
 
     (@ParameterName(name = "it") String) -> Unit {
     override fun invoke(status: String) {
-        SPUtils.printLog(TAG, "directUploadErrorStatus $status")
+        SPUtils.printLog(AUTO_CAPTURE_TAG, "directUploadErrorStatus $status")
         // Only UPLOAD_PROOF in direct-upload mode reopens the camera. Resetting the status
         // afterwards means a repeated delivery no longer matches.
         if (status.equals("UPLOAD_PROOF")) if (fragment.isDirectUpload()) {
