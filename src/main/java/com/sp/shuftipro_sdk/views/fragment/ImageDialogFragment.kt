@@ -47,11 +47,8 @@ class ImageDialogFragment : BaseFragment() {
             mainViewModel.hideLoader()
             bitmap = it.getParcelable("bitmap")
             binding.zoomView.setImageBitmap(bitmap)
-            binding.zoomView.c()
-            binding.imageView.setOnClickListener { _ ->
-                mainViewModel.showLoader()
-                findNavController().popBackStack()
-            }
+            binding.zoomView.initZoom(requireContext())
+            binding.imageView.setOnClickListener { v -> onViewClicked(this, v) }
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -65,7 +62,7 @@ class ImageDialogFragment : BaseFragment() {
     }
 
     companion object {
-        // Called by ClickDispatcher for any kind but 0 and 1: the same as a tap on the image.
+        // Also the target of ClickDispatcher's default kind.
         @JvmStatic
         fun onViewClicked(fragment: ImageDialogFragment, v: View) {
             fragment.mainViewModel.showLoader()

@@ -56,7 +56,7 @@ class UploadFragment : BaseFragment() {
      * Activity-scoped, so the service name, selected type, token and upload state are shared with
      * the other screens of the flow. viewModel below lives only as long as this fragment.
      */
-    private val mainViewModel: MainViewModel by lazy { ViewModelProvider(requireActivity())[MainViewModel::class.java] }
+    val mainViewModel: MainViewModel by lazy { ViewModelProvider(requireActivity())[MainViewModel::class.java] }
     private val viewModel: UploadViewModel by lazy { ViewModelProvider(this)[UploadViewModel::class.java] }
     /**
      * Inflated once per fragment instance with no parent, so a repeated onCreateView returns the
@@ -440,7 +440,7 @@ class UploadFragment : BaseFragment() {
         )
         val languageCode = mainViewModel.languageCode
         var dataToShow =
-            mainViewModel.verificationResource.data?.pendingSteps?.let { SPUtils.checkIsObject(it) }?.consentView?.dataToShow
+            mainViewModel.verificationResource.data?.pendingSteps?.let { SPUtils.run { it.checkIsObject() } }?.consentView?.dataToShow
         // Instruction texts are chosen by service first and then by document type. The first
         // matching branch wins, so face and consent ignore the selected type.
         val (frontPhraseIndex, backPhraseIndex, videoPhraseIndex) = when {
@@ -643,6 +643,25 @@ class UploadFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onVideoPrepared(mMediaPlayer: MediaPlayer, fragment: UploadFragment, mediaPlayer: MediaPlayer) {
+            mediaPlayer.start()
+
+            var screenWidth = false
+            if (mMediaPlayer.videoWidth.toFloat() < mMediaPlayer.videoHeight)
+                screenWidth = true
+
+            val layoutParams = fragment.uploadBinding.videoView.layoutParams
+            if (!screenWidth) {
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            } else {
+                layoutParams.height = 0
+            }
+            fragment.uploadBinding.videoView.layoutParams = layoutParams
+            fragment.uploadBinding.videoView.start()
+            mediaPlayer.release()
+        }
+
         /**
          * Copies the picked content into cacheDir as upload_<random>.tmp; a null suffix gives
          * .tmp. Size checks and playback then work on a plain file. The file is not deleted here.
@@ -944,23 +963,7 @@ class UploadFragment : BaseFragment() {
                         // WRAP_CONTENT, then that player is released.
                         val mMediaPlayer = MediaPlayer()
                         mMediaPlayer.setDataSource(requireActivity(), Uri.parse(absolutePath))
-                        mMediaPlayer.setOnPreparedListener(MediaPlayer.OnPreparedListener { mediaPlayer ->
-                            mediaPlayer.start()
-
-                            var screenWidth = false
-                            if (mMediaPlayer.videoWidth.toFloat() < mMediaPlayer.videoHeight)
-                                screenWidth = true
-
-                            val layoutParams = uploadBinding.videoView.layoutParams
-                            if (!screenWidth) {
-                                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-                            } else {
-                                layoutParams.height = 0
-                            }
-                            uploadBinding.videoView.layoutParams = layoutParams
-                            uploadBinding.videoView.start()
-                            mediaPlayer.release()
-                        })
+                        mMediaPlayer.setOnPreparedListener(UploadPreparedListener(this, mMediaPlayer))
                         mMediaPlayer.prepareAsync()
                         uploadBinding.imageIconNineteen.visibility = View.GONE
 
