@@ -2419,8 +2419,7 @@ object SPUtils {
                 binding.radioOption4.id -> {
                     map["key"] = "other"
                     map["reason"] = binding.radioOption4.text.toString()
-                    // "detail" is captured when the option is picked. Later typing only toggles
-                    // the accept button.
+                    // "detail" is taken again on accept, after the user has typed it.
                     map["detail"] = inputText.text.toString()
 
 
@@ -2441,20 +2440,10 @@ object SPUtils {
             }
         }
 
-        binding.inputText.addTextChangedListener(object : TextWatcher  {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
-
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-                binding.submitButton.isEnabled = s.toString().isNotEmpty()
-                setBackgroundGradient(s.toString().isNotEmpty(), binding.submitButton, binding.submitButton.context)
-            }
-        })
+        binding.inputText.addTextChangedListener(HelpDialogTextWatcher(binding))
 
         button.setOnClickListener {
+            if (map["key"] == "other") map["detail"] = binding.inputText.text.toString()
             map["request_id"] = DataClass.reference
             // The token is the SHA-256 hex of the fixed prefix followed by the trimmed reference.
             // request_id carries the reference untrimmed.
