@@ -25,7 +25,7 @@ class CameraStopper(private val fragment: AutoCaptureFragment) {
             NsServiceSocketConnectionHandler.disconnect()
         } catch (e: Exception) {
             SPUtils.printLog(
-                AutoCaptureFragment.AUTO_CAPTURE_TAG,
+                AUTO_CAPTURE_TAG,
                 StringBuilderFactory.newBuilder("camera_crash_stop_camera ").append(e.message).toString()
             )
         }

@@ -5,10 +5,16 @@ import android.view.View
 /**
  * The clicked view is ignored; every click goes to onCaptureButtonClicked.
  */
-private class CaptureButtonClickListener(private val fragment: AutoCaptureFragment) :
+class CaptureButtonClickListener private constructor(
+    private val fragment: AutoCaptureFragment?,
+    private val revamp: AutoCaptureRevamp?
+) : (@ParameterName(name = "it") View) -> Unit {
+    constructor(fragment: AutoCaptureFragment) : this(fragment, null)
 
-    (@ParameterName(name = "it") View) -> Unit {
+    constructor(revamp: AutoCaptureRevamp) : this(null, revamp)
+
     override fun invoke(view: View) {
-        fragment.onCaptureButtonClicked()
+        fragment?.onCaptureButtonClicked()
+        revamp?.onCaptureButtonClicked()
     }
 }

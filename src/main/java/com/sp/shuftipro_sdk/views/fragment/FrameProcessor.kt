@@ -27,7 +27,7 @@ class FrameProcessor(
                 proxy.imageInfo.rotationDegrees
             )
             SPUtils.printLog(
-                AutoCaptureFragment.AUTO_CAPTURE_TAG,
+                AUTO_CAPTURE_TAG,
                 StringBuilderFactory.newBuilder("currentFrame ")
                     .append(fragment.completeFrame.generationId).toString()
             )

@@ -5,10 +5,16 @@ import android.view.View
 /**
  * The clicked view is ignored; every click hides the zoom view.
  */
-private class HideZoomClickListener(private val fragment: AutoCaptureFragment) :
+class HideZoomClickListener private constructor(
+    private val fragment: AutoCaptureFragment?,
+    private val revamp: AutoCaptureRevamp?
+) : (@ParameterName(name = "it") View) -> Unit {
+    constructor(fragment: AutoCaptureFragment) : this(fragment, null)
 
-    (@ParameterName(name = "it") View) -> Unit {
+    constructor(revamp: AutoCaptureRevamp) : this(null, revamp)
+
     override fun invoke(view: View) {
-        fragment.hideZoomView()
+        fragment?.hideZoomView()
+        revamp?.hideZoomView()
     }
 }
