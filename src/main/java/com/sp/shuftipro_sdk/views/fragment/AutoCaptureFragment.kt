@@ -445,7 +445,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Runs for 15 s. On finish, if nothing was captured, it enables the manual capture button when
      * shouldShowCaptureButton allows it.
      */
-    private fun autoCaptureTimer() {
+    fun autoCaptureTimer() {
         var tickCount = 1
         var isTimerFinished = false
         autoCaptureCountDownTimer = object : CountDownTimer(15000L, 1000L) {
@@ -804,7 +804,7 @@ class AutoCaptureFragment : BaseFragment() {
         return hasNfc
     }
 
-    private fun hideZoomView() {
+    fun hideZoomView() {
         autoCaptureBinding.zoomControl.resetZoom()
         autoCaptureBinding.zoomVisible = false
     }
@@ -874,7 +874,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Manual capture; it needs at least one converted frame. With captureFromPreview the image
      * comes from PreviewView; otherwise it comes from the latest analyzed frame.
      */
-    private fun onCaptureButtonClicked() {
+    fun onCaptureButtonClicked() {
         // Any rejectCount of 3 or more makes the next face rejection shrink the oval instead of
         // requesting more frames.
         rejectCount = 10
