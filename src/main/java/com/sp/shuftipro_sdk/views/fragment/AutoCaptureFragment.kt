@@ -2032,7 +2032,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Builds the upload request, with the captured images under the current service name, and
      * hands it to MainViewModel. Runs after a plain capture, after NFC, or when NFC is skipped.
      */
-    private fun submitProof() {
+    fun submitProof() {
 
         mainViewModel.loadingState.postValue("SHOW_UPLOAD_LOADING")
 

@@ -167,7 +167,7 @@ class AutoCaptureRevamp : BaseFragment() {
 
     private lateinit var errorTextView: TextView
     private lateinit var flipView: LottieAnimationView
-    private lateinit var timerTextView: TextView
+    lateinit var timerTextView: TextView
     lateinit var timerCurrentState: TimerState
     /**
      * Declines in a row. An accept resets it to 0.

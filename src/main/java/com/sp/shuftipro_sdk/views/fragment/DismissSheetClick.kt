@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class DismissSheetClick(private val revamp: AutoCaptureRevamp): (View) -> Unit {
     override fun invoke(it: View) {
-        revamp.getBottomSheetDialog().dismiss()
+        revamp.bottomSheetDialog.dismiss()
     }
 }

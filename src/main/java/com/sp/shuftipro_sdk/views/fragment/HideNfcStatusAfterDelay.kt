@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 private suspend fun hideNfcStatusAfterDelay(revamp: AutoCaptureRevamp) {
     // Waits 3000 ms. If the coroutine is cancelled first, the NFC status stays shown.
     delay(3000)
-    revamp.autoCaptureBinding.nfcActive = false
+    revamp.autoCaptureBinding.setIsProcessing(false)
 }

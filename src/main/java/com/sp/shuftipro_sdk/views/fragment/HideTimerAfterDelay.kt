@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun AutoCaptureRevamp.hideTimerAfterDelay() {
     // Cancelling the coroutine during this wait leaves the timer visible.
     delay(2000)
-    tvAutoCaptureTimer.visibility = View.GONE
+    timerTextView.visibility = View.GONE
 }

@@ -4,9 +4,9 @@ import android.view.View
 
 internal fun AutoCaptureRevamp.applyHoldStillTextVisibility(visible: Boolean) {
     if (visible) {
-        tvAutoCaptureTimer.visibility = View.VISIBLE
+        timerTextView.visibility = View.VISIBLE
     } else {
         // INVISIBLE, not GONE, so the hidden text keeps its layout space.
-        tvAutoCaptureTimer.visibility = View.INVISIBLE
+        timerTextView.visibility = View.INVISIBLE
     }
 }

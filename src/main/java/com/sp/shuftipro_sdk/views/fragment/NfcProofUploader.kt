@@ -4,5 +4,5 @@ package com.sp.shuftipro_sdk.views.fragment
  * Unlike uploadAndResetNfc, this leaves the NFC reading flag unchanged.
  */
 internal fun uploadProofOnly(fragment: AutoCaptureFragment) {
-    fragment.uploadProof()
+    fragment.submitProof()
 }

@@ -1,7 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 internal fun uploadAndResetNfc(fragment: AutoCaptureFragment) {
-    fragment.uploadProof()
+    fragment.submitProof()
     // The reading flag is cleared only after uploadProof returns.
-    fragment.autoCaptureBinding.setIsNfcReading(false)
+    fragment.autoCaptureBinding.nfcLoading = false
 }

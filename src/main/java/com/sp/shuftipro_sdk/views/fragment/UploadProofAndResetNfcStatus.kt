@@ -4,5 +4,5 @@ private fun uploadProofAndResetNfcStatus(revamp: AutoCaptureRevamp) {
 
     // The NFC status stays active until uploadProof returns.
     revamp.uploadProof()
-    revamp.autoCaptureBinding.nfcActive = false
+    revamp.autoCaptureBinding.setIsProcessing(false)
 }
