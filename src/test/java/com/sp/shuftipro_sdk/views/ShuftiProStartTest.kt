@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.models.Shuftipro
+import com.yabimoney.R
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -25,9 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The host's call: a valid request opens the flow, which creates the request on the server and
- * shows the loader; input errors go to the listener and open nothing, without blocking the next
- * call.
+ * The host's call: a valid request opens the flow, which creates the request on the server,
+ * shows the loader, then the first screen of the request; input errors go to the listener and
+ * open nothing, without blocking the next call.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShuftiProStartTest {
@@ -72,22 +72,29 @@ class ShuftiProStartTest {
     }
 
     @Test
-    fun validCallOpensTheFlowThatCreatesTheRequestAndShowsTheLoader() {
+    fun validCallOpensTheFlowThatCreatesTheRequestShowsTheLoaderThenTheFirstScreen() {
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screensInTheBuild)
         val request = request()
         val intent = call(request, auth(), config())!!
         assertEquals(ShuftiProMainActivity::class.java.name, intent.component!!.className)
 
-        val activity = Robolectric.buildActivity(ShuftiProMainActivity::class.java, intent).setup().get()
-        // The request id comes from the verification_url that the server answers the create call with.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (activity.viewModel.requestId.isEmpty() && System.currentTimeMillis() < deadline) {
+        val controller = Robolectric.buildActivity(ShuftiProMainActivity::class.java, intent).create()
+        val activity = controller.get()
+        val screens = ArrayList<Int>()
+        activity.navController.addOnDestinationChangedListener { _, destination, _ -> screens.add(destination.id) }
+        controller.start().postCreate(null).resume().visible()
+        // The request id comes from the verification_url that the server answers the create call
+        // with; the verification data then opens the first screen of the document service.
+        val deadline = System.currentTimeMillis() + 20_000
+        while (R.id.proofFragment !in screens && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(activity.viewModel.requestId.isNotEmpty())
-        assertEquals(View.VISIBLE, activity.binding.loaderLayout.visibility)
+        assertEquals(listOf(R.id.loaderFragment, R.id.proofFragment), screens)
         assertTrue(results.isEmpty())
+        // Ends the flow here: the screens after the loader are other tests' work.
+        controller.pause().stop().destroy()
     }
 
     @Test
