@@ -38,7 +38,7 @@ class ZoomableFragment : BaseFragment() {
      */
     private val backPressCallBack = object : OnBackPressedCallback(true){
         override fun handleOnBackPressed() {
-            findNavController().t()
+            findNavController().navigateUp()
         }
     }
 
