@@ -95,12 +95,15 @@ class SingleWebSdkRegisterTest {
         assertEquals(1, opened.size)
         assertEquals(ShuftiProMainActivity::class.java.name, opened[0].component!!.className)
 
-        val flow = Robolectric.buildActivity(ShuftiProMainActivity::class.java, opened[0]).setup().get()
+        val controller = Robolectric.buildActivity(ShuftiProMainActivity::class.java, opened[0]).setup()
+        val flow = controller.get()
         idleUntil(20) { flow.navController.currentDestination?.id == R.id.proofFragment }
         assertEquals(R.id.proofFragment, flow.navController.currentDestination?.id)
         // the flow acknowledged the request, so the sdk-url endpoint no longer hands it out
         val sdkUrl = post("https://app-sdk.idcheck.example/api/sdk/get/sdk/url", JSONObject().put("client_id", client).put("customer_id", customer))
         assertEquals("request.none", sdkUrl.getString("event"))
+        // the screens after the first are other tests' work
+        controller.pause().stop().destroy()
 
         sdk.unRegister()
         createRequest("web-sdk-11b")
