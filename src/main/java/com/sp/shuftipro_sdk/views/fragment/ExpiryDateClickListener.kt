@@ -15,8 +15,8 @@ internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (Vie
         if (fragment.useMonthPicker) {
             val rackMonthPicker = RackMonthPicker(fragment.requireActivity())
             rackMonthPicker.a(Color.parseColor("#000000"))
-            rackMonthPicker.c { month, startDate, endDate, year, monthLabel ->
-                onDateSelected(fragment, month, startDate, endDate, year, monthLabel)
+            rackMonthPicker.c { month, endDate, year, monthLabel ->
+                onDateSelected(fragment, month, 1, endDate, year, monthLabel)
             }
             rackMonthPicker.b { dismissDialog(it) }
             try {
