@@ -1,10 +1,14 @@
 package unnamed
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
 import com.sp.shuftipro_sdk.DependencyProvider
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.eddModel.DataX
+import com.sp.shuftipro_sdk.models.eddModel.EddReponse
 import com.sp.shuftipro_sdk.repository.IShuftiRepositoryImp
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlinx.coroutines.Dispatchers
@@ -18,18 +22,30 @@ import org.json.JSONObject
  */
 class EddViewModel : ViewModel() {
 
-    val fetchResult = MutableLiveData<Any?>()
-    val saveResult = MutableLiveData<Any?>()
+    val fetchResult = MutableLiveData<ShuftiResult<Any>>()
+    val saveResult = MutableLiveData<ShuftiResult<Any>>()
 
-    private val repository: IShuftiRepositoryImp = DependencyProvider.a()
+    /** The questionnaires of a successful fetch. */
+    val eddDataLiveData = MediatorLiveData<List<DataX>>().apply {
+        addSource(fetchResult) { result ->
+            ((result as? ShuftiResult.Success<*>)?.data as? EddReponse)?.data?.data?.let { value = it }
+        }
+    }
+    val eddStatusLiveData: MutableLiveData<ShuftiResult<Any>> get() = saveResult
+
+    /** The id of the last fetch; saves go to the same request. */
+    private var encryptedId = ""
+
+    private val repository: IShuftiRepositoryImp = DependencyProvider.getShuftiRepository()
 
 
     fun fetchEddData(encryptedValue: String) {
+        encryptedId = encryptedValue
         viewModelScope.launch {
             val obj = JSONObject()
             obj.put("encrypted_id", encryptedValue)
             val formator = SPUtils.jsonToGson(obj)
-            repository.j(encryptedValue, formator, fetchResult)
+            repository.getEddData(encryptedValue, formator, fetchResult)
         }
     }
 
@@ -49,8 +65,11 @@ class EddViewModel : ViewModel() {
             obj.put("questionnaire", JSONArray(json))
             SPUtils.printLog("EddViewModel", obj.toString())
             val formator = SPUtils.jsonToGson(obj)
-            repository.f(encryptedId, formator, saveResult)
+            repository.saveProgressEddData(encryptedId, formator, saveResult)
         }
     }
 
+    fun saveEddProgress(questionnaire: List<Any?>) = saveProgressEddData(encryptedId, questionnaire)
+
+    fun submitEddData(questionnaire: List<Any?>) = saveProgressEddData(encryptedId, questionnaire)
 }

@@ -14,6 +14,8 @@ import com.sp.shuftipro_sdk.utilities.CountryFlags
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import java.util.Locale
 
+private const val TAG = "PhoneNumberAdapter"
+
 class PhoneNumberAdapter(
     var context: Context,
     var countryList: List<PhoneCountryModel>,

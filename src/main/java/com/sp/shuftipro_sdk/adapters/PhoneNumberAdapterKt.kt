@@ -1,6 +1,6 @@
 package com.sp.shuftipro_sdk.adapters
 
 /**
- * Module-wide log tag that PhoneNumberAdapter uses when binding a row fails.
+ * Log tag of the phone code list, private to this file like the other adapters' tags.
  */
-internal val TAG = "PhoneNumberAdapter"
+private val TAG = "PhoneNumberAdapter"

@@ -7,6 +7,8 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
+private const val TAG = "EddFragment"
+
 /**
  * Applies every page rule to each visible question that the rule lists, after a 500 ms pause.
  */

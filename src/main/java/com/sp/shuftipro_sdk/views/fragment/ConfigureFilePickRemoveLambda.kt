@@ -8,6 +8,8 @@ import com.sp.shuftipro_sdk.models.eddModel.Question
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlin.jvm.internal.Ref
 
+private const val TAG = "EddFragment"
+
 /**
  * Removes the file at the given position from the adapter and from the question's stored answer.
  */

@@ -9,6 +9,8 @@ import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 import org.json.JSONObject
 
+private const val TAG = "Phone/EmailFragment"
+
 class DeclineRequestObserver(
     private val fragment: PhoneFragment
 ) : (ShuftiResult) -> Unit {

@@ -6,6 +6,8 @@ import com.sp.shuftipro_sdk.models.eddModel.Question
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlinx.coroutines.CoroutineScope
 
+private const val TAG = "EddFragment"
+
 internal class EddFragmentConfigureRangeView2(
     private val question: Question,
     private val options: List<Any>,

@@ -7,6 +7,8 @@ import com.sp.shuftipro_sdk.models.eddModel.Page
 import com.sp.shuftipro_sdk.models.eddModel.Question
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
+private const val TAG = "EddFragment"
+
 /**
  * Validates a text input on every change. It then re-evaluates the page's hide/show rules.
  */

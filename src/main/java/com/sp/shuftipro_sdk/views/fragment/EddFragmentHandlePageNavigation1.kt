@@ -5,6 +5,8 @@ import androidx.lifecycle.lifecycleScope
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlinx.coroutines.launch
 
+private const val TAG = "EddFragment"
+
 internal class EddFragmentHandlePageNavigation1(val fragment: EddFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.requireActivity().hideKeyboard()

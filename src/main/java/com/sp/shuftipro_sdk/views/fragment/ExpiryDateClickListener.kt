@@ -8,6 +8,8 @@ import com.kal.rackmonthpicker.RackMonthPicker
 import com.sp.shuftipro_sdk.adapters.ExceptionLogger
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
+private const val TAG = "OcrFragment"
+
 internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // With useMonthPicker set, expiry takes only month and year; otherwise the full date

@@ -8,6 +8,8 @@ import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 import org.json.JSONObject
 
+private const val TAG = "OcrFragment"
+
 /**
  * Reports the fetched OCR fields over the socket as SPMOB51, then fills the form from the same
  * data.

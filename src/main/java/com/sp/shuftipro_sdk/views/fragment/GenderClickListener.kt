@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.view.View
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
+private const val TAG = "OcrFragment"
+
 /**
  * Opens a single-choice dialog of gender options; a chosen option fills ocrInput10 and clears its
  * error.

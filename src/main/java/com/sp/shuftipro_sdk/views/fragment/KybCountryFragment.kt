@@ -106,7 +106,7 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
             override fun afterTextChanged(s: Editable?) {
                 // This runs on every edit, so the list is refiltered with the full current text
                 // each time.
-                countriesAdapter.filter!!.filter(s.toString())
+                countriesAdapter.getFilter()!!.filter(s.toString())
             }
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -203,7 +203,7 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
              // If kybCountryLableList is null, the !! throws and the catch below swallows it. In
              // that case, countriesAdapter stays uninitialized, and neither the search watcher nor
              // the labels are set up.
-             countriesAdapter = KybCountryAdapter(requireContext(), jsonArray!!, this)
+             countriesAdapter = KybCountryAdapter(requireContext(), jsonArray!!.filterNotNull(), this)
             countryBinding.recyclerView.apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 setHasFixedSize(true)
@@ -236,7 +236,7 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
                     countryBinding.isOptionalFieldShown = false
                     mainViewModel.isPleaseWaitLiveData.value = false
                     val exception=result.exception
-                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(exception)), SocketIOManager, "SPMOB54")
+                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(exception)), SocketIOManager, "SPMOB54")
                     // A failed request advances the flow only when both demo flags are set.
                     // Otherwise the user stays on this screen to retry.
                     if(DataClass.configObject.demoAppRequest && DataClass.demoApp){
@@ -245,7 +245,7 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
                     SPUtils.printLog(TAG, "${result.exception.message}")
                 }
 
-                is ShuftiResult.Loading -> {
+                is ShuftiResult.Loading<*> -> {
                     // Loading shows the optional field and the wait overlay. Both are cleared on
                     // Success (after the delay) or on Error.
                     countryBinding.isOptionalFieldShown = true
@@ -319,8 +319,8 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
 
     private val backPressCallBack = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // The block runs only when j() returns non-null.
-            j()?.run {
+            // The block runs only while the fragment is attached to its activity.
+            activity?.run {
               // A back press first reopens the secondary block if it was hidden after a country
               // pick. Otherwise it marks the flow complete.
               if(countryBinding.isSecondaryBlockShown == false && selectedCountryCode.isNotEmpty()){

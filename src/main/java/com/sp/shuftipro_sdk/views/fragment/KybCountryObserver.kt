@@ -8,14 +8,13 @@ private class KybCountryObserver(private val function: (Any?) -> Unit) :
     Observer<Any?>,
     FunctionAdapter {
     override fun onChanged(value: Any?): Unit = function(value)
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Wrappers around the same function compare equal, so a fresh wrapper can remove an earlier
      * registration.
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> &&
             other is FunctionAdapter &&
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
     override fun hashCode(): Int = function.hashCode()
 }

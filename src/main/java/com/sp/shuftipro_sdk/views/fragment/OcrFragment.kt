@@ -47,6 +47,8 @@ import org.json.JSONObject
 import java.util.Calendar
 import java.util.Locale
 
+private const val TAG = "OcrFragment"
+
 class OcrFragment : BaseFragment() {
     private val mainViewModel : MainViewModel by lazy { ViewModelProvider(requireActivity())[MainViewModel::class.java] }
     private val ocrViewModel : OcrViewModel by lazy { ViewModelProvider(this)[OcrViewModel::class.java] }

@@ -7,13 +7,12 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class OcrFragmentObserver (private val function: Function1<Any?, Unit>) :
     Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Equal to any adapter wrapping the same function, so a fresh wrapper around one lambda
         // matches an already registered observer.
-        return (other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate)
+        return (other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate())
     }
 
     override fun hashCode(): Int {

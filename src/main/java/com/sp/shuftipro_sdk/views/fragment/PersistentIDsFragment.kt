@@ -207,7 +207,7 @@ class PersistentIDsFragment : BaseFragment() {
      * data. When that flag is absent, continuePolling true re-polls and anything else fetches
      * data. A null error schedules nothing.
      */
-    private fun handlePersistentServiceStatus(success: ShuftiResult.Success) {
+    private fun handlePersistentServiceStatus(success: ShuftiResult.Success<*>) {
         val result: PersistantServiceStatusResponse = success.data as PersistantServiceStatusResponse
         // nothing is scheduled when the response carries no error flag
         val error = result.error ?: return

@@ -6,11 +6,10 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class PersistentIDsFragmentObserver (private val function: Function1<Any?, Unit>) : Observer<Any?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
-        return (other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate)
+        return (other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate())
     }
 
     /**

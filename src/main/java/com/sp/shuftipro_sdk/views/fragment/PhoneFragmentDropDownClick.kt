@@ -5,6 +5,8 @@ import com.sp.shuftipro_sdk.utilities.CountryFlags
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 
+private const val TAG = "Phone/EmailFragment"
+
 // Helper class for dropDownClick lambda
 internal class PhoneFragmentDropDownClick(
     private val fragment: PhoneFragment

@@ -1,4 +1,4 @@
 package com.sp.shuftipro_sdk.views.fragment
 
-// Log tag shared by the phone fragment and its helpers
-internal const val TAG: String = "Phone/EmailFragment"
+// Log tag of the phone and email screen, private to this file like the other screens' tags
+private const val TAG: String = "Phone/EmailFragment"

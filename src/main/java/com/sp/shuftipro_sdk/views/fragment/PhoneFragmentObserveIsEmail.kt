@@ -14,13 +14,15 @@ import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
 import com.yabimoney.R
 import kotlinx.coroutines.launch
 
+private const val TAG = "Phone/EmailFragment"
+
 // Observer for the email/phone verification flag: sets up the OTP screen and the country bottom sheet
 internal class PhoneFragmentObserveIsEmail(
     private val fragment: PhoneFragment
 ) : (Boolean?) -> Unit {
     override fun invoke(isEmailVerification: Boolean?) {
         if (isEmailVerification != null) {
-            SPUtils.printLog(fragment.TAG, "isEmailVerification")
+            SPUtils.printLog(TAG, "isEmailVerification")
             fragment.binding.isEmail = isEmailVerification
             var emailVerificationDone = false
             if (isEmailVerification) {

@@ -9,6 +9,8 @@ import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 import org.json.JSONObject
 
+private const val TAG = "Phone/EmailFragment"
+
 // Post OCR request observer: shows the OTP form once the code request succeeds
 internal class PhoneFragmentPostOcrObserver(
     private val fragment: PhoneFragment
@@ -16,7 +18,7 @@ internal class PhoneFragmentPostOcrObserver(
     override fun invoke(result: Any?) {
         // Any value that is not a ShuftiResult, null included, throws here.
         val response = result as ShuftiResult<*>
-        SPUtils.printLog(fragment.TAG, response.toString())
+        SPUtils.printLog(TAG, response.toString())
         when (response) {
             is ShuftiResult.Loading -> {
                 // The wait message is picked by channel before the loading state is switched on.
@@ -39,7 +41,7 @@ internal class PhoneFragmentPostOcrObserver(
                 // set when the request succeeds.
                 fragment.showOtpForm(fragment.phoneNumber)
                 // Assumes the success payload is an OcrRequestResponse; any other type throws.
-                SPUtils.printLog(fragment.TAG, (response.data as OcrRequestResponse).message.toString())
+                SPUtils.printLog(TAG, (response.data as OcrRequestResponse).message.toString())
             }
 
             is ShuftiResult.Error -> {
@@ -48,7 +50,7 @@ internal class PhoneFragmentPostOcrObserver(
                 // is turned off.
                 SocketJsonEmitter.emitJson(jsonLogs,SocketIOManager.Companion,"SPMOB46")
                 fragment.mainViewModel.v(false)
-                SPUtils.printLog(fragment.TAG, response.exception.message.toString())
+                SPUtils.printLog(TAG, response.exception.message.toString())
             }
         }
     }

@@ -9,13 +9,15 @@ import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 import org.json.JSONObject
 
+private const val TAG = "Phone/EmailFragment"
+
 // Send code observer: restarts the timer on success or shows the retry footer on failure
 internal class PhoneFragmentSendCodeObserver(
     private val fragment: PhoneFragment
 ) : (Any?) -> Unit {
     override fun invoke(result: Any?) {
         val response = result as ShuftiResult<*>
-        SPUtils.printLog(fragment.TAG, response.toString())
+        SPUtils.printLog(TAG, response.toString())
         when (response) {
             is ShuftiResult.Loading -> {
                 if (fragment.binding.isEmail == true) {
@@ -54,7 +56,7 @@ internal class PhoneFragmentSendCodeObserver(
                         }
                     }
                 }
-                SPUtils.printLog(fragment.TAG, (response.data as ServiceRetryResponse).message.toString())
+                SPUtils.printLog(TAG, (response.data as ServiceRetryResponse).message.toString())
             }
 
             is ShuftiResult.Error -> {
@@ -69,7 +71,7 @@ internal class PhoneFragmentSendCodeObserver(
                 fragment.binding.flexLayout.getChildAt(0).requestFocus()
 
                 fragment.mainViewModel.v(false)
-                SPUtils.printLog(fragment.TAG, response.exception.message.toString())
+                SPUtils.printLog(TAG, response.exception.message.toString())
             }
 
         }

@@ -11,6 +11,8 @@ import com.sp.shuftipro_sdk.utilities.SocketIOManager
 
 import kotlin.jvm.internal.Ref
 
+private const val TAG = "Phone/EmailFragment"
+
 // Helper class to encapsulate setDefaultValue logic
 internal class PhoneFragmentSetDefaultValue(
     private val fragment: PhoneFragment,

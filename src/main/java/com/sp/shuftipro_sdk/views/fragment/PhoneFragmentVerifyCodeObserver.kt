@@ -7,6 +7,8 @@ import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 
 import org.json.JSONObject
 
+private const val TAG = "Phone/EmailFragment"
+
 // Helper class for VerifyCodeLiveData observer logic
 internal class PhoneFragmentVerifyCodeObserver(
     private val fragment: PhoneFragment

@@ -13,6 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
+private const val TAG = "OcrFragment"
+
 /**
  * Loading turns option 01 and isLoading on; success and error turn them off again.
  */

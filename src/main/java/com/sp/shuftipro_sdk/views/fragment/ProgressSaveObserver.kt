@@ -9,6 +9,8 @@ import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
 import org.json.JSONObject
 
+private const val TAG = "EddFragment"
+
 class ProgressSaveObserver(
     private val fragment: EddFragment
 ) : (ShuftiResult) -> Unit {
