@@ -18,8 +18,8 @@ class EddCountryAdapter(context: Context,  val countryList: List<String>, var co
         // left on that row.
         val view = convertView ?: inflater.inflate(R.layout.country_items, parent, false)
 
-        val countryTextView = view.findViewById<TextView>(R.id.tv_countryflag)
-        val countryname = view.findViewById<TextView>(R.id.tv_countryName)
+        val countryTextView = view.findViewById<TextView>(R.id.tv_countryflag)!!
+        val countryname = view.findViewById<TextView>(R.id.tv_countryName)!!
         // Items are stored as "<isoCode>&&<countryName>"
         val countryName = (countryList[position].split("&&"))[1]
         val countryCode = (countryList[position].split("&&"))[0]

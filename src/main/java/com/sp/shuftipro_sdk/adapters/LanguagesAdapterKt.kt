@@ -3,4 +3,4 @@
 package com.sp.shuftipro_sdk.adapters
 
 // Tag for logging purposes
-internal const val TAG = "LanguagesAdapter"
+private const val TAG = "LanguagesAdapter"

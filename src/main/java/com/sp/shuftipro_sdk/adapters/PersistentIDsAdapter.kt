@@ -26,8 +26,8 @@ class PersistentIDsAdapter(
             val colors = AppColors
             binding.colors = colors
             // Every row starts with a divider background built from the shared colours.
-            this.binding.rlItem.background =
-                colors.createDividerForList(this.binding.rlItem.context, colors)
+            this.binding.rootLayout.background =
+                colors.createDividerForList(this.binding.rootLayout.context, colors)
         }
     }
 
@@ -38,11 +38,11 @@ class PersistentIDsAdapter(
         viewHolder.binding.viewModel = mainViewModel
         viewHolder.binding.profile = items[i]
         // The listener is set on each bind, so it reports the profile at this position.
-        viewHolder.binding.rlItem.setSafeOnClickListener(1000) {
+        viewHolder.binding.rootLayout.setSafeOnClickListener(1000) {
             onPersistentItemClickListener(items[i])
         }
         // The last row drops its divider so the list ends without a trailing line.
-        if (i == itemCount - 1) viewHolder.binding.rlItem.background = null
+        if (i == itemCount - 1) viewHolder.binding.rootLayout.background = null
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {

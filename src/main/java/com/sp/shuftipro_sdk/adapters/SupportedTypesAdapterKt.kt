@@ -3,7 +3,7 @@
 package com.sp.shuftipro_sdk.adapters
 
 /**
- * This is internal, so SupportedTypesAdapter uses this TAG; the private TAG in the other file
- * cannot clash with it.
+ * Private to this file, like the other adapters' tags: a private and an internal TAG in one
+ * package clash.
  */
-internal const val TAG = "SupportedTypesAdapter"
+private const val TAG = "SupportedTypesAdapter"

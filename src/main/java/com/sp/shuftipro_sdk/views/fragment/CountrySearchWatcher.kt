@@ -20,7 +20,7 @@ class CountrySearchWatcher(private val fragment: PhoneFragment) :TextWatcher{
 
     override fun afterTextChanged(s: Editable) {
         // Filters the country list on each edit. If there is no adapter yet, the text is ignored.
-        fragment.phoneNumberAdapter?.let { it.filter!!.filter(s.toString()) }
+        fragment.countryAdapter?.let { it.filter!!.filter(s.toString()) }
 
 
 

@@ -13,18 +13,18 @@ private const val TAG = "Phone/EmailFragment"
 
 class DeclineRequestObserver(
     private val fragment: PhoneFragment
-) : (ShuftiResult) -> Unit {
-    override fun invoke(result: ShuftiResult) {
+) : (ShuftiResult<Any>) -> Unit {
+    override fun invoke(result: ShuftiResult<Any>) {
         SPUtils.printLog(TAG, result.toString())
         // Email and phone results go out under separate event keys, for both success and error.
         when (result) {
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
                 // Posts the loading state and shows the spinner before any result arrives.
                 fragment.mainViewModel.verificationState.postValue("SHOW_VERIFICATION_LOADING")
                 fragment.mainViewModel.showLoading(true)
             }
-            is ShuftiResult.Success -> {
-                if (fragment.binding.isEmailMode == true) {
+            is ShuftiResult.Success<*> -> {
+                if (fragment.binding.isEmail == true) {
                     SocketJsonEmitter.emitJson(JSONObject(Gson().toJson(result.data)), SocketIOManager.Companion, "SPMOB84")
                 } else {
                     SocketJsonEmitter.emitJson(JSONObject(Gson().toJson(result.data)), SocketIOManager.Companion, "SPMOB83")
@@ -34,16 +34,16 @@ class DeclineRequestObserver(
                 val data = result.data as ServiceRetryResponse
                 // Only an explicit error=false sets the retry delay to 2000 ms. Null or true leave
                 // it unchanged.
-                if ((data.error != null) && !data.error) {
+                if (data.error == false) {
                     fragment.mainViewModel.retryDelayMs = 2000L
                 }
             }
             is ShuftiResult.Error -> {
                 val e = result.exception
-                if (fragment.binding.isEmailMode == true) {
-                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(e)), SocketIOManager.Companion, "SPMOB84")
+                if (fragment.binding.isEmail == true) {
+                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(e)), SocketIOManager.Companion, "SPMOB84")
                 } else {
-                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson2(e)), SocketIOManager.Companion, "SPMOB83")
+                    SocketJsonEmitter.emitJson(JSONObject(ExceptionJsonSerializer.toJson(e)), SocketIOManager.Companion, "SPMOB83")
                 }
                 SPUtils.printLog(TAG, result.exception.message.toString())
             }

@@ -5,7 +5,7 @@ import android.view.View
 class DismissBottomSheetClick(private val fragment: PhoneFragment) :(View)->Unit {
     override fun invoke(p1: View) {
         // Only dismisses the sheet. ShowCountryDialogClick can show it again.
-        fragment.bottomSheetDialog.dismiss()
+        fragment.countryDialog?.dismiss()
     }
 
 }

@@ -14,12 +14,12 @@ private const val TAG = "OcrFragment"
  * Reports the fetched OCR fields over the socket as SPMOB51, then fills the form from the same
  * data.
  */
-internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult) -> Unit {
-    override fun invoke(ocrResponse: ShuftiResult) {
+internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult<Any>) -> Unit {
+    override fun invoke(ocrResponse: ShuftiResult<Any>) {
         SPUtils.printLog(TAG, ocrResponse.toString())
         when (ocrResponse) {
-            is ShuftiResult.Loading -> {}
-            is ShuftiResult.Success -> {
+            is ShuftiResult.Loading<*> -> {}
+            is ShuftiResult.Success<*> -> {
                 val json = JSONObject()
                 val step = fragment.viewModel.stepKey.value
                 // Success data must be ServiceOCRData, or the cast throws ClassCastException.

@@ -20,9 +20,9 @@ class OtpBoxTextWatcher(
         val length = s.toString().length
         // Move focus to the next box on input, to the previous one when cleared
         if (length > 0 && index + 1 != fragment.otpLength) {
-            fragment.binding.otpContainer.getChildAt(index + 1).requestFocus()
+            fragment.binding.flexLayout.getChildAt(index + 1).requestFocus()
         } else if (length == 0 && index - 1 >= 0) {
-            fragment.binding.otpContainer.getChildAt(index - 1).requestFocus()
+            fragment.binding.flexLayout.getChildAt(index - 1).requestFocus()
         }
         // Every edit schedules its own check, so fast typing queues several checks, each 300 ms
         // after its keystroke.

@@ -23,7 +23,7 @@ class OtpInstructionDialogClick(
         var maskedNumber = ""
         // Emails are masked with maskEmail and phone numbers with maskMiddleChars. The masked part
         // is wrapped in bold tags for Html.fromHtml.
-        maskedNumber = if (fragment.binding.isEmailMode == true) {
+        maskedNumber = if (fragment.binding.isEmail == true) {
             SPUtils.fetchPhraseAgainstID(
                 fragment.mainViewModel.phrases,
                 "3880"
@@ -50,7 +50,7 @@ class OtpInstructionDialogClick(
         )
         binding.colors = AppColors
         binding.viewModel = fragment.mainViewModel
-        binding.flag = fragment.binding.isEmailMode
+        binding.flag = fragment.binding.isEmail
         builder.setContentView(binding.root)
         // Back presses and outside taps don't close it. The cross icon does.
         builder.setCancelable(false)
@@ -63,7 +63,7 @@ class OtpInstructionDialogClick(
         builder.show()
         binding.crossIcon.setSafeOnClickListener(
             1000,
-            onClick = OtpInstructionCloseListener(
+            onSafeClick = PhoneFragmentOtpInstructionDialogClick(
                 builder
             )
         )

@@ -111,13 +111,13 @@ class PersistentIDsFragment : BaseFragment() {
             .observe(viewLifecycleOwner) { result ->
                 SPUtils.printLog(TAG, "persistentServiceStatusApiResponse:$result")
                 when (result) {
-                    is ShuftiResult.Loading -> {
+                    is ShuftiResult.Loading<*> -> {
                         // postValue lets this run off the main thread; observers receive it on the
                         // main thread.
                         mainViewModel.pleaseWaitLiveData.postValue("SHOW_VERIFICATION_LOADING")
                         mainViewModel.showRetry = true
                     }
-                    is ShuftiResult.Success -> {
+                    is ShuftiResult.Success<*> -> {
                         // Gson serialises the model to a string so it can be handed to the emitter
                         // as a JSONObject.
                         val jsonObject = JSONObject(Gson().toJson(result.data))
@@ -140,11 +140,11 @@ class PersistentIDsFragment : BaseFragment() {
         viewModel.dataLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { result ->
             SPUtils.printLog(TAG, "verificationResponse:$result")
             when (result) {
-                is ShuftiResult.Loading -> {
+                is ShuftiResult.Loading<*> -> {
                     mainViewModel.pleaseWaitLiveData.postValue("SHOW_VERIFICATION_LOADING")
                     mainViewModel.showRetry = true
                 }
-                is ShuftiResult.Success -> {
+                is ShuftiResult.Success<*> -> {
                 }
                 is ShuftiResult.Error -> {
                     mainViewModel.showRetry = false
@@ -152,7 +152,7 @@ class PersistentIDsFragment : BaseFragment() {
                     // Unlike the other error branches, this one stores the log through saveLog
                     // instead of emitting it.
                     SocketIOManager.saveLog("SPMOB44", jsonObject.toString())
-                    ExceptionLogger.log(result.exception, SPUtils, TAG)
+                    ExceptionLogger.logException(result.exception, SPUtils, TAG)
                     Toast.makeText(requireActivity(), result.exception.message, Toast.LENGTH_SHORT).show()
                     // The exception message is parsed as JSON into a map and passed on as the
                     // verification result.
@@ -165,13 +165,13 @@ class PersistentIDsFragment : BaseFragment() {
         viewModel.persistentLiveData.distinctUntilChanged().observe(viewLifecycleOwner) { result ->
             SPUtils.printLog(TAG, "setPersistentProfileApiResponse:$result")
             when (result) {
-                is ShuftiResult.Loading -> {
+                is ShuftiResult.Loading<*> -> {
                     mainViewModel.pleaseWaitLiveData.postValue("SHOW_VERIFICATION_LOADING")
                     mainViewModel.showRetry = true
 
                 }
 
-                is ShuftiResult.Success -> {
+                is ShuftiResult.Success<*> -> {
                     val jsonObject = JSONObject(Gson().toJson(result.data))
                     SocketJsonEmitter.emitJson(jsonObject, SocketIOManager, "SPMOB48")
 

@@ -64,21 +64,21 @@ class PhoneFragment : BaseFragment() {
             layoutInflater, R.layout.fragment_phone, null, false
         )
     }
-    private var cTimer: CountDownTimer? = null
-    private var sizeFactor: Float = 1.0f
+    internal var cTimer: CountDownTimer? = null
+    internal var sizeFactor: Float = 1.0f
 
-    private var lastInput = ""
-    private var phoneNumber = ""
+    internal var lastInput = ""
+    internal var phoneNumber = ""
 
-    private var otpLength = 0
+    internal var otpLength = 0
 
-    private var countryCode: String = ""
-    private var maskedContact: String = ""
-    private var verifyInProgress = false
+    internal var countryCode: String = ""
+    internal var maskedContact: String = ""
+    internal var verifyInProgress = false
     private var lastVerifyTime = 0L
-    private var countryDialog: BottomSheetDialog? = null
-    private var countryAdapter: PhoneNumberAdapter? = null
-    private lateinit var dialogBinding:
+    internal var countryDialog: BottomSheetDialog? = null
+    internal var countryAdapter: PhoneNumberAdapter? = null
+    internal lateinit var dialogBinding:
             FragmentBottomSheetDialogCountryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,6 +106,7 @@ class PhoneFragment : BaseFragment() {
         }
         viewModel.ocrResult.observe(viewLifecycleOwner) {
             SPUtils.printLog(TAG, "post ocr api response")
+            PhoneFragmentPostOcrObserver(this)(it)
         }
         // distinctUntilChanged keeps the same result from rebuilding the OTP boxes and restarting
         // the timer twice.
@@ -122,7 +123,7 @@ class PhoneFragment : BaseFragment() {
         // The same success result is not handled twice.
         viewModel.verifyResult.distinctUntilChanged().observe(viewLifecycleOwner) { result ->
             if (result is ShuftiResult.Success) {
-                verifyCodeSuccessHandle(result)
+                verifyCodeSuccessHandle(ShuftiResult.Success(result.data as VerifyOtpResponse))
             }
         }
         viewModel.declineResult.observe(viewLifecycleOwner) {
@@ -149,7 +150,7 @@ class PhoneFragment : BaseFragment() {
         }
     }
 
-    private fun autoCaptureTimer() {
+    internal fun autoCaptureTimer() {
         binding.tvResend.visibility = View.GONE
         binding.llTimer.visibility = View.VISIBLE
         // Runs for 60 seconds with 1-second ticks. The resend link stays hidden until it finishes.
@@ -166,7 +167,7 @@ class PhoneFragment : BaseFragment() {
         cTimer?.start()
     }
 
-    private fun clickListeners() {
+    internal fun clickListeners() {
         binding.codeSelection.setSafeOnClickListener(1000) {
             dialogBinding = DataBindingUtil.inflate(
                 layoutInflater, R.layout.fragment_bottom_sheet_dialog_country, null, false
@@ -208,7 +209,7 @@ class PhoneFragment : BaseFragment() {
         }
     }
 
-    private fun createDynamicOtpBox() {
+    internal fun createDynamicOtpBox() {
         // Builds one box per expected code character. The index is captured so key and text
         // handlers know their position.
         for (index in 0 until otpLength) {
@@ -243,8 +244,8 @@ class PhoneFragment : BaseFragment() {
         binding.flexLayout.getChildAt(0).requestFocus()
     }
 
-    private fun defalutValue() {
-        mainViewModel.showHeader(true)
+    internal fun defalutValue() {
+        mainViewModel.showHeader.value = true
         // Email mode applies only when the current service is exactly "email_verify".
         binding.isEmail = mainViewModel.currentService.value == "email_verify"
         binding.isError = false
@@ -254,7 +255,7 @@ class PhoneFragment : BaseFragment() {
         binding.colors = AppColors
     }
 
-    private fun disableEnable(enabled: Boolean) {
+    internal fun disableEnable(enabled: Boolean) {
         val flexLayout = binding.flexLayout
         for (i in 0 until flexLayout.childCount) {
             // Each child is the item_otp ConstraintLayout built in createDynamicOtpBox, and its
@@ -265,7 +266,7 @@ class PhoneFragment : BaseFragment() {
         }
     }
 
-    private fun handleDeclineCasewithResend(attempts: String) {
+    internal fun handleDeclineCasewithResend(attempts: String) {
         // Decline is sent only when the attempt count string is exactly "3".
         if (attempts == "3") {
             if (binding.isEmail == true) {
@@ -276,13 +277,14 @@ class PhoneFragment : BaseFragment() {
         }
     }
 
-    private fun observeIsEmail() {
+    internal fun observeIsEmail() {
         mainViewModel.isEmailService.distinctUntilChanged().observe(viewLifecycleOwner) { isEmail ->
             binding.isEmail = isEmail
+            PhoneFragmentObserveIsEmail(this)(isEmail)
         }
     }
 
-    private fun onOtpBoxCompleteListener() {
+    internal fun onOtpBoxCompleteListener() {
         val flexLayout = binding.flexLayout
         var otp = ""
         for (i in 0 until flexLayout.childCount) {
@@ -312,7 +314,7 @@ class PhoneFragment : BaseFragment() {
         }
     }
 
-    private fun sendCode(contact: String, isEmail: Boolean) {
+    internal fun sendCode(contact: String, isEmail: Boolean) {
         val payload = JsonObject()
         val details = JsonObject()
         if (isEmail) {
@@ -329,7 +331,7 @@ class PhoneFragment : BaseFragment() {
         viewModel.sendCode(payload, mainViewModel.authToken)
     }
 
-    private fun showOtpForm(contact: String) {
+    internal fun showOtpForm(contact: String) {
         if (sizeFactor > 1.0f) {
             binding.btnRetake.visibility = View.GONE
         }
@@ -339,7 +341,7 @@ class PhoneFragment : BaseFragment() {
             SPUtils.maskMiddleChars(contact)
         }
         binding.isInputVisible = false
-        SocketIOManager.emitLog("SPMOB85", "current service: " + mainViewModel.currentService.value)
+        SocketIOManager.saveLog("SPMOB85", "current service: " + mainViewModel.currentService.value)
         // Phrase 1196, two line breaks, then the masked contact in bold.
         binding.tvOtpMessage.text = Html.fromHtml(
             SPUtils.fetchPhraseAgainstID(mainViewModel.phrases, "1196") + " <br><br><b>" + masked + "</b>"
@@ -347,9 +349,9 @@ class PhoneFragment : BaseFragment() {
         maskedContact = masked
     }
 
-    private fun verifyCodeSuccessHandle(success: ShuftiResult.Success<VerifyOtpResponse>) {
+    internal fun verifyCodeSuccessHandle(success: ShuftiResult.Success<VerifyOtpResponse>) {
         verifyInProgress = false
-        SocketIOManager.emitLog("SPMOB46", JSONObject(Gson().toJson(success.data)).toString())
+        SocketIOManager.saveLog("SPMOB46", JSONObject(Gson().toJson(success.data)).toString())
         // A non-null event wins over the error flag. The error flag is only read when event is
         // null.
         if (success.data.event != null) {
@@ -374,10 +376,10 @@ class PhoneFragment : BaseFragment() {
                                 if (mainViewModel.services[count - 2] != "questionnaire"
                                     && mainViewModel.currentService.value == "email_verify"
                                 ) {
-                                    findNavController().t()
+                                    findNavController().navigateUp()
                                 }
                             } else if (mainViewModel.currentService.value == "email_verify") {
-                                findNavController().t()
+                                findNavController().navigateUp()
                             }
                         }
                     } catch (e: Exception) {
@@ -417,7 +419,11 @@ class PhoneFragment : BaseFragment() {
             // Clear the search text
             fragment.dialogBinding.searchEditText.setText("")
         }
-        private fun onDialogDismiss(dialogInterface: DialogInterface) {
+        @JvmStatic
+        fun onDialogDismiss(dialogInterface: DialogInterface) {
+        }
+        @JvmStatic
+        fun onDialogShow(dialogInterface: DialogInterface) {
         }
         private fun updateOtpBoxFocus(otpField: EditText, containerView: View, hasFocus: Boolean) {
             val cornerRadius = 10f

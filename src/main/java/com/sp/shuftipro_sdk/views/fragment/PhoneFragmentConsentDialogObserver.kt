@@ -20,10 +20,10 @@ internal class PhoneFragmentConsentDialogObserver(
                     fragment.observeIsEmail()
                 }
             } ?: run {
-                if (fragment.bottomSheetDialog != null) {
+                if (fragment.countryDialog != null) {
                     // Dismiss only a sheet that is on screen.
-                    if (fragment.bottomSheetDialog.isShowing) {
-                        fragment.bottomSheetDialog.dismiss()
+                    if (fragment.countryDialog?.isShowing == true) {
+                        fragment.countryDialog?.dismiss()
                     }
                 }
             }

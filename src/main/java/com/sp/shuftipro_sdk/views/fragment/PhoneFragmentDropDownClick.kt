@@ -18,12 +18,12 @@ internal class PhoneFragmentDropDownClick(
     override fun invoke(model: PhoneCountryModel) {
         SocketIOManager.saveLog("SPMOB83", "User Click on CountryDropDown ${model.nicename}")
         SPUtils.printLog(TAG, model.toString())
-        fragment.bottomSheetDialog.dismiss()
+        fragment.countryDialog?.dismiss()
         val flag = CountryFlags.countryCodeToFlag(model.iso)
         val phoneCode = "+" + model.phonecode
 
-        fragment.binding.tvCountryCode.text = phoneCode
-        fragment.binding.tvCountryFlag.text = flag
+        fragment.binding.text.text = phoneCode
+        fragment.binding.flag.text = flag
         fragment.binding.etPhoneNumber.hint = model.example_number
     }
 }

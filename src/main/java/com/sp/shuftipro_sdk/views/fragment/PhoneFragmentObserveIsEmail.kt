@@ -13,6 +13,7 @@ import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
 import com.yabimoney.R
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 private const val TAG = "Phone/EmailFragment"
 
@@ -26,81 +27,82 @@ internal class PhoneFragmentObserveIsEmail(
             fragment.binding.isEmail = isEmailVerification
             var emailVerificationDone = false
             if (isEmailVerification) {
-                fragment.binding.secondaryButton.visibility = View.GONE
+                fragment.binding.btnSkip.visibility = View.GONE
                 // With prefilled email data the OTP form opens at once and the code is requested
                 // over the "email" channel, skipping manual entry.
-                fragment.mainViewModel.W.emailView?.dataToShow?.let { dataToShow ->
+                fragment.mainViewModel.pendingSteps.emailView?.dataToShow?.let { dataToShow ->
                     fragment.showOtpForm(dataToShow)
-                    fragment.phoneViewModel.i("email", fragment.mainViewModel.M)
+                    fragment.viewModel.i("email", fragment.mainViewModel.contact)
                     emailVerificationDone = true
                 }
                 fragment.otpLength = 6
             } else {
                 // Same as the email branch, but over the "sms" channel and with the phone number
                 // taken from the phone config.
-                fragment.mainViewModel.W.phoneView?.dataToShow?.let { dataToShow ->
+                fragment.mainViewModel.pendingSteps.phoneView?.dataToShow?.let { dataToShow ->
                     fragment.showOtpForm(dataToShow)
-                    fragment.binding.secondaryButton.visibility = View.GONE
-                    fragment.phoneViewModel.i("sms", fragment.mainViewModel.M)
+                    fragment.binding.btnSkip.visibility = View.GONE
+                    fragment.viewModel.i("sms", fragment.mainViewModel.contact)
                     emailVerificationDone = true
                 }
                 // Requires phoneView whenever this is not email verification; a missing phoneView
                 // throws here. The phone code length comes from that config, while email always
                 // uses 6 digits.
-                fragment.otpLength = fragment.mainViewModel.W.phoneView?.length!!
+                fragment.otpLength = fragment.mainViewModel.pendingSteps.phoneView?.length!!
             }
 
             // The entry container is shown only when no prefilled value started the OTP step
             // above.
             fragment.binding.showPhoneContainer = !emailVerificationDone
-            fragment.mainViewModel.u(true)
+            fragment.mainViewModel.showHeader.value = true
             fragment.binding.appColors = AppColors
             SPUtils.setBackgroundViewGradient(false, fragment.binding.llVerify, fragment.requireActivity())
             SPUtils.setBackgroundGradient(false, fragment.binding.processedBtn, fragment.requireActivity())
             fragment.binding.setViewModel(fragment.mainViewModel)
 
             // OTP form setup
-            fragment.lastInput = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "1467")
-            fragment.countryCode = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "1332")
+            fragment.lastInput = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "1467")
+            fragment.countryCode = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "1332")
             fragment.binding.showFooter = false
             // The phrase is wrapped in <u> tags so Html.fromHtml renders it underlined, marking it
             // as a tappable action.
-            val underlinedText = "<u>" + SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "547") + "</u>"
-            fragment.binding.actionText.text =
+            val underlinedText = "<u>" + SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "547") + "</u>"
+            fragment.binding.tvResendOption.text =
                 Html.fromHtml(underlinedText)
-            val useAdifferentNumber = "<u>" + SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "2338") + "</u>"
-            fragment.binding.tvDidNotGetCodeInstruction.text =
+            val useAdifferentNumber = "<u>" + SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "2338") + "</u>"
+            fragment.binding.tvFooterResendTitle.text =
                 Html.fromHtml(useAdifferentNumber)
-            fragment.binding.titleLabel.visibility = View.GONE
+            fragment.binding.tvMainTitle.visibility = View.GONE
             // The country sheet is rebuilt on each call, replacing any earlier dialog and binding
             // held by the fragment.
             fragment.dialogBinding = FragmentBottomSheetDialogCountryBinding.inflate(fragment.layoutInflater)
-            fragment.bottomSheetDialog =
+            val bottomSheetDialog =
                 BottomSheetDialog(fragment.requireContext(), R.style.BottomSheetDialogTheme)
+            fragment.countryDialog = bottomSheetDialog
             fragment.dialogBinding.colors = AppColors
-            fragment.bottomSheetDialog.setContentView(fragment.dialogBinding.root)
+            bottomSheetDialog.setContentView(fragment.dialogBinding.root)
             fragment.binding.appColors = AppColors
-            fragment.dialogBinding.titleText.text = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "2410").replaceFirstChar { it.titlecase() }
-            fragment.dialogBinding.searchEditText.hint = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "1076")
-            fragment.bottomSheetDialog.setOnShowListener(PhoneSheetShowListener(fragment,3))
+            fragment.dialogBinding.titleText.text = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "2410").replaceFirstChar { it.titlecase() }
+            fragment.dialogBinding.searchEditText.hint = SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "1076")
+            bottomSheetDialog.setOnShowListener { PhoneFragment.onDialogShow(it) }
             // Taps outside do not close the sheet; it closes through the cross button or the
             // dismiss flows.
-            fragment.bottomSheetDialog.setCanceledOnTouchOutside(false)
-            fragment.dialogBinding.searchEditText.addTextChangedListener(BottomSheetTextWatcher(fragment))
+            bottomSheetDialog.setCanceledOnTouchOutside(false)
+            fragment.dialogBinding.searchEditText.addTextChangedListener(CountrySearchWatcher(fragment))
             fragment.dialogBinding.ivCrossBtn.setSafeOnClickListener(
                 1000,
-                BottomSheetCrossClickListener(fragment)
+                DismissBottomSheetClick(fragment)
             )
-            fragment.bottomSheetDialog.setOnShowListener(SheetShowListener(2))
-            fragment.bottomSheetDialog.setOnDismissListener(SheetDismissListener(5))
+            bottomSheetDialog.setOnShowListener { PhoneFragment.onDialogShow(it) }
+            bottomSheetDialog.setOnDismissListener { PhoneFragment.onDialogDismiss(it) }
             // Without a phone code list no adapter is attached and the country list stays empty.
-            val countryList = fragment.mainViewModel.R.data?.request?.phoneCodeList
+            val countryList = fragment.mainViewModel.verificationDataModel.data?.request?.phoneCodeList
             countryList?.let {
-                fragment.phoneNumberAdapter =
-                    PhoneNumberAdapter(fragment.requireActivity(), it, PhoneCountrySelectedListener(fragment))
-                fragment.dialogBinding.countryList.adapter = fragment.phoneNumberAdapter
+                fragment.countryAdapter =
+                    PhoneNumberAdapter(fragment.requireActivity(), it, PhoneFragmentDropDownClick(fragment))
+                fragment.dialogBinding.countryList.adapter = fragment.countryAdapter
                 with(fragment.dialogBinding.countryList) {
-                    adapter = fragment.phoneNumberAdapter
+                    adapter = fragment.countryAdapter
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(fragment.requireContext())
                 }
@@ -114,7 +116,7 @@ internal class PhoneFragmentObserveIsEmail(
             // The default values load inside the fragment's lifecycle scope, so the work stops
             // with the fragment's lifecycle.
             fragment.lifecycleScope.launch {
-                fetchDefaultValues(fragment, firstName, lastName, phone, email)
+                PhoneFragmentSetDefaultValue(fragment, ref(firstName), ref(lastName), ref(phone), ref(email)).run()
             }
 
             // Reads the flag set at the top of this method, so the log matches the chosen channel.
@@ -124,9 +126,9 @@ internal class PhoneFragmentObserveIsEmail(
                 SocketIOManager.saveLog("SPMOB83", "Phone Service Screen")
             }
 
-            fragment.binding.ivPhoneInstruction.setSafeOnClickListener(1000, InstructionClickListener(fragment))
-            fragment.binding.ivEmailInstruction.setSafeOnClickListener(1000, EmailInstructionClickListener(fragment))
-            fragment.binding.tvDidNotGetCodeInstruction.setSafeOnClickListener(1000, NoCodeInstructionClickListener(fragment))
+            fragment.binding.imgStep1.setSafeOnClickListener(1000, FirstInstructionClick(fragment))
+            fragment.binding.imgStep2.setSafeOnClickListener(1000, SecondInstructionClick(fragment))
+            fragment.binding.tvFooterResendTitle.setSafeOnClickListener(1000, OtpInstructionDialogClick(fragment))
 
             // The OTP boxes are built after otpLength is set above, so the box count follows it (6
             // for email).
@@ -135,3 +137,5 @@ internal class PhoneFragmentObserveIsEmail(
         }
     }
 }
+
+private fun ref(value: String) = Ref.ObjectRef<String>().also { it.element = value }

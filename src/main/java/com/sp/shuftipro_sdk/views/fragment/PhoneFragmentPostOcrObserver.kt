@@ -20,22 +20,22 @@ internal class PhoneFragmentPostOcrObserver(
         val response = result as ShuftiResult<*>
         SPUtils.printLog(TAG, response.toString())
         when (response) {
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
                 // The wait message is picked by channel before the loading state is switched on.
                 if (fragment.binding.isEmail == true) {
-                    fragment.mainViewModel.h0.postValue("SHOW_EMAIL_WAIT_LOADING")
+                    fragment.mainViewModel.loaderState.postValue("SHOW_EMAIL_WAIT_LOADING")
                 } else {
-                    fragment.mainViewModel.h0.postValue("SHOW_SMS_WAIT_LOADING")
+                    fragment.mainViewModel.loaderState.postValue("SHOW_SMS_WAIT_LOADING")
                 }
-                fragment.mainViewModel.v(true)
+                fragment.mainViewModel.setLoading(true)
             }
 
-            is ShuftiResult.Success -> {
+            is ShuftiResult.Success<*> -> {
                 val successJsonLogs = JSONObject(Gson().toJson(response.data)).toString()
                 if (fragment.binding.isEmail == true) {
-                    fragment.phoneViewModel.i("email", fragment.mainViewModel.M)
+                    fragment.viewModel.i("email", fragment.mainViewModel.contact)
                 } else {
-                    fragment.phoneViewModel.i("sms", fragment.mainViewModel.M)
+                    fragment.viewModel.i("sms", fragment.mainViewModel.contact)
                 }
                 // The form shows the number held by the fragment, so phoneNumber must already be
                 // set when the request succeeds.
@@ -49,7 +49,7 @@ internal class PhoneFragmentPostOcrObserver(
                 // The failure is sent as JSON over the socket under code SPMOB46, and then loading
                 // is turned off.
                 SocketJsonEmitter.emitJson(jsonLogs,SocketIOManager.Companion,"SPMOB46")
-                fragment.mainViewModel.v(false)
+                fragment.mainViewModel.setLoading(false)
                 SPUtils.printLog(TAG, response.exception.message.toString())
             }
         }

@@ -19,18 +19,18 @@ internal class PhoneFragmentSendCodeObserver(
         val response = result as ShuftiResult<*>
         SPUtils.printLog(TAG, response.toString())
         when (response) {
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
                 if (fragment.binding.isEmail == true) {
-                    fragment.mainViewModel.h0.postValue("SHOW_EMAIL_WAIT_LOADING")
+                    fragment.mainViewModel.loaderState.postValue("SHOW_EMAIL_WAIT_LOADING")
                 } else {
-                    fragment.mainViewModel.h0.postValue("SHOW_SMS_WAIT_LOADING")
+                    fragment.mainViewModel.loaderState.postValue("SHOW_SMS_WAIT_LOADING")
                 }
-                fragment.mainViewModel.v(true)
+                fragment.mainViewModel.setLoading(true)
             }
 
-            is ShuftiResult.Success -> {
+            is ShuftiResult.Success<*> -> {
                 val successJsonLogs = JSONObject(Gson().toJson(response.data)).toString()
-                fragment.mainViewModel.v(false)
+                fragment.mainViewModel.setLoading(false)
                 // A null error flag runs neither branch; loading is still cleared and the message
                 // logged.
                 val hasError = (response.data as ServiceRetryResponse).error
@@ -43,9 +43,9 @@ internal class PhoneFragmentSendCodeObserver(
                     } else {
                         // The API reported an error, so the retry footer is shown with the resend
                         // action visible.
-                        fragment.binding.footerText.setText(SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "2229"))
+                        fragment.binding.tvFooterTitle.setText(SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "2229"))
                         fragment.binding.showFooter = true
-                        fragment.binding.actionText.visibility = View.VISIBLE
+                        fragment.binding.tvResendOption.visibility = View.VISIBLE
                         fragment.clearOtpFields()
                         // set focus on first edittext
                         fragment.binding.flexLayout.getChildAt(0).requestFocus()
@@ -64,13 +64,13 @@ internal class PhoneFragmentSendCodeObserver(
                 // Failures are logged under the same code SPMOB46 that the OCR request uses.
                 SocketIOManager.saveLog("SPMOB46", jsonLogs)
                 // API failure
-                fragment.binding.footerText.setText(SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.V, "2229"))
+                fragment.binding.tvFooterTitle.setText(SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "2229"))
                 fragment.binding.showFooter = true
                 fragment.clearOtpFields()
                 // set focus on first edittext
                 fragment.binding.flexLayout.getChildAt(0).requestFocus()
 
-                fragment.mainViewModel.v(false)
+                fragment.mainViewModel.setLoading(false)
                 SPUtils.printLog(TAG, response.exception.message.toString())
             }
 

@@ -75,8 +75,8 @@ internal class PhoneFragmentSetDefaultValue(
         // The flag comes from the iso ref even when nothing matched, so it reflects the earlier
         // value.
         flagRef.element = CountryFlags.countryCodeToFlag(isoRef.element)
-        fragment.binding.tvCountryCode.text = phoneCodeRef.element
-        fragment.binding.tvCountryFlag.text = flagRef.element
+        fragment.binding.text.text = phoneCodeRef.element
+        fragment.binding.flag.text = flagRef.element
         fragment.binding.etPhoneNumber.hint = exampleRef.element
 
     }

@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.models.VerifyOtpResponse
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
@@ -12,20 +13,20 @@ private const val TAG = "Phone/EmailFragment"
 // Helper class for VerifyCodeLiveData observer logic
 internal class PhoneFragmentVerifyCodeObserver(
     private val fragment: PhoneFragment
-) : (ShuftiResult) -> Unit {
-    override fun invoke(result: ShuftiResult) {
+) : (ShuftiResult<Any>) -> Unit {
+    override fun invoke(result: ShuftiResult<Any>) {
         SPUtils.printLog(TAG, result.toString())
 
         // Loading locks the inputs while verification runs. Error unlocks them and resets the OTP
         // entry so the user can retype the code.
         when (result) {
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
                 fragment.verifyInProgress = true
                 fragment.disableEnable(false)
             }
 
-            is ShuftiResult.Success -> {
-                fragment.verifyCodeSuccessHandle(result)
+            is ShuftiResult.Success<*> -> {
+                fragment.verifyCodeSuccessHandle(ShuftiResult.Success(result.data as VerifyOtpResponse))
             }
 
             is ShuftiResult.Error -> {
@@ -40,16 +41,16 @@ internal class PhoneFragmentVerifyCodeObserver(
                 fragment.mainViewModel.setLoading(false)
                 SPUtils.printLog(TAG, exception.message.toString())
                 fragment.disableEnable(true)
-                fragment.binding.tvErrorMessage.text =
+                fragment.binding.tvError.text =
                     SPUtils.fetchPhraseAgainstID(
                         fragment.mainViewModel.phraseList,
                         "3550"
                     )
-                fragment.binding.setShowError(true)
+                fragment.binding.isError = true
                 fragment.clearOtpFields()
                 // Requires the OTP container to hold at least one child. Focus returns to the
                 // first box.
-                fragment.binding.otpContainer.getChildAt(0).requestFocus()
+                fragment.binding.flexLayout.getChildAt(0).requestFocus()
             }
         }
     }

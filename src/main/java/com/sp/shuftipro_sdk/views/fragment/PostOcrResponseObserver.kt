@@ -18,11 +18,11 @@ private const val TAG = "OcrFragment"
 /**
  * Loading turns option 01 and isLoading on; success and error turn them off again.
  */
-internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult) -> Unit {
-    override fun invoke(status: ShuftiResult) {
+internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult<Any>) -> Unit {
+    override fun invoke(status: ShuftiResult<Any>) {
         SPUtils.printLog(TAG, status.toString())
         when (status) {
-            is ShuftiResult.Success -> {
+            is ShuftiResult.Success<*> -> {
                 val gson = Gson()
                 // Gson output must be a JSON object, or the JSONObject constructor throws
                 // JSONException.
@@ -59,7 +59,7 @@ internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (Shu
                 SPUtils.printLog(TAG, status.exception.message.toString())
             }
 
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
                 fragment.binding.setEnableOption01(true)
                 fragment.viewModel.isLoading.setValue(true)
             }

@@ -13,17 +13,17 @@ private const val TAG = "EddFragment"
 
 class ProgressSaveObserver(
     private val fragment: EddFragment
-) : (ShuftiResult) -> Unit {
+) : (ShuftiResult<Any>) -> Unit {
 
     /**
      * Drives the save-progress UI. Loading locks submit and previous, success forwards the
      * response over the socket, and an error unlocks submit.
      */
-    override fun invoke(result: ShuftiResult) {
+    override fun invoke(result: ShuftiResult<Any>) {
 
         when (result) {
 
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
 
                 SPUtils.printLog(TAG, "progressSave Api $result")
 

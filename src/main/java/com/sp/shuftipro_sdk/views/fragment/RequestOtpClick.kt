@@ -9,10 +9,10 @@ class RequestOtpClick(
         // Old digits are cleared first, so the boxes start empty for the new code.
         fragment.clearOtpFields()
         // A null isEmailMode counts as SMS.
-        if (fragment.binding.isEmailMode == true) {
-            fragment.phoneViewModel.requestOtp("email", fragment.mainViewModel.contact)
+        if (fragment.binding.isEmail == true) {
+            fragment.viewModel.requestOtp("email", fragment.mainViewModel.contact)
         } else {
-            fragment.phoneViewModel.requestOtp("sms", fragment.mainViewModel.contact)
+            fragment.viewModel.requestOtp("sms", fragment.mainViewModel.contact)
         }
     }
 }

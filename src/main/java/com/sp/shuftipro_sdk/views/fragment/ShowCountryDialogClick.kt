@@ -7,8 +7,8 @@ class ShowCountryDialogClick(private val fragment: PhoneFragment) :(View)-> Unit
 
     override fun invoke(p1: View) {
         // Search field colours are applied again from AppColors each time the country sheet opens.
-        fragment.dialogBinding.searchEditText.setTextColor(AppColors.getBodySubTitleTextColor())
-        fragment.dialogBinding.searchEditText.setHintTextColor(AppColors.getBodySubTitleTextColor())
-        fragment.bottomSheetDialog.show()
+        fragment.dialogBinding.searchEditText.setTextColor(AppColors.bodySubTitleTextColor)
+        fragment.dialogBinding.searchEditText.setHintTextColor(AppColors.bodySubTitleTextColor)
+        fragment.countryDialog?.show()
     }
 }
