@@ -24,7 +24,7 @@ class PersistentIDsAdapter(
 
         init {
             val colors = AppColors
-            binding.colors = colors
+            binding.setColors(colors)
             // Every row starts with a divider background built from the shared colours.
             this.binding.rootLayout.background =
                 colors.createDividerForList(this.binding.rootLayout.context, colors)
@@ -35,8 +35,8 @@ class PersistentIDsAdapter(
 
     override fun onBindViewHolder(viewHolder: ViewHolder, i: Int) {
         // The view model is bound on every row so layout expressions can read it.
-        viewHolder.binding.viewModel = mainViewModel
-        viewHolder.binding.profile = items[i]
+        viewHolder.binding.setViewModel(mainViewModel)
+        viewHolder.binding.setProfile(items[i])
         // The listener is set on each bind, so it reports the profile at this position.
         viewHolder.binding.rootLayout.setSafeOnClickListener(1000) {
             onPersistentItemClickListener(items[i])

@@ -1,6 +1,6 @@
 package com.sp.shuftipro_sdk.adapters
 
 /**
- * Log tag of the phone code list, private to this file like the other adapters' tags.
+ * Log tag, private to this file.
  */
 private val TAG = "PhoneNumberAdapter"

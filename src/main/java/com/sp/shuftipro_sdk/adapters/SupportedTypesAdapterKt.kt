@@ -3,7 +3,6 @@
 package com.sp.shuftipro_sdk.adapters
 
 /**
- * Private to this file, like the other adapters' tags: a private and an internal TAG in one
- * package clash.
+ * Log tag, private to this file.
  */
 private const val TAG = "SupportedTypesAdapter"
