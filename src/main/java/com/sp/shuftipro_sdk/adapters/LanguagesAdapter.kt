@@ -15,8 +15,6 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
 import java.util.Locale
 
-private const val TAG = "LanguagesAdapter"
-
 class LanguagesAdapter(
     var context: Context,
     var languageList: List<SupportedLanguages>,

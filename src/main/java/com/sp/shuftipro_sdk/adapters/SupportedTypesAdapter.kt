@@ -14,8 +14,6 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
 import java.util.HashMap
 
-private const val TAG = "SupportedTypesAdapter"
-
 class SupportedTypesAdapter(
     private var items: List<IconTextModel>,
     private var backSideMap: HashMap<String,Boolean>,

@@ -94,30 +94,30 @@ private val TAG: String = EddFragment::class.java.simpleName
 
 class EddFragment : BaseFragment() {
 
-    private val mainViewModel: MainViewModel by lazy {
+    internal val mainViewModel: MainViewModel by lazy {
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
-    private val viewModel: EddViewModel by lazy {
+    internal val viewModel: EddViewModel by lazy {
         ViewModelProvider(this).get(EddViewModel::class.java)
     }
     val questionKeyLayoutMap = hashMapOf<String, Any>()
-    private val binding: FramentEddBinding by lazy {
+    internal val binding: FramentEddBinding by lazy {
         DataBindingUtil.inflate(layoutInflater, R.layout.frament_edd, null, false)
     }
 
     var pageList = ArrayList<Page>()
     // Pages grouped by questionnaire hash
     val questionnairePages = hashMapOf<String, List<Page>>()
-    private var dataXList: List<DataX> = mutableListOf()
+    internal var dataXList: List<DataX> = mutableListOf()
 
-    private var currentPageIndex = 0
+    internal var currentPageIndex = 0
     var isSuccessJumped: Boolean = false
 
     val allPages = arrayListOf<Page>()
     private val pageViewsByKey = hashMapOf<String, ArrayList<Page>>()
-    private val invalidQuestions = arrayListOf<Question>()
+    internal val invalidQuestions = arrayListOf<Question>()
     // Maps question key to its layout view
-    private val questionViewMap = hashMapOf<String, View>()
+    internal val questionViewMap = hashMapOf<String, View>()
     lateinit var filePicker: FilePicker
     private val uploadAdapters = arrayListOf<SelectedImageRecyclerviewAdapter>()
 
@@ -198,7 +198,7 @@ class EddFragment : BaseFragment() {
      * Copies an edited page back into its questionnaire in dataXList, matched on questionnaire
      * hash and page key. Nothing happens if no match is found.
      */
-    private fun replacePage(page: Page) {
+    internal fun replacePage(page: Page) {
         val dataX = dataXList.find { it.questionnaireHash == page.questionairekey } ?: return
         dataX.pages?.forEachIndexed { index, p ->
             if (p.pageUniqueKey == page.pageUniqueKey) {
@@ -500,7 +500,7 @@ class EddFragment : BaseFragment() {
         return expresionEvaluationResult
     }
 
-    private fun handleCurrentPageState() {
+    internal fun handleCurrentPageState() {
         // Saving progress is offered on every page except the first.
         if (currentPageIndex == 0) {
             binding.saveProgress.visibility = View.GONE
@@ -532,7 +532,7 @@ class EddFragment : BaseFragment() {
      * Shows the field's error text and red border, then queues the view so the first failing field
      * can be focused. Radio, range and file questions only get the error text shown.
      */
-    private fun IfRequiredFieldIsEmpty(view: View, question: Question, queue: Queue<View>) {
+    internal fun IfRequiredFieldIsEmpty(view: View, question: Question, queue: Queue<View>) {
         val errorText = view.findViewById<TextView>(R.id.error_text)
         errorText.visibility = View.VISIBLE
         when (question.questionType) {
@@ -560,7 +560,7 @@ class EddFragment : BaseFragment() {
      * again only if no earlier rule in this pass has already set it, so rules cannot undo one
      * another within one evaluation.
      */
-    private fun checkHideRule(
+    internal fun checkHideRule(
         isRuleApplied: Boolean,
         rule: PageRule,
         questionKeyLayoutMap: HashMap<String, View>,
@@ -580,7 +580,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun checkJumpRule(
+    internal fun checkJumpRule(
         isRuleApplied: Boolean,
         isAlreadyHandled: Boolean,
         tempPageList: ArrayList<Page>,
@@ -651,7 +651,7 @@ class EddFragment : BaseFragment() {
      * Mirror of the hide rule. Targets become visible when the rule holds, and hidden otherwise
      * unless an earlier rule in this pass has already placed them.
      */
-    private fun checkShowRule(
+    internal fun checkShowRule(
         isRuleApplied: Boolean,
         rule: PageRule,
         questionKeyLayoutMap: HashMap<String, View>,
@@ -671,7 +671,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun checkSkipRule(
+    internal fun checkSkipRule(
         isRuleApplied: Boolean,
         isAlreadyHandled: Boolean,
         tempPageList: ArrayList<Page>,
@@ -726,7 +726,7 @@ class EddFragment : BaseFragment() {
      * The limit defaults to one file when uploadMaxFile is null. Once the adapter already holds
      * that many, picking is refused.
      */
-    private fun chooseFile(question: Question, adapter: SelectedImageRecyclerviewAdapter) {
+    internal fun chooseFile(question: Question, adapter: SelectedImageRecyclerviewAdapter) {
         val maxFiles = question.uploadMaxFile ?: 1
         if (adapter.bitmaps.size == maxFiles) {
             Toast.makeText(
@@ -824,7 +824,7 @@ class EddFragment : BaseFragment() {
      * Validation for an optional email. Empty input clears the error, but the question stays
      * invalid if its field is tagged "required". Non-empty input must be a valid address.
      */
-    private fun handleEmailInCaseOfTextChange(
+    internal fun handleEmailInCaseOfTextChange(
         sequence: CharSequence?,
         layoutBinding: EddItemTextFieldBinding,
         question: Question
@@ -875,7 +875,7 @@ class EddFragment : BaseFragment() {
      * Validation for a required email. Only a valid address clears the error and removes the
      * question from the invalid list.
      */
-    private fun handleEmailTextChange(
+    internal fun handleEmailTextChange(
         sequence: CharSequence?,
         layoutBinding: EddItemTextFieldBinding,
         question: Question
@@ -937,7 +937,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun saveProgressEddData() {
+    internal fun saveProgressEddData() {
         mainViewModel.setSavingProgress(true)
         // After a success jump, replacePage is skipped before the progress is saved.
         if (!isSuccessJumped) {
@@ -949,7 +949,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun setCheckDropDownList(
+    internal fun setCheckDropDownList(
         field: Any,
         question: Question,
         questionRuleCreatorMap: HashMap<String, Boolean>,
@@ -988,7 +988,7 @@ class EddFragment : BaseFragment() {
     }
 
     // Replaces file answers with base64 data URIs before sending
-    private fun setImageBase64s() {
+    internal fun setImageBase64s() {
         for (dataX in dataXList) {
             val pages = dataX.pages ?: continue
             for (page in pages) {
@@ -1043,7 +1043,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun setPageViews(page: Page) {
+    internal fun setPageViews(page: Page) {
         // Saves the page sequence as it stood when this page was first shown. Jump and skip rules
         // later assign a new list to pageList instead of changing this one, so the saved list
         // keeps the order they restore to.
@@ -1514,7 +1514,7 @@ class EddFragment : BaseFragment() {
     /**
      * Textarea answers need at least 10 characters to be valid.
      */
-    private fun textFieldTextChange(
+    internal fun textFieldTextChange(
         sequence: CharSequence?,
         layoutBinding: EddItemTextFieldBinding,
         question: Question
@@ -1547,7 +1547,7 @@ class EddFragment : BaseFragment() {
     /**
      * Required text, number, float and date fields are valid once they hold any non-blank text.
      */
-    private fun textFloatNumberTextChange(
+    internal fun textFloatNumberTextChange(
         sequence: CharSequence?,
         layoutBinding: EddItemTextFieldBinding,
         question: Question
@@ -1581,7 +1581,7 @@ class EddFragment : BaseFragment() {
      * Returns true only when every visible question still in the invalid list now passes its
      * check. Hidden questions never block navigation.
      */
-    private fun validatePageAndMoveNext(): Boolean {
+    internal fun validatePageAndMoveNext(): Boolean {
         val emptyFieldsQueue: Queue<View> = LinkedList()
         var totalFileSize = 0L
         for (adapter in uploadAdapters) {
@@ -2008,7 +2008,7 @@ class EddFragment : BaseFragment() {
             }
         }
 
-        private fun onRadioOptionChecked(
+        internal fun onRadioOptionChecked(
             itemRadioButtonLayoutBinding: EddItemRadioButtonFieldBinding,
             question: Question,
             activity: EddFragment,
@@ -2065,7 +2065,7 @@ class EddFragment : BaseFragment() {
             dialog.dismiss()
         }
 
-        private fun onRangeValueChanged(
+        internal fun onRangeValueChanged(
             isFirstTime: Ref.BooleanRef,
             question: Question,
             itemRangeLayoutBinding: EddItemRangeBinding,

@@ -14,7 +14,7 @@ internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (Vie
     override fun invoke(view: View) {
         // With useMonthPicker set, expiry takes only month and year; otherwise the full date
         // picker opens like the other date fields.
-        if (fragment.useMonthPicker) {
+        if (fragment.isCreditCard) {
             val rackMonthPicker = RackMonthPicker(fragment.requireActivity())
             rackMonthPicker.a(Color.parseColor("#000000"))
             rackMonthPicker.c { month, endDate, year, monthLabel ->
@@ -57,9 +57,9 @@ internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (Vie
             // Saved in the "year-month" shape that seeds the picker on its next open.
             fragment.monthYearSelection = "$year-$month"
             // Calendar months are zero-based, so month 5 is stored as 4, on day 1.
-            fragment.calendar.set(year, month - 1, 1)
-            fragment.binding.ocrInput09.setText(SPUtils.formatMonthForPicker(dob))
-            fragment.binding.ocrInput09.error = null
+            fragment.selectedExpiryDate.set(year, month - 1, 1)
+            fragment.ocrFormBinding.ocrInput09.setText(SPUtils.formatMonthForPicker(dob))
+            fragment.ocrFormBinding.ocrInput09.error = null
         }
 
         fun dismissDialog(dialog: AlertDialog?) {

@@ -21,7 +21,7 @@ internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (Sh
             is ShuftiResult.Loading<*> -> {}
             is ShuftiResult.Success<*> -> {
                 val json = JSONObject()
-                val step = fragment.viewModel.stepKey.value
+                val step = fragment.mainViewModel.currentService.value
                 // Success data must be ServiceOCRData, or the cast throws ClassCastException.
                 val ocrInputs = (ocrResponse.data as ServiceOCRData).data?.ocrInputs?.steps
                 // Only these three step keys carry OCR fields; any other step sends the empty
@@ -65,7 +65,7 @@ internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (Sh
 
                 if (nameValueNull) {
                     // No OCR fields for this step, so an empty payload is sent
-                    SocketIOManager.emitEvent("SPMOB51", "")
+                    SocketIOManager.saveLog("SPMOB51", "")
                 }
 
                 // The form is filled on every success, whichever event was emitted above.
@@ -81,9 +81,9 @@ internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (Sh
                 )
                 // On failure the error goes out as SPMOB51, verifying stops and the form is reset
                 // with empty data.
-                fragment.viewModel.setVerifying(false)
+                fragment.mainViewModel.setVerifying(false)
                 SPUtils.printLog(TAG, ocrResponse.exception.message.toString())
-                fragment.updateFields(ServiceOCRData(), false)
+                fragment.U(ServiceOCRData(), false)
                 return
             }
 

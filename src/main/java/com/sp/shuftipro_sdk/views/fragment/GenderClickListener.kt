@@ -30,11 +30,11 @@ internal class GenderClickListener(
     private companion object {
         fun onGenderSelected(fragment: OcrFragment, genderArray: Array<String>, dialogInterface: DialogInterface, i: Int) {
             SPUtils.printLog(TAG, "alertDialog selection")
-            fragment.binding.ocrInput10.setText(genderArray[i])
-            fragment.binding.ocrInput10.error = null
+            fragment.ocrFormBinding.ocrInput10.setText(genderArray[i])
+            fragment.ocrFormBinding.ocrInput10.error = null
             // The first three positions store a fixed English tag, so options must be listed male,
             // female, other in that order; later positions store the displayed text.
-            fragment.binding.ocrInput10.tag = when (i) {
+            fragment.ocrFormBinding.ocrInput10.tag = when (i) {
                 0 -> "Male";1 -> "Female";2 -> "Other";else -> genderArray[i].toString()
             }
         }

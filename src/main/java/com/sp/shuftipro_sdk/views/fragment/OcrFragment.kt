@@ -50,9 +50,9 @@ import java.util.Locale
 private const val TAG = "OcrFragment"
 
 class OcrFragment : BaseFragment() {
-    private val mainViewModel : MainViewModel by lazy { ViewModelProvider(requireActivity())[MainViewModel::class.java] }
+    internal val mainViewModel : MainViewModel by lazy { ViewModelProvider(requireActivity())[MainViewModel::class.java] }
     private val ocrViewModel : OcrViewModel by lazy { ViewModelProvider(this)[OcrViewModel::class.java] }
-    private val ocrFormBinding : FragmentOcrFormBinding by lazy { DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ocr_form, null, false) }
+    internal val ocrFormBinding : FragmentOcrFormBinding by lazy { DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ocr_form, null, false) }
 
     /**
      * Holds the outcome of the most recent e0 pass.
@@ -74,7 +74,9 @@ class OcrFragment : BaseFragment() {
      * Set from the detected document type; switches dates to year-month and changes how the
      * document number is filled.
      */
-    private var isCreditCard = false
+    internal var isCreditCard = false
+    /** The expiry month picked in the month picker, as "year-month"; it seeds the picker's next open. */
+    internal var monthYearSelection = ""
     /**
      * Scratch calendars for checking picker choices before they are committed.
      */
@@ -87,7 +89,7 @@ class OcrFragment : BaseFragment() {
     private var selectedDob: Calendar = Calendar.getInstance()
     private var selectedIssueDate: Calendar = Calendar.getInstance()
     private val selectedAmlDate = Calendar.getInstance()
-    private var selectedExpiryDate: Calendar = Calendar.getInstance()
+    internal var selectedExpiryDate: Calendar = Calendar.getInstance()
 
     private val backPressCallBack = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -213,18 +215,18 @@ class OcrFragment : BaseFragment() {
     }
 
     private fun postOcrApiResponseObserver() {
-        ocrViewModel.postOcrResponse.observe(viewLifecycleOwner) {
+        ocrViewModel.ocrResult.observe(viewLifecycleOwner) {
             mainViewModel.loaderStatus.postValue(true)
         }
     }
 
     private fun fecthOcrApiResponseObserver() {
         mainViewModel.fetchOcrResponse.observe(viewLifecycleOwner) { data ->
-            handleOCRFieldsResponse(data)
+            FetchOcrResponseObserver(this)(data)
         }
     }
 
-    private fun handleNextButtonFunctionality() {
+    internal fun handleNextButtonFunctionality() {
         // Bail out when detached, since requireContext below would throw.
         if (!isAdded) return
 
@@ -309,12 +311,12 @@ class OcrFragment : BaseFragment() {
             SPUtils.printLog(TAG, ocrJsonObject.toString())
             // Without connectivity nothing is sent and no message is shown here.
             if (SPUtils.isNetworkAvailable(requireContext()) && SPUtils.doesNetworkHasInternet()) {
-                ocrViewModel.postOcrData(ocrJsonObject, mainViewModel.socketId)
+                ocrViewModel.postOcrFields(ocrJsonObject, mainViewModel.authToken)
             }
         }
     }
 
-    private fun handleOCRFieldsResponse(data: ServiceOCRData) {
+    internal fun handleOCRFieldsResponse(data: ServiceOCRData) {
         data.data?.let { ocrData ->
             if (DataClass.configObject.demoAppRequest && DataClass.demoApp) {
                 // The demo path always reads the document step, whatever the current service is.
@@ -341,7 +343,7 @@ class OcrFragment : BaseFragment() {
                     } ?: SPUtils.printLog(TAG, "Temp Name value is Null")
                     X(ocrObject)
                 } ?: run {
-                    mainViewModel.verificationData.documentView?.ocrInputs?.let { inputs ->
+                    mainViewModel.pendingSteps.documentView?.ocrInputs?.let { inputs ->
                         ocrObject.put("dob", normalizeValue(inputs.dob))
                         ocrObject.put("expiry_date", normalizeValue(inputs.expiryDate))
                         ocrObject.put("issue_date", normalizeValue(inputs.issueDate))
@@ -380,7 +382,7 @@ class OcrFragment : BaseFragment() {
             if (DataClass.configObject.demoAppRequest && DataClass.demoApp) {
                 val ocrObject = JSONObject()
                 val nameObject = JSONObject()
-                mainViewModel.verificationData.documentView?.ocrInputs?.let { inputs ->
+                mainViewModel.pendingSteps.documentView?.ocrInputs?.let { inputs ->
                     ocrObject.put("dob", normalizeValue(inputs.dob))
                     ocrObject.put("expiry_date", normalizeValue(inputs.expiryDate))
                     ocrObject.put("issue_date", normalizeValue(inputs.issueDate))
@@ -405,7 +407,7 @@ class OcrFragment : BaseFragment() {
         }
     }
 
-    private fun ignoreEmptyValues(value: String?): Any? {
+    internal fun ignoreEmptyValues(value: String?): Any? {
         return when {
             value == null -> JSONObject.NULL
             value.isEmpty() -> null
@@ -413,7 +415,7 @@ class OcrFragment : BaseFragment() {
         }
     }
 
-    private fun showCountriesBottomSheet() {
+    internal fun showCountriesBottomSheet() {
         val binding = FragmentBottomSheetDialogCountryBinding.inflate(layoutInflater)
         binding.appColors = AppColors
         val bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
@@ -435,7 +437,7 @@ class OcrFragment : BaseFragment() {
             .sortedBy { it.first }
             .map { it.second }
 
-        val countriesAdapter = CountriesAdapter(requireContext(), countries) { countryName, code ->
+        val countriesAdapter = CountriesAdapter(requireContext(), countries.toMutableList()) { countryName, code ->
             nationalityPhrase = countryName
             nationalityCode = code
             ocrFormBinding.etNationality.setText(nationalityPhrase)
@@ -465,7 +467,7 @@ class OcrFragment : BaseFragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                countriesAdapter.filter.filter(s.toString())
+                countriesAdapter.filter?.filter(s.toString())
             }
         })
         crossButton.setSafeOnClickListener(1000) {
@@ -480,7 +482,7 @@ class OcrFragment : BaseFragment() {
         bottomSheetDialog.show()
     }
 
-    private fun showDatePicker(editText: EditText, key: String) {
+    internal fun showDatePicker(editText: EditText, key: String) {
         val calendar = Calendar.getInstance()
         val year = calendar[Calendar.YEAR]
         val month = calendar[Calendar.MONTH]
@@ -676,13 +678,13 @@ class OcrFragment : BaseFragment() {
      * Configuration inputs set which fields are visible first; when results were fetched in the
      * background, the fetched step overrides visibility and b0 prefills the values.
      */
-    private fun U(ocrData: ServiceOCRData, isFetchedInBackground: Boolean) {
+    internal fun U(ocrData: ServiceOCRData, isFetchedInBackground: Boolean) {
         // N/A switches are offered only when the request value is exactly "1"; the background
         // checks and business branches turn them off again.
         ocrFormBinding.allowNa = mainViewModel.verificationResponse.data?.request?.allowNaOcrInputs == "1"
         when(mainViewModel.currentService.value){
             "document_two" -> {
-                mainViewModel.verificationData.documentTwoView?.ocrInputs?.let {
+                mainViewModel.pendingSteps.documentTwoView?.ocrInputs?.let {
                     V(it)
                 }
 
@@ -707,7 +709,7 @@ class OcrFragment : BaseFragment() {
                 }
             }
             "address" -> {
-                mainViewModel.verificationData.addressView?.ocrInputs?.let {
+                mainViewModel.pendingSteps.addressView?.ocrInputs?.let {
                     V(it)
                 }
 
@@ -730,7 +732,7 @@ class OcrFragment : BaseFragment() {
                 }
             }
             "document" -> {
-                mainViewModel.verificationData.documentView?.ocrInputs?.let {
+                mainViewModel.pendingSteps.documentView?.ocrInputs?.let {
                     V(it)
                 }
 
@@ -767,7 +769,7 @@ class OcrFragment : BaseFragment() {
             "document" -> {
                 // Perform actions for document
                 if (Y()) {
-                    mainViewModel.verificationData.documentView?.ocrInputs?.let {
+                    mainViewModel.pendingSteps.documentView?.ocrInputs?.let {
                         V(it)
                     }
                 }
@@ -775,7 +777,7 @@ class OcrFragment : BaseFragment() {
             "address" -> {
                 // Perform actions for address
                 if (Y()) {
-                    mainViewModel.verificationData.addressView?.ocrInputs?.let {
+                    mainViewModel.pendingSteps.addressView?.ocrInputs?.let {
                         V(it)
                     }
                 }
@@ -783,7 +785,7 @@ class OcrFragment : BaseFragment() {
             "document_two" -> {
                 // Perform actions for document two
                 if (Y()) {
-                    mainViewModel.verificationData.documentTwoView?.ocrInputs?.let {
+                    mainViewModel.pendingSteps.documentTwoView?.ocrInputs?.let {
                         V(it)
                     }
                 }
@@ -817,7 +819,7 @@ class OcrFragment : BaseFragment() {
 
         // socket calling
         if (SPUtils.isNetworkAvailable(requireContext()) && SPUtils.doesNetworkHasInternet()) {
-            ocrViewModel.postOcrData(ocrJsonObject, mainViewModel.socketId)
+            ocrViewModel.postOcrFields(ocrJsonObject, mainViewModel.authToken)
         }
     }
 
@@ -1088,7 +1090,7 @@ class OcrFragment : BaseFragment() {
         }
 
         // document number
-        if (ocrFormBinding.etDocNumField.visibility == View.VISIBLE || ocrFormBinding.layoutCredNum.visibility == View.VISIBLE){
+        if (ocrFormBinding.etDocNumField.visibility == View.VISIBLE || ocrFormBinding.contentContainer1.visibility == View.VISIBLE){
             // Card layouts check the first and last parts separately, and the number sent joins
             // all three fields with no separator.
             when (ocrFormBinding.showCardNumberFields) {
@@ -1105,7 +1107,7 @@ class OcrFragment : BaseFragment() {
                 else -> {
                     val docNo: String = when (ocrFormBinding.showCardNumberFields) {
                         false -> ocrFormBinding.etDocNumField.text.toString()
-                        else -> "${ocrFormBinding.etCredNumField1.text}${ocrFormBinding.etCredNumField2.text}${ocrFormBinding.etCredNumField3.text}"
+                        else -> "${ocrFormBinding.etCredNumField1.text}${ocrFormBinding.ocrInput05.text}${ocrFormBinding.etCredNumField3.text}"
                     }
                     ocrJsonObject.addProperty("document_number", docNo)
                 }

@@ -31,20 +31,20 @@ internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (Shu
                     SocketIOManager.Companion,
                     "SPMOB54",
                 )
-                fragment.viewModel.setProcessing(false)
+                fragment.mainViewModel.setProcessing(false)
                 SPUtils.printLog(TAG, (status.data as OcrRequestResponse).message.toString())
                 // The reset waits 2000 ms in the fragment's lifecycleScope, so it is cancelled if
                 // the fragment is destroyed first.
                 fragment.lifecycleScope.launch {
                     delay(2000L)
-                    fragment.binding.setEnableOption01(false)
-                    fragment.viewModel.isLoading.setValue(false)
+                    fragment.ocrFormBinding.setEnableOption01(false)
+                    fragment.mainViewModel.loaderStatus.setValue(false)
                 }
             }
 
             is ShuftiResult.Error -> {
-                fragment.binding.setEnableOption01(false)
-                fragment.viewModel.isLoading.setValue(false)
+                fragment.ocrFormBinding.setEnableOption01(false)
+                fragment.mainViewModel.loaderStatus.setValue(false)
                 val throwable = status.exception
                 SocketJsonEmitter.emitJson(
                     JSONObject(ExceptionJsonSerializer.toJson(throwable)),
@@ -54,14 +54,14 @@ internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (Shu
                 // Processing is cleared on error only for demo app requests; otherwise it stays
                 // set.
                 if (DataClass.configObject.demoAppRequest && DataClass.demoApp) {
-                    fragment.viewModel.setProcessing(false)
+                    fragment.mainViewModel.setProcessing(false)
                 }
                 SPUtils.printLog(TAG, status.exception.message.toString())
             }
 
             is ShuftiResult.Loading<*> -> {
-                fragment.binding.setEnableOption01(true)
-                fragment.viewModel.isLoading.setValue(true)
+                fragment.ocrFormBinding.setEnableOption01(true)
+                fragment.mainViewModel.loaderStatus.setValue(true)
             }
 
             else -> {}
