@@ -202,7 +202,7 @@ class EddFragment : BaseFragment() {
         val dataX = dataXList.find { it.questionnaireHash == page.questionairekey } ?: return
         dataX.pages?.forEachIndexed { index, p ->
             if (p.pageUniqueKey == page.pageUniqueKey) {
-                dataX.pages?.set(index, page)
+                dataX.pages = dataX.pages?.toMutableList()?.apply { set(index, page) }
                 return
             }
         }
@@ -234,7 +234,7 @@ class EddFragment : BaseFragment() {
         when (sheetName) {
             "countries_list" -> {
                 titleText.text = "Select country"
-                val adapter = CountriesAdapter(requireActivity(), itemList as List<String>) { cName, cCode ->
+                val adapter = CountriesAdapter(requireActivity(), (itemList as List<String>).toMutableList()) { cName, cCode ->
                     onCountrySelected(question, field, this, dialog, cName, cCode)
                 }
                 recyclerView.adapter = adapter
@@ -252,7 +252,7 @@ class EddFragment : BaseFragment() {
                     val editText = field as AutoCompleteTextView
                     editText.setText(it)
                     val layout = editText.parent as LinearLayout
-                    val errorText = layout.findViewById<TextView>(R.id.error_text)
+                    val errorText = layout.findViewById<TextView>(R.id.error_text)!!
                     errorText.visibility = View.GONE
                     question.isvalid = true
                     invalidQuestions.remove(question)
@@ -340,19 +340,19 @@ class EddFragment : BaseFragment() {
                 when (sheetName) {
                     "countries_list" -> {
                         if (countryAdapter is CountriesAdapter) {
-                            countryAdapter.setFilteredData(s.toString())
+                            countryAdapter.filter?.filter(s.toString())
                         }
                     }
 
                     "select" -> {
                         if (countryAdapter is SimpleDropDownAdapter) {
-                            countryAdapter.setFilteredData(s.toString())
+                            countryAdapter.filter?.filter(s.toString())
                         }
                     }
 
                     "multi_select" -> {
                         if (countryAdapter is CheckListAdapter) {
-                            countryAdapter.setFilteredData(s.toString())
+                            countryAdapter.filter?.filter(s.toString())
                         }
                     }
                 }
@@ -533,11 +533,11 @@ class EddFragment : BaseFragment() {
      * can be focused. Radio, range and file questions only get the error text shown.
      */
     internal fun IfRequiredFieldIsEmpty(view: View, question: Question, queue: Queue<View>) {
-        val errorText = view.findViewById<TextView>(R.id.error_text)
+        val errorText = view.findViewById<TextView>(R.id.error_text)!!
         errorText.visibility = View.VISIBLE
         when (question.questionType) {
             "multi_select", "number", "textarea", "select", "text", "email", "float", "countries_list", "datetime" -> {
-                val field = view.findViewById<TextView>(R.id.edd_question_filed)
+                val field = view.findViewById<TextView>(R.id.edd_question_filed)!!
                 if (question.questionType == "email") {
                     errorText.text = "Please enter a valid email address"
                 } else if (question.questionType == "textarea") {
@@ -728,7 +728,7 @@ class EddFragment : BaseFragment() {
      */
     internal fun chooseFile(question: Question, adapter: SelectedImageRecyclerviewAdapter) {
         val maxFiles = question.uploadMaxFile ?: 1
-        if (adapter.bitmaps.size == maxFiles) {
+        if (adapter.getBitmaps().size == maxFiles) {
             Toast.makeText(
                 requireActivity(),
                 "Upload Limit Reached: You can only upload up to $maxFiles files.",
@@ -749,7 +749,7 @@ class EddFragment : BaseFragment() {
                     } else {
                         pdfToBitmap(uri)
                     }
-                    adapter.bitmaps.add(
+                    adapter.getBitmaps().add(
                         UploadImageModel(
                             bitmap = bitmap,
                             mimeType = mimeType,
@@ -761,7 +761,7 @@ class EddFragment : BaseFragment() {
                 adapter.notifyDataSetChanged()
                 // The answer holds the adapter's own list, so later changes made through the
                 // adapter show up in the answer.
-                question.answer = adapter.bitmaps
+                question.answer = adapter.getBitmaps()
             }
             filePicker.pickFiles(filePickerLauncher)
         }
@@ -1237,10 +1237,10 @@ class EddFragment : BaseFragment() {
         lateinit var adapter: SelectedImageRecyclerviewAdapter
         adapter = SelectedImageRecyclerviewAdapter(
             { chooseFile(question, adapter) },
-            { question.answer = adapter.bitmaps }
+            { question.answer = adapter.getBitmaps() }
         )
-        question.uploadMaxFile?.let { adapter.setLimit(it) } ?: adapter.setLimit(1)
-        adapter.bitmaps = toUploadList(question.answer)
+        question.uploadMaxFile?.let { adapter.limit = it } ?: run { adapter.limit = 1 }
+        adapter.setBitmaps(toUploadList(question.answer))
         val layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         val recyclerView = layoutBinding.recyclerView
         recyclerView.layoutManager = layoutManager
@@ -1739,7 +1739,7 @@ class EddFragment : BaseFragment() {
                         val selectedAnswers = question?.selectedOptions
                         if (question?.questionType == "multi_select") {
                             val answerFromRule = answers.mapNotNull {
-                                it?.let { option -> SPUtils.checkOptionObject(option) }?.name
+                                it?.let { option -> SPUtils.run { option.checkOptionObject() } }?.name
                             }.sorted()
                             val answerFromList =
                                 selectedAnswers?.mapNotNull { it.name }?.sorted()
@@ -1748,7 +1748,7 @@ class EddFragment : BaseFragment() {
                         var isMismatched = false
                         answers.forEach {
                             if (it != null) {
-                                val answerFromRule = SPUtils.checkOptionObject(it)
+                                val answerFromRule = SPUtils.run { it.checkOptionObject() }
                                 if (answerFromRule != null) {
                                     isMismatched = answer != answerFromRule.name
                                 }
@@ -1786,7 +1786,7 @@ class EddFragment : BaseFragment() {
                         val selectedAnswers = question?.selectedOptions
                         if (question?.questionType == "multi_select") {
                             val answerFromRule = answers.mapNotNull {
-                                it?.let { option -> SPUtils.checkOptionObject(option) }?.name
+                                it?.let { option -> SPUtils.run { option.checkOptionObject() } }?.name
                             }.sorted()
                             val answerFromList =
                                 selectedAnswers?.mapNotNull { it.name }?.sorted()
@@ -1795,7 +1795,7 @@ class EddFragment : BaseFragment() {
                         var isMatched = false
                         answers.forEach {
                             if (it != null) {
-                                val answerFromRule = SPUtils.checkOptionObject(it)
+                                val answerFromRule = SPUtils.run { it.checkOptionObject() }
                                 if (answerFromRule != null) {
                                     isMatched = answer == answerFromRule.name
                                 }
@@ -2050,7 +2050,7 @@ class EddFragment : BaseFragment() {
             val editText = field as AutoCompleteTextView
             editText.setText("$flag $cName")
             val layout = editText.parent as LinearLayout
-            val errorText = layout.findViewById<TextView>(R.id.error_text)
+            val errorText = layout.findViewById<TextView>(R.id.error_text)!!
             errorText.text = "This Field is Required"
             errorText.visibility = View.GONE
             question.isvalid = true
