@@ -26,7 +26,7 @@ internal class EddFragmentConfigureRangeView2(
                     binding.slider.value = answer.toString().toFloat()
                 }
             } catch (e: Exception) {
-                ExceptionLogger.log(e, SPUtils, TAG)
+                ExceptionLogger.logException(e, SPUtils, TAG)
             }
 
         }

@@ -982,7 +982,7 @@ class OcrFragment : BaseFragment() {
                     calendarCreditCard.set(passYr, passMth, 1)
                 } catch (ignore: Exception) {
                     SPUtils.sendExceptionToSentry(ignore)
-                    ExceptionLogger.log(ignore,
+                    ExceptionLogger.logException(ignore,
                         SPUtils, TAG)
                 }
                 selectedExpiryDate = calendarCreditCard
@@ -1258,7 +1258,7 @@ class OcrFragment : BaseFragment() {
                 calendarDob[passYr, passMth] = passDay
             } catch (ignore: Exception) {
                 SPUtils.sendExceptionToSentry(ignore)
-                ExceptionLogger.log(ignore, SPUtils, TAG)
+                ExceptionLogger.logException(ignore, SPUtils, TAG)
             }
             return calendarDob
         }
