@@ -111,6 +111,7 @@ class PhoneFragment : BaseFragment() {
         // distinctUntilChanged keeps the same result from rebuilding the OTP boxes and restarting
         // the timer twice.
         viewModel.sendCodeResult.distinctUntilChanged().observe(viewLifecycleOwner) { result ->
+            PhoneFragmentSendCodeObserver(this)(result)
             if (result is ShuftiResult.Success) {
                 binding.flexLayout.removeAllViews()
                 // Phone contacts are the country code and number joined with no separator, e.g.
@@ -128,6 +129,7 @@ class PhoneFragment : BaseFragment() {
         }
         viewModel.declineResult.observe(viewLifecycleOwner) {
             SPUtils.printLog(TAG, "decline request response")
+            DeclineRequestObserver(this)(it)
         }
         return binding.root
     }

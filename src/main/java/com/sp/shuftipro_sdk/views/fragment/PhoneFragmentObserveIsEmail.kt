@@ -32,6 +32,7 @@ internal class PhoneFragmentObserveIsEmail(
                 // over the "email" channel, skipping manual entry.
                 fragment.mainViewModel.pendingSteps.emailView?.dataToShow?.let { dataToShow ->
                     fragment.showOtpForm(dataToShow)
+                    fragment.mainViewModel.contact = dataToShow
                     fragment.viewModel.i("email", fragment.mainViewModel.contact)
                     emailVerificationDone = true
                 }
@@ -42,6 +43,7 @@ internal class PhoneFragmentObserveIsEmail(
                 fragment.mainViewModel.pendingSteps.phoneView?.dataToShow?.let { dataToShow ->
                     fragment.showOtpForm(dataToShow)
                     fragment.binding.btnSkip.visibility = View.GONE
+                    fragment.mainViewModel.contact = dataToShow
                     fragment.viewModel.i("sms", fragment.mainViewModel.contact)
                     emailVerificationDone = true
                 }
