@@ -732,6 +732,13 @@ class MainViewModel() : ViewModel() {
 
     fun setTranslatedText(string: String) = setTranslatedSupportedType(string)
 
+    // The OCR form: its header shows when the form opens, and again once it is filled.
+    fun prepareOcrScreen() {
+        showHeader.value = true
+    }
+
+    fun setOcrScreenLoaded(status: Boolean) = setShowLoading(status)
+
     fun getVerificationStatusApi() {
         SocketIOManager.saveLog("SPMOB59", "")
         viewModelScope.launch {
