@@ -270,7 +270,8 @@ class MainViewModel() : ViewModel() {
 
     // State the screens share.
     val isDoneLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isSkipLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    // Unset until the consent sheet has been shown: false blurs the screen behind the sheet.
+    val isSkipLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val ocrResultLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     val isFailedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val onBackPressedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -53,8 +53,8 @@ class StubBackend {
             p.startsWith("verify/") -> requests[body.str("request_id")]?.let { verifyCode(it, seg[1], body) } ?: invalidId()
             p == "sdk/request/status" -> finalStatus(auth, body)
             p == "user_consent" -> requests[body.str("request_id")]?.let { consent(it, body.str("consent_status")) } ?: invalidId()
-            p == "set_persistent_profile" -> authorized(auth, requests[body.str("request_id")]) { setProfile(it, body.str("profile_id")) }
-            p == "set_end_persistent_wait_time" -> authorized(auth, requests[body.str("request_id")]) { it.waitEnded = true; ok("Persistent wait ended") }
+            p == "set_persistent_profile" -> authorized(auth, byIdOrReference(body)) { setProfile(it, body.str("profile_id")) }
+            p == "set_end_persistent_wait_time" -> authorized(auth, byIdOrReference(body)) { it.waitEnded = true; ok("Persistent wait ended") }
             p == "questionnaire-api/get-data" -> authorized(auth, byIdOrReference(body)) { questionnaire(it) }
             p == "questionnaire-api/v3/set-data" -> authorized(auth, byIdOrReference(body)) { saveAnswers(it, body) }
             p == "mob/save/timeout/reasons" -> feedback(body)
@@ -126,7 +126,8 @@ class StubBackend {
     private fun newId() = ByteArray(20).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
 
     private fun byIdOrReference(body: JsonObject) =
-        requests[body.str("request_id")] ?: requests.values.firstOrNull { it.reference == body.str("reference") }
+        requests[body.str("request_id")] ?: requests[body.str("encrypted_id")]
+            ?: requests.values.firstOrNull { it.reference == body.str("reference") }
 
     /** Pending steps, services, countries and phrases built from the merchant's request. */
     private fun verificationData(r: Request?, language: String?): Answer {

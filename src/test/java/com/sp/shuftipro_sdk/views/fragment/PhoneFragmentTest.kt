@@ -1,0 +1,70 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import android.view.ViewGroup
+import android.widget.EditText
+import com.sp.shuftipro_sdk.models.ShuftiResult
+import com.sp.shuftipro_sdk.views.fragment.ScreenHost.idle
+import com.sp.shuftipro_sdk.views.fragment.ScreenHost.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The phone and email code screen: the code the server sends verifies; wrong codes don't. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneFragmentTest {
+    private fun sendCode(fragment: PhoneFragment, contact: String) {
+        if (fragment.binding.isEmail == true) fragment.binding.etEmail.setText(contact)
+        else fragment.binding.etPhoneNumber.setText(contact)
+        fragment.binding.processedBtn.performClick()
+        waitUntil("the code was sent") { fragment.viewModel.sendCodeResult.value is ShuftiResult.Success }
+    }
+
+    private fun type(fragment: PhoneFragment, code: String) {
+        val boxes = fragment.binding.flexLayout
+        assertEquals(code.length, boxes.childCount)
+        for (i in code.indices) ((boxes.getChildAt(i) as ViewGroup).getChildAt(0) as EditText).setText(code.substring(i, i + 1))
+        idle()
+    }
+
+    private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
+
+    @Test
+    fun aWrongCodeIsRejectedAndTheSentCodeVerifiesThePhone() {
+        val (fragment, _, request) = ScreenHost.open<PhoneFragment>("""{"reference":"ref-phone-1","phone":{}}""")
+
+        sendCode(fragment, "5550100123")
+        val code = request.code("phone")!!
+        type(fragment, wrong(code))
+        waitUntil("the wrong code is shown as an error") { fragment.binding.isError == true }
+        assertTrue(!request.has("phone"))
+
+        type(fragment, code)
+        waitUntil("the phone is verified") { request.has("phone") }
+    }
+
+    @Test
+    fun theSentCodeVerifiesTheEmail() {
+        val (fragment, _, request) = ScreenHost.open<PhoneFragment>("""{"reference":"ref-email-1","email_verify":{}}""")
+
+        sendCode(fragment, "jane.doe@example.com")
+        type(fragment, request.code("email_verify")!!)
+        waitUntil("the email is verified") { request.has("email_verify") }
+    }
+
+    @Test
+    fun threeWrongCodesDeclineThePhone() {
+        val (fragment, viewModel, request) = ScreenHost.open<PhoneFragment>("""{"reference":"ref-phone-2","phone":{}}""")
+
+        sendCode(fragment, "5550100124")
+        val code = request.code("phone")!!
+        repeat(3) { attempt ->
+            type(fragment, wrong(code))
+            waitUntil("attempt ${attempt + 1} is answered") { request.attempts("phone") == attempt + 1 }
+            idle()
+        }
+        waitUntil("the decline shows the verification loader") { viewModel.loaderState.value == "SHOW_VERIFICATION_LOADING" }
+        assertTrue(request.declined("phone"))
+    }
+}
