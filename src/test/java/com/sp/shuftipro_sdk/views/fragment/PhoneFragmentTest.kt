@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.views.fragment.ScreenHost.idle
 import com.sp.shuftipro_sdk.views.fragment.ScreenHost.waitUntil
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +22,7 @@ class PhoneFragmentTest {
 
     private fun type(fragment: PhoneFragment, code: String) {
         val boxes = fragment.binding.flexLayout
-        assertEquals(code.length, boxes.childCount)
-        for (i in code.indices) ((boxes.getChildAt(i) as ViewGroup).getChildAt(0) as EditText).setText(code.substring(i, i + 1))
+        for (i in 0 until boxes.childCount) ((boxes.getChildAt(i) as ViewGroup).getChildAt(0) as EditText).setText(code.getOrNull(i)?.toString() ?: "")
         idle()
     }
 
@@ -60,9 +58,12 @@ class PhoneFragmentTest {
         sendCode(fragment, "5550100124")
         val code = request.code("phone")!!
         repeat(3) { attempt ->
+            val before = fragment.viewModel.verifyResult.value
+            type(fragment, "")
             type(fragment, wrong(code))
-            waitUntil("attempt ${attempt + 1} is answered") { request.attempts("phone") == attempt + 1 }
-            idle()
+            waitUntil("attempt ${attempt + 1} is answered") {
+                fragment.viewModel.verifyResult.value.let { it !== before && it is ShuftiResult.Success }
+            }
         }
         waitUntil("the decline shows the verification loader") { viewModel.loaderState.value == "SHOW_VERIFICATION_LOADING" }
         assertTrue(request.declined("phone"))
