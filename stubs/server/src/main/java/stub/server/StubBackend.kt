@@ -55,8 +55,9 @@ class StubBackend {
             p == "user_consent" -> requests[body.str("request_id")]?.let { consent(it, body.str("consent_status")) } ?: invalidId()
             p == "set_persistent_profile" -> authorized(auth, byIdOrReference(body)) { setProfile(it, body.str("profile_id")) }
             p == "set_end_persistent_wait_time" -> authorized(auth, byIdOrReference(body)) { it.waitEnded = true; ok("Persistent wait ended") }
-            p == "questionnaire-api/get-data" -> authorized(auth, byIdOrReference(body)) { questionnaire(it) }
-            p == "questionnaire-api/v3/set-data" -> authorized(auth, byIdOrReference(body)) { saveAnswers(it, body) }
+            // The questionnaire host takes the request's own id as its Authorization too.
+            p == "questionnaire-api/get-data" -> byIdOrReference(body).let { r -> authorized(auth.takeUnless { it == r?.id }, r) { questionnaire(it) } }
+            p == "questionnaire-api/v3/set-data" -> byIdOrReference(body).let { r -> authorized(auth.takeUnless { it == r?.id }, r) { saveAnswers(it, body) } }
             p == "mob/save/timeout/reasons" -> feedback(body)
             p == "api/sdk/get/sdk/url" -> sdkUrl(body.str("client_id"), body.str("customer_id"))
             seg.size == 1 -> requests[body.str("request_id")]?.let { if ("decline" in p) decline(it, body) else sendCode(it, body) } ?: invalidId()

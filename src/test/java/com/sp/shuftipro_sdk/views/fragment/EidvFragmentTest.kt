@@ -1,7 +1,5 @@
 package com.sp.shuftipro_sdk.views.fragment
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.views.fragment.ScreenHost.waitUntil
@@ -13,15 +11,12 @@ import org.robolectric.Shadows.shadowOf
 /** The eIDV view moves on to the next service once its page reaches the request's redirect URL. */
 @RunWith(RobolectricTestRunner::class)
 class EidvFragmentTest {
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
-
     @Test
     fun theRedirectUrlAdvancesToTheNextService() {
         val (fragment, viewModel, _) = ScreenHost.open<EidvFragment>("""{"reference":"ref-eidv-1","ekyc":{},"face":{}}""")
         DataClass.requestRedirectUrl = "https://merchant.example/done"
 
-        val web = webView(fragment.requireView())!!
+        val web = ScreenHost.find(fragment.requireView(), WebView::class.java)!!
         shadowOf(web).webViewClient.onPageStarted(web, "https://merchant.example/done", null)
 
         waitUntil("the next service is current") { viewModel.currentServiceIndex.value == 2 }

@@ -1,7 +1,5 @@
 package com.sp.shuftipro_sdk.views.fragment
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.sp.shuftipro_sdk.DependencyProvider
@@ -16,9 +14,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PersistentIDsFragmentTest {
     private val document = """"document":{"supported_types":["passport"],"document_number":"P7654321","dob":"1990-01-02"}"""
-
-    private fun recycler(view: View): RecyclerView? = view as? RecyclerView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recycler(group.getChildAt(it)) } }
 
     private fun verifiedEarlierRequest() {
         val body = JsonParser.parseString("""{"reference":"ref-pid-a",$document}""").asJsonObject
@@ -36,7 +31,7 @@ class PersistentIDsFragmentTest {
             viewModel.handlePersistentServiceStatus(ShuftiResult.Success(status))
         }
 
-        val list = recycler(fragment.requireView())!!
+        val list = ScreenHost.find(fragment.requireView(), RecyclerView::class.java)!!
         val adapter = list.adapter!!
         val holder = adapter.createViewHolder(list, 0)
         adapter.bindViewHolder(holder, 0)

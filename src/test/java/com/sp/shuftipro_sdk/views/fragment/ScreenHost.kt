@@ -3,6 +3,8 @@ package com.sp.shuftipro_sdk.views.fragment
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -65,6 +67,10 @@ object ScreenHost {
         idle()
         return (liveData.value as ShuftiResult.Success).data
     }
+
+    /** The first view of [type] in [view]'s tree. */
+    fun <V : View> find(view: View, type: Class<V>): V? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
 
     /** Sends a readable passport image as the request's document proof. */
     fun uploadDocumentProof(id: String) {
