@@ -21,7 +21,7 @@ class QuestionErrorUpdater(
             return
         }
 
-        layout.findViewById<TextView>(R.id.error_text).visibility = View.GONE
+        layout.findViewById<TextView>(R.id.error_text)!!.visibility = View.GONE
 
         when (question.questionType) {
             "textarea",
@@ -33,7 +33,7 @@ class QuestionErrorUpdater(
             "email",
             "float",
             "countries_list" -> {
-                layout.findViewById<TextView>(R.id.edd_question_filed).apply {
+                layout.findViewById<TextView>(R.id.edd_question_filed)!!.apply {
                     background = AppColors.createRoundedRectangleDrawable(
                         AppColors.strokeColor,
                         AppColors.backGroundColor,

@@ -5,5 +5,5 @@ import kotlinx.coroutines.delay
 private suspend fun EddFragment.scrollToTopAfterDelay() {
     // Scrolling waits 100 ms so the scroll runs after the current layout pass.
     delay(100)
-    binding.scrollView.scrollTo(0, 0)
+    binding.questionsScroll.scrollTo(0, 0)
 }
