@@ -177,6 +177,8 @@ class ShuftiProMainActivity : BaseActivity() {
     // The first service (or the requirement page before it) opens once the consent sheet, where
     // there is one, is done.
     private fun startServices() {
+        // No consent sheet is shown, which the screens that wait for its status (phone) read as false.
+        if (viewModel.ocrResultLiveData.value == null) viewModel.ocrResultLiveData.value = false
         if (DataClass.configObject.showRequirementPage == true)
             viewModel.navigationLiveData.value = "FRAG_REQUIREMENT"
         else

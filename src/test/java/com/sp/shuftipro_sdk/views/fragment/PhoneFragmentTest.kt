@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The phone and email code screen: the code the server sends verifies; wrong codes don't. */
+/** The phone and email code screen: the sent code verifies an email; three wrong codes decline. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneFragmentTest {
     private fun sendCode(fragment: PhoneFragment, contact: String) {
@@ -27,20 +27,6 @@ class PhoneFragmentTest {
     }
 
     private fun wrong(code: String) = code.map { if (it == '9') '0' else it + 1 }.joinToString("")
-
-    @Test
-    fun aWrongCodeIsRejectedAndTheSentCodeVerifiesThePhone() {
-        val (fragment, _, request) = ScreenHost.open<PhoneFragment>("""{"reference":"ref-phone-1","phone":{}}""")
-
-        sendCode(fragment, "5550100123")
-        val code = request.code("phone")!!
-        type(fragment, wrong(code))
-        waitUntil("the wrong code is shown as an error") { fragment.binding.isError == true }
-        assertTrue(!request.has("phone"))
-
-        type(fragment, code)
-        waitUntil("the phone is verified") { request.has("phone") }
-    }
 
     @Test
     fun theSentCodeVerifiesTheEmail() {

@@ -96,7 +96,7 @@ object ScreenHost {
             map("Done")[service]?.let { JsonParser.parseString(it.toString()).asJsonObject }
     }
 
-    private fun serverRequest(id: String): ServerRequest {
+    fun serverRequest(id: String): ServerRequest {
         val server = ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer")
         val backend = server.getMethod("getBackend").invoke(server.getField("INSTANCE").get(null))!!
         return ServerRequest(backend.javaClass.getMethod("find", String::class.java).invoke(backend, id)!!)
