@@ -43,6 +43,8 @@ class PhoneFlowTest {
         val request = ScreenHost.serverRequest(activity.viewModel.requestId)
 
         waitUntil("the phone form is set up") { fragment.binding.flexLayout.childCount == 6 }
+        // Clicks pass once the safe-click window from the clock's start is over.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         fragment.binding.etPhoneNumber.setText("5550100125")
         fragment.binding.processedBtn.performClick()
         waitUntil("the code was sent") { fragment.viewModel.sendCodeResult.value is ShuftiResult.Success }
