@@ -8,15 +8,17 @@ import com.kal.rackmonthpicker.RackMonthPicker
 import com.sp.shuftipro_sdk.adapters.ExceptionLogger
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
+private const val TAG = "OcrFragment"
+
 internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // With useMonthPicker set, expiry takes only month and year; otherwise the full date
         // picker opens like the other date fields.
-        if (fragment.useMonthPicker) {
+        if (fragment.isCreditCard) {
             val rackMonthPicker = RackMonthPicker(fragment.requireActivity())
             rackMonthPicker.a(Color.parseColor("#000000"))
-            rackMonthPicker.c { month, startDate, endDate, year, monthLabel ->
-                onDateSelected(fragment, month, startDate, endDate, year, monthLabel)
+            rackMonthPicker.c { month, endDate, year, monthLabel ->
+                onDateSelected(fragment, month, 1, endDate, year, monthLabel)
             }
             rackMonthPicker.b { dismissDialog(it) }
             try {
@@ -55,9 +57,9 @@ internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (Vie
             // Saved in the "year-month" shape that seeds the picker on its next open.
             fragment.monthYearSelection = "$year-$month"
             // Calendar months are zero-based, so month 5 is stored as 4, on day 1.
-            fragment.calendar.set(year, month - 1, 1)
-            fragment.binding.ocrInput09.setText(SPUtils.formatMonthForPicker(dob))
-            fragment.binding.ocrInput09.error = null
+            fragment.selectedExpiryDate.set(year, month - 1, 1)
+            fragment.ocrFormBinding.ocrInput09.setText(SPUtils.formatMonthForPicker(dob))
+            fragment.ocrFormBinding.ocrInput09.error = null
         }
 
         fun dismissDialog(dialog: AlertDialog?) {

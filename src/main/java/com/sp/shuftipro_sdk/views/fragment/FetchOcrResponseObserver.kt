@@ -8,18 +8,20 @@ import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 import org.json.JSONObject
 
+private const val TAG = "OcrFragment"
+
 /**
  * Reports the fetched OCR fields over the socket as SPMOB51, then fills the form from the same
  * data.
  */
-internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult) -> Unit {
-    override fun invoke(ocrResponse: ShuftiResult) {
+internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult<Any>) -> Unit {
+    override fun invoke(ocrResponse: ShuftiResult<Any>) {
         SPUtils.printLog(TAG, ocrResponse.toString())
         when (ocrResponse) {
-            is ShuftiResult.Loading -> {}
-            is ShuftiResult.Success -> {
+            is ShuftiResult.Loading<*> -> {}
+            is ShuftiResult.Success<*> -> {
                 val json = JSONObject()
-                val step = fragment.viewModel.stepKey.value
+                val step = fragment.mainViewModel.currentService.value
                 // Success data must be ServiceOCRData, or the cast throws ClassCastException.
                 val ocrInputs = (ocrResponse.data as ServiceOCRData).data?.ocrInputs?.steps
                 // Only these three step keys carry OCR fields; any other step sends the empty
@@ -79,9 +81,9 @@ internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (Sh
                 )
                 // On failure the error goes out as SPMOB51, verifying stops and the form is reset
                 // with empty data.
-                fragment.viewModel.setVerifying(false)
+                fragment.mainViewModel.setVerifying(false)
                 SPUtils.printLog(TAG, ocrResponse.exception.message.toString())
-                fragment.updateFields(ServiceOCRData(), false)
+                fragment.U(ServiceOCRData(), false)
                 return
             }
 

@@ -5,6 +5,8 @@ import com.sp.shuftipro_sdk.utilities.CountryFlags
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 
+private const val TAG = "Phone/EmailFragment"
+
 // Helper class for dropDownClick lambda
 internal class PhoneFragmentDropDownClick(
     private val fragment: PhoneFragment
@@ -16,12 +18,12 @@ internal class PhoneFragmentDropDownClick(
     override fun invoke(model: PhoneCountryModel) {
         SocketIOManager.saveLog("SPMOB83", "User Click on CountryDropDown ${model.nicename}")
         SPUtils.printLog(TAG, model.toString())
-        fragment.bottomSheetDialog.dismiss()
+        fragment.countryDialog?.dismiss()
         val flag = CountryFlags.countryCodeToFlag(model.iso)
         val phoneCode = "+" + model.phonecode
 
-        fragment.binding.tvCountryCode.text = phoneCode
-        fragment.binding.tvCountryFlag.text = flag
+        fragment.binding.text.text = phoneCode
+        fragment.binding.flag.text = flag
         fragment.binding.etPhoneNumber.hint = model.example_number
     }
 }

@@ -9,6 +9,8 @@ import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 import org.json.JSONObject
 
+private const val TAG = "Phone/EmailFragment"
+
 // Post OCR request observer: shows the OTP form once the code request succeeds
 internal class PhoneFragmentPostOcrObserver(
     private val fragment: PhoneFragment
@@ -16,30 +18,30 @@ internal class PhoneFragmentPostOcrObserver(
     override fun invoke(result: Any?) {
         // Any value that is not a ShuftiResult, null included, throws here.
         val response = result as ShuftiResult<*>
-        SPUtils.printLog(fragment.TAG, response.toString())
+        SPUtils.printLog(TAG, response.toString())
         when (response) {
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
                 // The wait message is picked by channel before the loading state is switched on.
                 if (fragment.binding.isEmail == true) {
-                    fragment.mainViewModel.h0.postValue("SHOW_EMAIL_WAIT_LOADING")
+                    fragment.mainViewModel.loaderState.postValue("SHOW_EMAIL_WAIT_LOADING")
                 } else {
-                    fragment.mainViewModel.h0.postValue("SHOW_SMS_WAIT_LOADING")
+                    fragment.mainViewModel.loaderState.postValue("SHOW_SMS_WAIT_LOADING")
                 }
-                fragment.mainViewModel.v(true)
+                fragment.mainViewModel.setLoading(true)
             }
 
-            is ShuftiResult.Success -> {
+            is ShuftiResult.Success<*> -> {
                 val successJsonLogs = JSONObject(Gson().toJson(response.data)).toString()
                 if (fragment.binding.isEmail == true) {
-                    fragment.phoneViewModel.i("email", fragment.mainViewModel.M)
+                    fragment.viewModel.i("email", fragment.mainViewModel.contact)
                 } else {
-                    fragment.phoneViewModel.i("sms", fragment.mainViewModel.M)
+                    fragment.viewModel.i("sms", fragment.mainViewModel.contact)
                 }
                 // The form shows the number held by the fragment, so phoneNumber must already be
                 // set when the request succeeds.
                 fragment.showOtpForm(fragment.phoneNumber)
                 // Assumes the success payload is an OcrRequestResponse; any other type throws.
-                SPUtils.printLog(fragment.TAG, (response.data as OcrRequestResponse).message.toString())
+                SPUtils.printLog(TAG, (response.data as OcrRequestResponse).message.toString())
             }
 
             is ShuftiResult.Error -> {
@@ -47,8 +49,8 @@ internal class PhoneFragmentPostOcrObserver(
                 // The failure is sent as JSON over the socket under code SPMOB46, and then loading
                 // is turned off.
                 SocketJsonEmitter.emitJson(jsonLogs,SocketIOManager.Companion,"SPMOB46")
-                fragment.mainViewModel.v(false)
-                SPUtils.printLog(fragment.TAG, response.exception.message.toString())
+                fragment.mainViewModel.setLoading(false)
+                SPUtils.printLog(TAG, response.exception.message.toString())
             }
         }
     }
