@@ -120,6 +120,8 @@ class MainViewModel() : ViewModel() {
     var isPaused: Boolean = false
     var translatedSupportedType: String = ""
     val translatedText: String get() = translatedSupportedType
+    // The text that fills a phrase's {0} placeholder; the upload and instruction layouts bind it.
+    val placeholderText: String get() = translatedSupportedType
     val documentName: String get() = translatedSupportedType
     var selectedCountry: String = ""
     var countryCode: String

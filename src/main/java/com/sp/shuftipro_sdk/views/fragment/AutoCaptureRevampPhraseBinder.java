@@ -9,6 +9,6 @@ public final class AutoCaptureRevampPhraseBinder {
      * Reads the view model's phrases on every call, so later phrase updates show up.
      */
     public static void bindPhrase(AutoCaptureRevamp fragment, String phraseId, TextView targetView) {
-        targetView.setText(SPUtils.fetchPhraseAgainstID(fragment.getMainViewModel().phrases, phraseId));
+        targetView.setText(SPUtils.fetchPhraseAgainstID(fragment.getMainViewModel().getPhrases(), phraseId));
     }
 }

@@ -7,6 +7,6 @@ public final class UploadPhraseFetcher {
      * Looks the phrase up on every call. Nothing is cached here.
      */
     public static String fetchPhrase(UploadFragment fragment, String key) {
-        return SPUtils.fetchPhraseAgainstID(fragment.getMainViewModel().phrases, key);
+        return SPUtils.fetchPhraseAgainstID(fragment.getMainViewModel().getPhrases(), key);
     }
 }
