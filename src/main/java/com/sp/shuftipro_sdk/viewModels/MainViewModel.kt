@@ -270,7 +270,7 @@ class MainViewModel() : ViewModel() {
 
     // State the screens share.
     val isDoneLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    val isSkipLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isSkipLiveData: MutableLiveData<Boolean> = MutableLiveData()
     val ocrResultLiveData: MutableLiveData<Boolean?> = MutableLiveData()
     val isFailedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val onBackPressedLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
