@@ -110,7 +110,9 @@ object BindingAdapter {
 
     @JvmStatic
     @androidx.databinding.BindingAdapter("setPhraseText", "translationKeys")
-    fun setPhraseText(textView: TextView, phraseId: String, translations: List<Translations>) {
+    fun setPhraseText(textView: TextView, phraseId: String, translations: List<Translations>?) {
+        // A binding runs once before its view model is set; the phrases are empty until then.
+        val translations = translations.orEmpty()
         // The colon is stripped from the lookup id and appended to the result, e.g. "1234:" looks
         // up "1234" and shows the phrase followed by ":". replace removes every colon, not only a
         // trailing one.
@@ -140,8 +142,8 @@ object BindingAdapter {
 
     @JvmStatic
     @androidx.databinding.BindingAdapter("setPhraseText", "translationKeys")
-    fun setPhraseText(button: Button, phraseId: String, translations: List<Translations>) {
-        button.text = SPUtils.fetchPhraseAgainstID(translations, phraseId)
+    fun setPhraseText(button: Button, phraseId: String, translations: List<Translations>?) {
+        button.text = SPUtils.fetchPhraseAgainstID(translations.orEmpty(), phraseId)
     }
 
 
