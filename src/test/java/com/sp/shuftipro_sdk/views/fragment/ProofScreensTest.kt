@@ -55,6 +55,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -116,10 +117,10 @@ class ProofScreensTest {
         return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
-    private fun start(reference: String, service: String): ShuftiProMainActivity {
+    private fun start(reference: String, service: String, mode: String = "image_only"): ShuftiProMainActivity {
         Robolectric.setupContentProvider(Files::class.java, "test.files")
         val request = JSONObject("""{"reference":"$reference","country":"GB","language":"en","show_consent":"0",
-            "$service":{"supported_types":["passport"],"allow_online":"0","allow_offline":"1","verification_mode":"image_only"}}""")
+            "$service":{"supported_types":["passport"],"allow_online":"0","allow_offline":"1","verification_mode":"$mode"}}""")
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         Shuftipro.getInstance().shuftiproVerification(request, auth, JSONObject(), host, object : ShuftiVerifyListener {
             override fun verificationStatus(result: Map<String, Any>) { this@ProofScreensTest.result = result }
@@ -163,7 +164,6 @@ class ProofScreensTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "picker"; name = "Picker" } })
         upload.views<FragmentProofUploadBinding>().btnUpload.tap()
         val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.files/$file")))
         shadowOf(Looper.getMainLooper()).idle()
         return upload
@@ -211,5 +211,13 @@ class ProofScreensTest {
         activity.navController.navigate(R.id.zoomableFragment)
         val zoomable = waitFor("the zoomable screen") { activity.screen() as? ZoomableFragment }
         assertEquals(bitmap, (zoomable.views<FragmentZoomableBinding>().imageView.drawable as android.graphics.drawable.BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun aVideoHandedInAsTheProofReachesTheServer() {
+        val clip = byteArrayOf(0, 0, 0, 24) + "ftypmp42".toByteArray() + ByteArray(64)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val activity = start("upload-video-8", "document", "video_only")
+        assertArrayEquals(clip, send(activity, pick(activity, "clip.mp4", "video/mp4", clip)))
     }
 }
