@@ -65,7 +65,7 @@ class CountryFragment : BaseFragment(), CountryNameListener {
                 val dataList = allowedCountries
                     .map { it.nicename to (it.iso!! + "&&" + SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys,it.phraseId.toString())) }
                     .sortedBy { it.first }
-                    .map { it.second }
+                    .map { it.second }.toMutableList()
                 countriesAdapter = CountriesAdapter(requireContext(), dataList, this)
                 countryBinding.countryList.apply {
                     layoutManager = LinearLayoutManager(requireContext())
@@ -139,7 +139,7 @@ class CountryFragment : BaseFragment(), CountryNameListener {
         countryBinding.searchEditText.hint = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1326")
     }
 
-    override fun setAndShowCountryName(countryName: String?, countryIso: String?) {
+    override fun onCountryNameSelected(countryName: String?, countryIso: String?) {
         // If no allowed country matches the iso, the lookup id becomes the string "null".
         mainViewModel.languageCode = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys,mainViewModel.verificationModel.data?.allowedCountries?.find { it.iso == countryIso }?.nationalityPhraseId.toString())
         // A null iso throws here, after languageCode has already been changed.
@@ -159,7 +159,7 @@ class CountryFragment : BaseFragment(), CountryNameListener {
 
         // The country is stored before the backside request is emitted and before the next screen
         // reads it.
-        DataClass.setCountry(countryIso)
+        DataClass.country = countryIso
         mainViewModel.verificationModel.data?.request?.country = countryIso
         val currentServiceType = mainViewModel.currentServiceNameLiveData.value.toString()
         val currentStep = SPUtils.getSelectedType(mainViewModel.pendingSteps,currentServiceType)

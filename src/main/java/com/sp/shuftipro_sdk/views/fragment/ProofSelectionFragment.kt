@@ -51,11 +51,11 @@ class ProofSelectionFragment : BaseFragment() {
             // Back navigation goes back for the listed step screens; on any other screen the flow is marked complete
 
             if (context != null) {
-                val destinationLabel = findNavController().m()?.destination?.label
+                val destinationLabel = findNavController().previousBackStackEntry?.destination?.label
                 if (destinationLabel == "fragment_phone" || destinationLabel == "fragment_persistent" || destinationLabel == "fragment_auto_capture" || destinationLabel == "fragment_proof_upload" || destinationLabel == "fragment_video_record" || destinationLabel == "fragment_consent" || destinationLabel == "fragment_requirement"
                     || destinationLabel == "fragment_ocr" || destinationLabel == "fragment_retry"
                 ) {
-                    findNavController().t()
+                    findNavController().popBackStack()
                 } else {
                     // The value is set synchronously. Back callbacks run on the main thread, which
                     // setValue requires.
@@ -147,15 +147,15 @@ class ProofSelectionFragment : BaseFragment() {
 
 
 
-        setSafeOnClickListener(binding.uploadSelection, 1000) {
-            findNavController().o(R.id.uploadFragment, null, null, null)
+        binding.uploadSelection.setSafeOnClickListener(1000) {
+            findNavController().navigate(R.id.uploadFragment, null, null, null)
         }
 
-        setSafeOnClickListener(binding.cameraSelection,1000) {
-            findNavController().o(R.id.autoCaptureFragment, null, null, null)
+        binding.cameraSelection.setSafeOnClickListener(1000) {
+            findNavController().navigate(R.id.autoCaptureFragment, null, null, null)
         }
-        setSafeOnClickListener(binding.videoSelection,1000) {
-            findNavController().o(R.id.videoRecordFragment, null, null, null)
+        binding.videoSelection.setSafeOnClickListener(1000) {
+            findNavController().navigate(R.id.videoRecordFragment, null, null, null)
         }
 
 

@@ -85,7 +85,7 @@ class RequirementFragment : BaseFragment() {
         // The activity is the lifecycle owner, so this callback outlives the fragment's view.
         requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
 
-        setSafeOnClickListener(binding.processedBtn,1000) {
+        binding.processedBtn.setSafeOnClickListener(1000) {
             mainViewModel.nextScreenService(true)
         }
 

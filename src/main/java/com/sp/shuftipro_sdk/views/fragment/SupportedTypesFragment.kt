@@ -236,7 +236,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
                     val countryStrings = countries
                         .map { it -> Pair(it.nicename, it.iso!! + "&&" + SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, it.phraseId.toString()))}
                         .sortedBy { it.first }
-                        .map { it.second }
+                        .map { it.second }.toMutableList()
 
                     countriesAdapter = CountriesAdapter(requireContext(), countryStrings, this)
                     rvCountryList?.apply {
