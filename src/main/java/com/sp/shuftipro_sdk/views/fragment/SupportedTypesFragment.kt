@@ -224,7 +224,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
         } else {
 
             val rvCountryList = bottomSheetDialog.findViewById<RecyclerView>(R.id.rv_country_list)
-            val verificationDataResponse = mainViewModel.verificationDataResponse
+            val verificationDataResponse = mainViewModel.verificationData
 
             val data = verificationDataResponse.data
 
@@ -267,7 +267,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
 
         var phraeId: Any = ""
         var languagePhraseId = ""
-        val verificationDataResponse = mainViewModel.verificationDataResponse
+        val verificationDataResponse = mainViewModel.verificationData
         val data = verificationDataResponse.data
         // The match ignores case because the telephony and locale values may differ in case from
         // the allowed-country iso.
@@ -278,7 +278,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
         // consistent. With no allowed countries, the phrase id stays empty and the detected code
         // is kept.
         if(phraeId.toString().isEmpty()){
-             val verificationDataResponse = mainViewModel.verificationDataResponse
+             val verificationDataResponse = mainViewModel.verificationData
              val data = verificationDataResponse.data
              val countries = data?.allowedCountries
              if (!countries.isNullOrEmpty()) {
@@ -334,7 +334,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                countriesAdapter.getFilter()!!.filter(s.toString())
+                countriesAdapter.filter!!.filter(s.toString())
             }
         })
 
@@ -381,7 +381,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
      * assignment to countryCode.
      */
     override fun onCountryNameSelected(countryName: String?, iso: String?) {
-        val verificationDataResponse = mainViewModel.verificationDataResponse
+        val verificationDataResponse = mainViewModel.verificationData
         val data = verificationDataResponse.data
         val languageID = data?.allowedCountries?.firstOrNull { it.iso == iso }?.nationalityPhraseId.toString()
         mainViewModel.languageCode = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys,languageID)
