@@ -36,6 +36,11 @@ public abstract class SpFooterBinding extends ViewDataBinding {
     @NonNull
     public final android.webkit.WebView secondWebView;
     public final android.webkit.WebView webViewFooterBody;
+    public final android.widget.ImageView brandLogo;
+    public final android.widget.ImageView brandLogoWhiteLabel;
+    public final android.widget.ImageView ivLogo;
+    public final android.webkit.WebView webViewBrandLogo;
+    public final android.webkit.WebView webViewBrandLogoWhiteLable;
     public com.sp.shuftipro_sdk.models.AppColors mColors;
     public com.sp.shuftipro_sdk.viewModels.MainViewModel mViewModel;
 
@@ -67,6 +72,11 @@ public abstract class SpFooterBinding extends ViewDataBinding {
         this.firstWebView = firstWebView;
         this.secondWebView = secondWebView;
         this.webViewFooterBody = secondWebView;
+        this.brandLogo = primaryIcon;
+        this.brandLogoWhiteLabel = secondaryIcon;
+        this.ivLogo = tertiaryIcon;
+        this.webViewBrandLogo = firstWebView;
+        this.webViewBrandLogoWhiteLable = secondWebView;
     }
     /**
      * The setters are abstract. The implementation decides which dirty bits each one sets.

@@ -713,6 +713,8 @@ class MainViewModel() : ViewModel() {
 
     fun hideLoader() = setLoaderVisible(false)
 
+    fun showLoader() = setLoaderVisible(true)
+
     // The loader over the screen while a call is under way; each screen's name for it.
     fun setShowRetry(status: Boolean) {
         showLoadingLiveData.postValue(status)
@@ -913,6 +915,9 @@ class MainViewModel() : ViewModel() {
     }
 
     companion object {
+        // The nationality phrase id of the country the supported types screen starts with.
+        var tag: String = ""
+
         // Type 0 (ViewModelRunnable), one poll interval after the verification data: from then on
         // the final status is asked for, at once if every service is already done.
         @JvmStatic
