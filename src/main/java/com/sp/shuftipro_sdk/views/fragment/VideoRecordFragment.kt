@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -350,7 +350,7 @@ class VideoRecordFragment : BaseFragment() {
         // runs from a click.
         handler = Handler()
         autoCaptureBinding.loadingAnimation.visibility = View.VISIBLE
-        autoCaptureBinding.loadingAnimation.d()
+        autoCaptureBinding.loadingAnimation.playAnimation()
         // Shows the side-flip animation for 7000 ms, then hides it.
         handler?.postDelayed(Runnable {
             hidePreviewLoader()
@@ -424,9 +424,9 @@ class VideoRecordFragment : BaseFragment() {
                     .replace("{0}", mainViewModel.translatedText)
                 autoCaptureBinding.instructionText.text = SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "1675")
                 val dataToShow =
-                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.checkIsObject(it) }?.consentView?.dataToShow
+                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.run { it.checkIsObject() } }?.consentView?.dataToShow
                 val consentView =
-                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.checkIsObject(it) }?.consentView
+                    mainViewModel.verificationResponse.data?.pendingSteps?.let { SPUtils.run { it.checkIsObject() } }?.consentView
                 val withFace = consentView?.withFace
                 // A withFace value of "0" picks a heading without the translated-text
                 // substitution. Any other value, or null, uses the face-style heading.
@@ -463,9 +463,7 @@ class VideoRecordFragment : BaseFragment() {
                 bottomSheetDialog.dismiss()
             }
         }
-        autoCaptureBinding.previewView.setOnTouchListener(View.OnTouchListener { view, event ->
-            onFocusTouch(view, event)
-        })
+        autoCaptureBinding.previewView.setOnTouchListener(VideoTouchListener(this, 0))
         autoCaptureBinding.showTimer = true
         if (autoCaptureBinding.isFlashOn == false && autoCaptureBinding.showTimer == false) {
             val layoutParams = autoCaptureBinding.tvModel.layoutParams as ConstraintLayout.LayoutParams
@@ -589,7 +587,7 @@ class VideoRecordFragment : BaseFragment() {
         countDownTimer?.cancel()
         var recordedVideoBase64: String? = null
         if (videoFile != null) {
-            recordedVideoBase64 = viewModel.encodeFileToBase64(videoFile!!)
+            recordedVideoBase64 = VideoRecordViewModel.encodeFileToBase64(videoFile!!)
             // A null encoding leaves the side's earlier value unchanged.
             if (recordedVideoBase64 != null) {
                 if (sideType == "FRONT_SIDE") {
@@ -639,7 +637,7 @@ class VideoRecordFragment : BaseFragment() {
 
         // distinctUntilChanged stops a repeated value from rebuilding the layout. true shows the
         // layout without the sheet, false shows it with the sheet, and null dismisses the sheet.
-        val distinctData: LiveData<Boolean?> = Transformations.distinctUntilChanged(mainViewModel.ocrResultLiveData)
+        val distinctData: LiveData<Boolean?> = mainViewModel.ocrResultLiveData.distinctUntilChanged()
         distinctData.observe(viewLifecycleOwner) { data ->
             SPUtils.printLog(TAG, "sheet status$data")
             if (data != null) {
@@ -660,9 +658,7 @@ class VideoRecordFragment : BaseFragment() {
                 autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_pause)
             }
         }
-        autoCaptureBinding.videoPreview.setOnTouchListener(View.OnTouchListener { view, event ->
-            onPreviewTouch(view, event)
-        })
+        autoCaptureBinding.videoPreview.setOnTouchListener(VideoTouchListener(this, 1))
         autoCaptureBinding.btnContinue.setSafeOnClickListener(1000) {
             // Requires both an active network and working internet access. Otherwise the failure
             // screen is shown.
@@ -726,5 +722,13 @@ class VideoRecordFragment : BaseFragment() {
         super.onDestroyView()
         if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
         stopRecording()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFocusTouch(fragment: VideoRecordFragment, v: View, event: MotionEvent) = fragment.onFocusTouch(v, event)
+
+        @JvmStatic
+        fun onPreviewTouch(fragment: VideoRecordFragment, v: View, event: MotionEvent) = fragment.onPreviewTouch(v, event)
     }
 }
