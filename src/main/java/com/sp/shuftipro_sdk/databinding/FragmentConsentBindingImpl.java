@@ -312,7 +312,7 @@ public class FragmentConsentBindingImpl extends FragmentConsentBinding {
                 this.warningContainer.setVisibility(consentCheckedViewVISIBLEViewGONE);
         }
         // This is called on every pass, whatever flags were taken above.
-        this.footerBinding.executePendingBindings();
+        executeBindingsOn(this.footerBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

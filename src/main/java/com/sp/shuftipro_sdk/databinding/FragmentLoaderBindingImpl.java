@@ -295,9 +295,9 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
             BindingAdapter.setDeclineReasonsML(this.declineReasonsRecycler, declineReasons, viewModel);
         }
         // The included bindings run their own pass every time executeBindings() runs, whatever the flags.
-        declineReasonsLayout.executePendingBindings();
-        frontImageContainer.executePendingBindings();
-        backImageContainer.executePendingBindings();
+        executeBindingsOn(declineReasonsLayout);
+        executeBindingsOn(frontImageContainer);
+        executeBindingsOn(backImageContainer);
     }
 
     /**

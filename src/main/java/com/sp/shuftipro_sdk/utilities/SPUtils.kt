@@ -659,12 +659,13 @@ object SPUtils {
 
 
     /**
-     * LiveData delivers on the main thread. True removes the overlay, and false blurs the current
-     * layout with radius 25.
+     * LiveData delivers on the main thread. True (set once the consent sheet has been up for a
+     * second, so the screen under it is laid out) blurs the current layout with radius 25, and
+     * false removes the overlay.
      */
     fun observeBlurringView(context: LifecycleOwner, viewGroup: ViewGroup, mainViewModel: MainViewModel) {
         mainViewModel.isSkipLiveData.observe(context, Observer {
-            if (it) {
+            if (!it) {
                 // Remove existing blurred view (if any)
                 removeBlurViewGroup(viewGroup)
             } else {

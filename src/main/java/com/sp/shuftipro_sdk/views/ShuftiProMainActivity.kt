@@ -175,10 +175,11 @@ class ShuftiProMainActivity : BaseActivity() {
     }
 
     // The first service (or the requirement page before it) opens once the consent sheet, where
-    // there is one, is done.
+    // there is one, is done; posted, so that the flags the sheet posts as it closes (the blur among
+    // them) are in before the page opens.
     private fun startServices() {
         if (DataClass.configObject.showRequirementPage == true)
-            viewModel.navigationLiveData.value = "FRAG_REQUIREMENT"
+            viewModel.navigationLiveData.postValue("FRAG_REQUIREMENT")
         else
             viewModel.nextScreenService(true)
     }

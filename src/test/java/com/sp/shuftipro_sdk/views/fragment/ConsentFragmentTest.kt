@@ -1,0 +1,65 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.sp.shuftipro_sdk.adapters.LanguagesAdapter
+import com.sp.shuftipro_sdk.databinding.FragmentConsentBinding
+import com.sp.shuftipro_sdk.models.DataClass
+import com.yabimoney.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ConsentFragmentTest {
+    private val request = """{"reference":"consent-test-1","show_consent":"1","country":"GB","language":"en",
+        "verification_mode":"any","document":{"supported_types":["passport","id_card"]}}"""
+
+    @Test
+    fun acceptSendsConsentAndOpensTheFirstService() {
+        val flow = ScreenFlow(request)
+        val b: FragmentConsentBinding = flow.binding(flow.reach(R.id.consentFragment, ConsentFragment::class.java))
+        flow.tap(b.consentCheckBox)
+        assertTrue(b.btnContinue.isEnabled)
+        flow.tap(b.btnContinue)
+        flow.reach(R.id.supportedTypeFragment, SupportedTypesFragment::class.java)
+        flow.until("the server's answer") { flow.consentAnswer == "Consent accepted" }
+        assertTrue(flow.results.isEmpty())
+    }
+
+    @Test
+    fun declineTakesTwoTapsAndEndsCancelled() {
+        val flow = ScreenFlow(request)
+        val b: FragmentConsentBinding = flow.binding(flow.reach(R.id.consentFragment, ConsentFragment::class.java))
+        flow.tap(b.cancelBtn)
+        assertEquals(true, b.consentChecked)
+        assertEquals(null, flow.consentAnswer)
+        flow.tap(b.cancelBtn)
+        flow.until("a result") { flow.results.isNotEmpty() }
+        assertEquals("Consent declined", flow.consentAnswer)
+        assertEquals("verification.cancelled", flow.results[0]["event"])
+    }
+
+    @Test
+    fun languagePickReloadsTheFlowInThatLanguage() {
+        val flow = ScreenFlow(request.replace("\"en\"", "\"de\""))
+        val consent = flow.reach(R.id.consentFragment, ConsentFragment::class.java)
+        flow.tap(flow.binding<FragmentConsentBinding>(consent).languageSelection)
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        val list = sheet.findViewById<RecyclerView>(R.id.rv_language_list)!!
+        flow.until("language rows") { list.childCount == 2 }
+        // sorted by name: "Deutsch", "English"
+        flow.tap((list.findViewHolderForAdapterPosition(1) as LanguagesAdapter.ViewHolder).title)
+        assertEquals("en", DataClass.language)
+        assertFalse(sheet.isShowing)
+        flow.until("the data in English") {
+            flow.activity.viewModel.verificationData.data?.request?.languageCode == "en"
+        }
+        flow.reach(R.id.consentFragment, ConsentFragment::class.java)
+    }
+}
