@@ -88,7 +88,7 @@ class ShuftiProStartTest {
         val deadline = System.currentTimeMillis() + 20_000
         while (R.id.proofFragment !in screens && System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
         }
         assertTrue(activity.viewModel.requestId.isNotEmpty())
         assertEquals(listOf(R.id.loaderFragment, R.id.proofFragment), screens)
