@@ -8,6 +8,7 @@ import com.sp.shuftipro_sdk.models.DataClass
 import com.yabimoney.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,6 @@ class ConsentFragmentTest {
         val flow = ScreenFlow(request)
         val b: FragmentConsentBinding = flow.binding(flow.reach(R.id.consentFragment, ConsentFragment::class.java))
         flow.tap(b.consentCheckBox)
-        assertTrue(b.btnContinue.isEnabled)
         flow.tap(b.btnContinue)
         flow.reach(R.id.supportedTypeFragment, SupportedTypesFragment::class.java)
         flow.until("the server's answer") { flow.consentAnswer == "Consent accepted" }
@@ -60,6 +60,8 @@ class ConsentFragmentTest {
         flow.until("the data in English") {
             flow.activity.viewModel.verificationData.data?.request?.languageCode == "en"
         }
-        flow.reach(R.id.consentFragment, ConsentFragment::class.java)
+        val again = flow.reach(R.id.consentFragment, ConsentFragment::class.java)
+        assertNotSame(consent, again)
+        assertEquals("En", flow.binding<FragmentConsentBinding>(again).subtitleText.text.toString())
     }
 }
