@@ -930,6 +930,9 @@ class MainViewModel() : ViewModel() {
     }
 
     companion object {
+        // The nationality phrase id of the country the supported types screen starts with.
+        var tag: String = ""
+
         // Type 0 (ViewModelRunnable), one poll interval after the verification data: from then on
         // the final status is asked for, at once if every service is already done.
         @JvmStatic
