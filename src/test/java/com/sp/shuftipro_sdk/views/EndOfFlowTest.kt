@@ -3,6 +3,8 @@ package com.sp.shuftipro_sdk.views
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -131,6 +134,27 @@ class EndOfFlowTest {
     }
 
     @Test
+    fun declinedProofIsRetriedOnTheRetryScreenThenPasses() {
+        start("end-retry-1")
+        handInProof(false)
+        until { screen() == R.id.loaderFragment && activity.viewModel.serviceStatusResponse != null }
+        shown<FragmentLoaderBinding>().rightButton.performClick()
+        until { activity.viewModel.serviceStatusResponse == null && screen() != R.id.loaderFragment }
+        handInProof(true)
+        assertEquals("verification.accepted", closeResult("verification.accepted")["event"])
+    }
+
+    @Test
+    fun declinedWithoutRetryShowsTheDeclinedResult() {
+        start("end-decline-1", """"allow_retry":"0",""")
+        handInProof(false)
+        until { screen() == R.id.resultFragment }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.topLayout)!!.visibility)
+        assertEquals("verification.declined", closeResult("verification.declined")["event"])
+    }
+
+    @Test
     fun helpFeedbackIsSentOnlyWithAReason() {
         start("end-help-1")
         activity.viewModel.isTimeoutLiveData.value = true
@@ -154,4 +178,25 @@ class EndOfFlowTest {
         assertEquals("verification.cancelled", received.last()["event"])
     }
 
+    @Test
+    fun noInternetDialogRetryResumesTheFailedCall() {
+        start("end-offline-1")
+        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, null)
+        activity.viewModel.finalResultResponse.value = ShuftiResult.Error(IOException("offline"))
+        activity.viewModel.noInternetConnection.value = true
+        val retry = dialog<DialogboxSpCoreBinding>().btnAccept
+        retry.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(received.isEmpty())
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        retry.performClick()
+        until { received.isNotEmpty() }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("request.pending", received.last()["event"])
+    }
 }

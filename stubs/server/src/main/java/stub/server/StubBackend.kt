@@ -224,7 +224,7 @@ class StubBackend {
         val reason = if (proof == null) "No proof was received for $service" else proof.reason
         return Answer(200, JsonObject().apply {
             addProperty("error", false); addProperty("message", reason ?: "Proof accepted")
-            addProperty("request_retry", reason != null); addProperty("initial_verification", reason == null)
+            addProperty("request_retry", reason != null && r.body.str("allow_retry") != "0"); addProperty("initial_verification", reason == null)
             add("initial_verification_reasons", JsonArray().apply { if (reason != null) add(declineReason(reason)) })
             add("proofs", JsonArray().apply {
                 if (proof != null) add(JsonObject().apply {
