@@ -1,5 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment
 
+import android.view.View
 import com.sp.shuftipro_sdk.databinding.FragmentConsentBinding
 import com.sp.shuftipro_sdk.databinding.FragmentProofSelectionBinding
 import com.yabimoney.R
@@ -20,11 +21,16 @@ class ProofSelectionFragmentTest {
     }
 
     @Test
-    fun uploadOpensTheUploadScreen() {
-        val (flow, b) = proofChoice()
-        assertEquals("1", b.selectedFlag)
-        flow.tap(b.uploadSelection)
-        flow.until("the upload screen") { flow.activity.navController.currentDestination?.id == R.id.uploadFragment }
+    fun eachChoiceOpensItsScreen() {
+        for ((choice, screen) in listOf<Pair<(FragmentProofSelectionBinding) -> View, Int>>(
+            { b: FragmentProofSelectionBinding -> b.uploadSelection } to R.id.uploadFragment,
+            { b: FragmentProofSelectionBinding -> b.videoSelection } to R.id.videoRecordFragment
+        )) {
+            val (flow, b) = proofChoice()
+            assertEquals("1", b.selectedFlag)
+            flow.tap(choice(b))
+            flow.until("screen $screen") { flow.activity.navController.currentDestination?.id == screen }
+        }
     }
 
     @Test
