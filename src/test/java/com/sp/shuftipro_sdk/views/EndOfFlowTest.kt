@@ -138,6 +138,8 @@ class EndOfFlowTest {
         start("end-retry-1")
         handInProof(false)
         until { screen() == R.id.loaderFragment && activity.viewModel.serviceStatusResponse != null }
+        // Try again is a safe click, which drops taps within its interval of the clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shown<FragmentLoaderBinding>().rightButton.performClick()
         until { activity.viewModel.serviceStatusResponse == null && screen() != R.id.loaderFragment }
         handInProof(true)
