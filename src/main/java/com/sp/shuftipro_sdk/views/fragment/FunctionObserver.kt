@@ -9,8 +9,7 @@ internal class FunctionObserver(private val function: (Any) -> Unit) : Observer<
     function.invoke(t)
   }
 
-  override val functionDelegate: kotlin.Function<*>
-    get() = function
+  override fun getFunctionDelegate(): kotlin.Function<*> = function
 
   /**
    * Wrappers of the same function are equal, with matching hash codes, so either can stand for the
