@@ -1,13 +1,8 @@
 package com.sp.shuftipro_sdk.models
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
 import com.yabimoney.R
@@ -24,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -55,29 +49,8 @@ class SingleWebSdkRegisterTest {
         }
     }
 
-    // Screens whose classes are not in the build yet open as empty fragments.
-    private val screensInTheBuild = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
-
     @Test
     fun pendingRequestOpensTheFlowOnceUntilUnRegister() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screensInTheBuild)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         val listener = object : ShuftiVerifyListener {
             override fun verificationStatus(result: Map<String, Any>) {}

@@ -1,11 +1,6 @@
 package com.sp.shuftipro_sdk.views
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import android.content.Intent
 import android.os.Looper
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
@@ -21,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -51,29 +45,8 @@ class ShuftiProStartTest {
         return shadowOf(host).nextStartedActivity
     }
 
-    // Screens whose classes are not in the build yet open as empty fragments.
-    private val screensInTheBuild = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
-
     @Test
     fun validCallOpensTheFlowThatCreatesTheRequestShowsTheLoaderThenTheFirstScreen() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screensInTheBuild)
         val request = request()
         val intent = call(request, auth(), config())!!
         assertEquals(ShuftiProMainActivity::class.java.name, intent.component!!.className)
