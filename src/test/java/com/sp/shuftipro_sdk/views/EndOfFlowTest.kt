@@ -83,7 +83,8 @@ class EndOfFlowTest {
             JSONObject("""{"auth_type":"basic_auth","client_id":"client-end","secret_key":"secret-end"}"""),
             JSONObject("{}"), host, listener)
         activity = Robolectric.buildActivity(ShuftiProMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        until { activity.viewModel.currentServiceNameLiveData.value == "document" && activity.viewModel.requestId.isNotEmpty() }
+        // the first screen is navigated to by a posted message: a proof handed in before it shows would be left behind
+        until { activity.viewModel.currentServiceNameLiveData.value == "document" && activity.viewModel.requestId.isNotEmpty() && screen() != R.id.loaderFragment }
     }
 
     private fun until(cond: () -> Boolean) {
