@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of the new-language request; resumes it through requestStrings.
+// Continuation of the new-language request; resumes it through getNewLanguage.
 internal class NewLanguageContinuation(
     val repository: IShuftiRepositoryImp,
     completion: Continuation<Any?>
@@ -27,7 +27,7 @@ internal class NewLanguageContinuation(
         this.label2 = this.label2 or Int.MIN_VALUE
         // All arguments are null; the call's state travels in this object's saved fields and
         // result2 instead.
-        return repository.requestStrings(
+        return (repository::getNewLanguage as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(
             null,
             null,
             null,

@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of the OCR fields request; resumes it through updateRequest.
+// Continuation of the OCR fields request; resumes it through postOcrFields.
 internal class OCRFieldsContinuation(
     val repository: IShuftiRepositoryImp,
     completion: Continuation<Any?>
@@ -25,8 +25,8 @@ internal class OCRFieldsContinuation(
         // Sets the sign bit of label without clearing the lower bits that hold the suspension
         // point.
         this.label = this.label or Int.MIN_VALUE
-        // Null arguments: updateRequest gets its state back from this continuation's saved fields.
-        return repository.updateRequest(
+        // Null arguments: postOcrFields gets its state back from this continuation's saved fields.
+        return (repository::postOcrFields as (Any?, Any?, Any?, Continuation<Any?>) -> Any?)(
             null,
             null,
             null,

@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of the persistent service status request; resumes it through requestWithStringsAndJson.
+// Continuation of the persistent service status request; resumes it through getPersistantServiceStatus.
 internal class PersistentStatusContinuation(
     val repository: IShuftiRepositoryImp,
     completion: Continuation<Any?>
@@ -24,9 +24,9 @@ internal class PersistentStatusContinuation(
 
         // The sign bit is set while the lower bits of label still hold the suspension point.
         this.label = this.label or Int.MIN_VALUE
-        // All four arguments are null; requestWithStringsAndJson resumes from the saved fields and
+        // All four arguments are null; getPersistantServiceStatus resumes from the saved fields and
         // result instead.
-        return repository.requestWithStringsAndJson(
+        return (repository::getPersistantServiceStatus as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(
             null,
             null,
             null,

@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of the service status request; resumes it through sendStringsAndJson.
+// Continuation of the service status request; resumes it through getServiceStatus.
 internal class ServiceStatusContinuation(
     val repository: IShuftiRepositoryImp,
     completion: Continuation<Any?>
@@ -24,9 +24,9 @@ internal class ServiceStatusContinuation(
 
         // The sign bit is set while the lower bits of label keep the suspension point.
         this.label = this.label or Int.MIN_VALUE
-        // All four arguments are null; sendStringsAndJson resumes from the saved fields and result
+        // All four arguments are null; getServiceStatus resumes from the saved fields and result
         // rather than parameters.
-        return repository.sendStringsAndJson(
+        return (repository::getServiceStatus as (Any?, Any?, Any?, Any?, Continuation<Any?>) -> Any?)(
             null,
             null,
             null,

@@ -24,7 +24,7 @@ internal class SingleWebSdkContinuation(
         // Sets the sign bit of label; its lower bits still hold the suspension point.
         this.label = this.label or Int.MIN_VALUE
         // Both arguments are null; getSingleWebSdk resumes from savedListener and result instead.
-        return repository.getSingleWebSdk(
+        return (repository::getSingleWebSdk as (Any?, Any?, Continuation<Any?>) -> Any?)(
             null,
             null,
             this

@@ -7,7 +7,7 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-// Continuation of the verification data request; resumes it through requestByReference.
+// Continuation of the verification data request; resumes it through getVerificationData.
 internal class VerificationDataContinuation(
     val repository: IShuftiRepositoryImp,
     completion: Continuation<Any?>
@@ -25,9 +25,9 @@ internal class VerificationDataContinuation(
 
         // Sets the sign bit of label while keeping the lower bits that hold the suspension point.
         this.label = this.label or Int.MIN_VALUE
-        // Both arguments are null; requestByReference resumes from the saved fields and result
+        // Both arguments are null; getVerificationData resumes from the saved fields and result
         // instead.
-        return repository.requestByReference(
+        return (repository::getVerificationData as (Any?, Any?, Continuation<Any?>) -> Any?)(
             null,
             null,
             this
