@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.animation.ValueAnimator;
+import android.view.ViewGroup;
 
 // Forwards animator updates to the AutoCaptureFragment handler selected by kind.
 public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
@@ -10,13 +11,17 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         // here. Any kind above 1 drives the oval height.
         switch (kind) {
             case 0:
-                AutoCaptureFragment.onTextSizeChanged(fragment, animation);
+                fragment.getTvAutoCaptureTimer().setTextSize((Float) animation.getAnimatedValue());
                 break;
             case 1:
-                AutoCaptureFragment.onOvalWidthChanged(fragment, animation);
+                ViewGroup.LayoutParams widthParams = fragment.getMainView().getLayoutParams();
+                widthParams.width = (Integer) animation.getAnimatedValue();
+                fragment.getMainView().setLayoutParams(widthParams);
                 break;
             default:
-                AutoCaptureFragment.onOvalHeightChanged(fragment, animation);
+                ViewGroup.LayoutParams heightParams = fragment.getMainView().getLayoutParams();
+                heightParams.height = (Integer) animation.getAnimatedValue();
+                fragment.getMainView().setLayoutParams(heightParams);
                 break;
         }
     }

@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.animation.ValueAnimator;
+import android.view.ViewGroup;
 
 /**
  * The kind picks the handler: 0 animates the move-closer view, 1 animates width, and every other
@@ -22,13 +23,17 @@ public final class AutoCaptureAnimListener implements ValueAnimator.AnimatorUpda
         // The fields are final, so one listener always sends updates to the same handler.
         switch (i) {
             case 0:
-                AutoCaptureRevamp.onMoveCloserAnimated(autoCaptureRevamp, valueAnimator);
+                autoCaptureRevamp.getTimerTextView().setTextSize((Float) valueAnimator.getAnimatedValue());
                 return;
             case 1:
-                AutoCaptureRevamp.onWidthAnimated(autoCaptureRevamp, valueAnimator);
+                ViewGroup.LayoutParams widthParams = autoCaptureRevamp.getMainView().getLayoutParams();
+                widthParams.width = (Integer) valueAnimator.getAnimatedValue();
+                autoCaptureRevamp.getMainView().setLayoutParams(widthParams);
                 return;
             default:
-                AutoCaptureRevamp.onHeightAnimated(autoCaptureRevamp, valueAnimator);
+                ViewGroup.LayoutParams heightParams = autoCaptureRevamp.getMainView().getLayoutParams();
+                heightParams.height = (Integer) valueAnimator.getAnimatedValue();
+                autoCaptureRevamp.getMainView().setLayoutParams(heightParams);
                 return;
         }
     }

@@ -117,11 +117,11 @@ class AutoCaptureFragment : BaseFragment() {
     var backImageBase64 = ""
     private var eKycData = ""
     private var isFirstPostDetection = true
-    private var lastErrorKey = ""
+    var lastErrorKey = ""
     private val captureDelay = TimeUnit.MILLISECONDS.toMillis(5000L)
     private val additionalProofMetadata = ""
-    private var isMlReady = true
-    private var autoCapture = "0"
+    var isMlReady = true
+    var autoCapture = "0"
     var additionalAutoCapture = "0"
     /**
      * Clarity scores per candidate frame, keyed by Bitmap instance. The highest wins at post
@@ -132,11 +132,11 @@ class AutoCaptureFragment : BaseFragment() {
     private val autoCaptureLogs = ArrayList<String>()
     private val cameraFingerprint = JSONObject()
 
-    private var docAcceptCount = 0
+    var docAcceptCount = 0
     private var lastFakeCheckTime = 0L
-    private var isTimerTextAnimated = false
+    var isTimerTextAnimated = false
     private lateinit var bottomSheetBinding: InstructionBottomSheetBinding
-    private var isProofSentToML = false
+    var isProofSentToML = false
     private var frontImageBase64: String? = null
     private var nfcImageBase64: String? = null
     lateinit var completeFrame: Bitmap
@@ -146,14 +146,14 @@ class AutoCaptureFragment : BaseFragment() {
     lateinit var croppedBitmap: Bitmap
     lateinit var latestBitmap: Bitmap
     private lateinit var reqResponse: JSONObject
-    private var autoCaptureCountDownTimer: CountDownTimer? = null
+    var autoCaptureCountDownTimer: CountDownTimer? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var cameraProvider: ProcessCameraProvider
     private var isManualCapture = false
     lateinit var mainView: View
     lateinit var errorLayout: ConstraintLayout
     private lateinit var errorTextView: TextView
-    private lateinit var flipView: LottieAnimationView
+    lateinit var flipView: LottieAnimationView
     lateinit var tvAutoCaptureTimer: TextView
     /**
      * Counts consecutive ML rejections; three shrink the face oval.
@@ -163,6 +163,10 @@ class AutoCaptureFragment : BaseFragment() {
     private var isNfcFlow = false
     private var retryCount = 0
     var captureFromPreview = false
+    // Generation id of the frame seen at the last timer tick; an unchanged id means no new frame.
+    var lastFrameGenerationId = 0
+    // Handles the text recognition result of the optional NFC module.
+    var captureListener: ((JSONObject) -> Unit)? = null
     var faceOvalWidth = 0
     var faceOvalHeight = 0
     private var isFirstFaceLayout = false
@@ -170,15 +174,15 @@ class AutoCaptureFragment : BaseFragment() {
     private var isFaceCaptured = false
     private var largeFaceOvalHeight = 0
     private var largeFaceOvalWidth = 0
-    private var flipHandler: Handler? = null
+    var flipHandler: Handler? = null
     var imageAnalysis: ImageAnalysis? = null
     var camera: Camera? = null
-    private var ivCloseInstructions: ImageView? = null
+    var ivCloseInstructions: ImageView? = null
     var loadingHandler: Handler? = null
-    private var skipDateFormatting = false
-    private var loadingTextRunnable: Runnable? = null
-    private var isFaceDetected = false
-    private var isFakeStream = false
+    var skipDateFormatting = false
+    var loadingTextRunnable: Runnable? = null
+    var isFaceDetected = false
+    var isFakeStream = false
     private var frameCount = 0
     private var faceAcceptCount = 0
     private var totalFrameTime = 0.0
@@ -1440,7 +1444,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Status 1 is yellow (waiting), 2 is green (accepted) and 3 is red (rejected); other values
      * fall back to yellow. Posted to the main thread because socket callbacks call it.
      */
-    private fun changeAutoCaptureOverlayColor(status: Int) {
+    fun changeAutoCaptureOverlayColor(status: Int) {
         var color = Color.parseColor("#FAD92B")
         var drawableId = R.drawable.sp_yellow_oval
         when (status) {
@@ -1495,7 +1499,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
-    private fun closeAutoCaptureSocket(reason: String) {
+    fun closeAutoCaptureSocket(reason: String) {
         autoCaptureBinding.mainAutoCaptureFaceLayout.socketConnected = false
         autoCaptureBinding.mainAutoCaptureDocLayout.socketConnected = false
         AutoCaptureSocketConnectionHandler.closeSocket(reason)
@@ -1507,7 +1511,7 @@ class AutoCaptureFragment : BaseFragment() {
     }
 
     @Suppress("DEPRECATION")
-    private fun setCameraLayout(isRetake: Boolean, shouldStartCamera: Boolean) {
+    fun setCameraLayout(isRetake: Boolean, shouldStartCamera: Boolean) {
         SPUtils.printLog(TAG, "setCameraLayout $shouldStartCamera")
 
         AutoCaptureSocketConnectionHandler.connect(mainViewModel, lifecycleScope) { response ->
@@ -1898,7 +1902,7 @@ class AutoCaptureFragment : BaseFragment() {
      * Shows the phrase for errorKey only when it differs from the last key and nothing is
      * captured. lastErrorKey is updated on every call, so a repeated key never re-animates.
      */
-    private fun showErrorText(errorKey: String, previousErrorKey: String) {
+    fun showErrorText(errorKey: String, previousErrorKey: String) {
         if (errorKey != previousErrorKey && !isCaptured) {
             errorLayout.visibility = View.VISIBLE
             if (activity != null && errorKey.isNotEmpty()) {

@@ -5,12 +5,12 @@ internal fun AutoCaptureFragment.animateLoadingText() {
     val texts = arrayOf("Initializing", "Initializing.", "Initializing..", "Initializing...")
     var textIndex = 0
 
-    loadingRunnable = object : Runnable {
+    loadingTextRunnable = object : Runnable {
         override fun run() {
             if (mainViewModel.currentService.value == "face")
                 autoCaptureBinding.faceLayout.statusText.text = texts[textIndex]
             else
-                autoCaptureBinding.documentLayout.statusText.text = texts[textIndex]
+                autoCaptureBinding.docLayout.statusText.text = texts[textIndex]
 
             // Wraps after the last entry, so index 3 goes back to 0 and the dots restart.
             textIndex = (textIndex + 1) % texts.size
@@ -18,5 +18,5 @@ internal fun AutoCaptureFragment.animateLoadingText() {
         }
     }
     // Does nothing while loadingHandler is null, so the text never cycles.
-    loadingHandler?.post(loadingRunnable!!)
+    loadingHandler?.post(loadingTextRunnable!!)
 }

@@ -15,23 +15,23 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
 
     // Runs for 60 seconds with one tick per second. secondsLeft is truncated, so a tick at 45 900
     // ms reads 45.
-    autoTimer = object : CountDownTimer(60 * 1000L, 1000L) {
+    autoCaptureCountDownTimer = object : CountDownTimer(60 * 1000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
             val secondsLeft = (millisUntilFinished / 1000).toInt()
 
             // Enable the capture button once 15 seconds have passed
-            if (mainViewModel.currentService.value == "face" || autoCaptureBinding.isAutoCapture == true) {
+            if (mainViewModel.currentService.value == "face" || autoCaptureBinding.autoCaptureEnabled == true) {
                 if (!captureButtonEnabled) {
                     // More than 45 seconds left means under 15 have passed. captureButtonEnabled
                     // keeps the enable step to a single tick.
                     if (secondsLeft > 45) {
                         enableDisableCaptureButton(false)
                     } else {
-                        this@autoCaptureTimer.captureEnabled = true
+                        autoCaptureBinding.captureAllowed = true
                         enableDisableCaptureButton(true)
 
                         if (mainViewModel.currentService.value == "face") {
-                            setCaptureButtonVisible(true)
+                            autoCaptureBinding.setCaptureButtonVisible(true)
                             autoCaptureBinding.faceLayout.setErrorVisible(false)
                         }
                         captureButtonEnabled = true
@@ -66,15 +66,15 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
                 // Shown at 35 and 10, hidden at 30 and 5, which gives two five-second manual
                 // windows.
                 SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture show")
-                setCaptureButtonVisible(true)
+                autoCaptureBinding.setCaptureButtonVisible(true)
                 autoCaptureBinding.faceLayout.setErrorVisible(false)
-                autoCaptureBinding.documentLayout.setErrorVisible(false)
+                autoCaptureBinding.docLayout.setErrorVisible(false)
             }
 
             // Hide manual Capture options
             if (secondsLeft == 5 || secondsLeft == 30) {
                 SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture hide")
-                setCaptureButtonVisible(false)
+                autoCaptureBinding.setCaptureButtonVisible(false)
             }
         }
 
@@ -82,14 +82,14 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
 
             // At timeout the flow switches to manual: the button is enabled and shown, and the ML
             // socket is closed.
-            deepfakeDetected = true
+            isFakeStream = true
             enableDisableCaptureButton(true)
-            autoCaptureBinding.tvInstruction.text = SPUtils.fetchPhraseAgainstID(mainViewModel.phrases, "3386")
-            this@autoCaptureTimer.disconnectMlSocket("sp_sdk_timeout")
+            autoCaptureBinding.tvModel.text = SPUtils.fetchPhraseAgainstID(mainViewModel.phrases, "3386")
+            this@autoCaptureTimer.closeAutoCaptureSocket("sp_sdk_timeout")
             SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture show")
-            setCaptureButtonVisible(true)
+            autoCaptureBinding.setCaptureButtonVisible(true)
 
-            mlSent = false
+            isProofSentToML = false
 
             errorLayout.visibility = View.GONE
 
@@ -104,7 +104,7 @@ internal fun AutoCaptureFragment.autoCaptureTimer() {
             } else {
                 lifecycleScope.launch(Dispatchers.Main) {
                     delay(1500)
-                    updateOvalColor(1)
+                    changeAutoCaptureOverlayColor(1)
                 }
             }
         }

@@ -13,7 +13,7 @@ internal fun AutoCaptureFragment.configureGoogleMLKitItemClickListener(){
             // Only a result equal to the string "true" gets here. Responses are dropped once NFC
             // is aborted.
             if (!NfcConnectionHandler.isAborted()) {
-                skipDateFormat = true
+                skipDateFormatting = true
                 handleNfcResponse(response)
             }
         }

@@ -20,19 +20,19 @@ public final class AutoCapturePostTask implements Runnable {
         // Each task runs one action and returns, so posting it twice runs that action twice.
         switch (i) {
             case 0:
-                AutoCaptureRevamp$postDetection$1.showBestFrame(autoCaptureRevamp);
+                AutoCaptureRevampPostDetection1.INSTANCE.showBestFrame(autoCaptureRevamp);
                 return;
             case 1:
-                AutoCaptureRevamp$postDetection$1.showCapturedImage(autoCaptureRevamp);
+                AutoCaptureRevampPostDetection1.INSTANCE.showCapturedImage(autoCaptureRevamp);
                 return;
             case 2:
-                AutoCaptureRevamp$toBitmap$1.showCapturedBitmap(autoCaptureRevamp);
+                ToBitmapTaskKt.showCapturedBitmap(autoCaptureRevamp);
                 return;
             case 3:
-                AutoCaptureRevamp.hideFlipView(autoCaptureRevamp);
+                autoCaptureRevamp.hideFlipAnimation();
                 return;
             default:
-                AutoCaptureRevamp.retryErrorText(autoCaptureRevamp);
+                autoCaptureRevamp.showErrorMessage(autoCaptureRevamp.getCurrentSide(), autoCaptureRevamp.getErrorKey());
                 return;
         }
     }

@@ -163,7 +163,7 @@ class AutoCaptureRevamp : BaseFragment() {
      * Keys are Bitmap instances, which compare by reference, so each captured frame has its own
      * entry.
      */
-    private val frameConfidence = HashMap<Bitmap, Double>()
+    val frameConfidence = HashMap<Bitmap, Double>()
 
     private lateinit var errorTextView: TextView
     private lateinit var flipView: LottieAnimationView
@@ -181,7 +181,9 @@ class AutoCaptureRevamp : BaseFragment() {
     private var frameIndex = 0
     private val proofDocumentTypes = arrayOf("id_card", "passport", "driving_license", "credit_or_debit_card")
     var isFromPreview = false
-    private var instructionImageView: ImageView? = null
+    // Generation id of the frame seen at the last timer tick; an unchanged id means no new frame.
+    var lastFrameGenerationId = 0
+    var instructionImageView: ImageView? = null
     var isRawDates: Boolean = false
     var isInstructionShown = false
     var isFirstCameraStart = false
@@ -1532,7 +1534,7 @@ class AutoCaptureRevamp : BaseFragment() {
         return hasNfc
     }
 
-    private fun hideFlipAnimation() {
+    fun hideFlipAnimation() {
         flipView.visibility = View.GONE
         flipHandler?.removeCallbacksAndMessages(null)
     }
@@ -2093,7 +2095,7 @@ class AutoCaptureRevamp : BaseFragment() {
     }
 
     /** Converts a YUV_420_888 camera image to JPEG bytes through NV21. */
-    private fun toJpegImage(image: Image): ByteArray? {
+    fun toJpegImage(image: Image): ByteArray? {
         // Throws IllegalArgumentException for any other format. The plane layout read below only
         // holds for YUV_420_888.
         require(image.format == ImageFormat.YUV_420_888) { "Invalid image format" }

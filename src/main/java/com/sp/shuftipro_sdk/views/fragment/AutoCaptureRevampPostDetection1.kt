@@ -11,10 +11,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 private suspend fun postDetectionMainStep(revamp: AutoCaptureRevamp) {
-    revamp.prepareDetectionState()
+    CancelDetection(revamp)()
 }
 
-private object AutoCaptureRevampPostDetection1 {
+internal object AutoCaptureRevampPostDetection1 {
     fun showCapturedImage(revamp: AutoCaptureRevamp) {
         SPUtils.printLog(AUTO_CAPTURE_TAG, "before show image")
         revamp.setAfterGetImage(revamp.latestBitmap)
@@ -24,17 +24,17 @@ private object AutoCaptureRevampPostDetection1 {
     }
 
     /**
-     * Shows the frame with the highest value in frameMap. An empty map leaves latestBitmap
+     * Shows the frame with the highest value in frameConfidence. An empty map leaves latestBitmap
      * unchanged.
      */
     fun showBestFrame(revamp: AutoCaptureRevamp) {
         // Print all values
-        revamp.frameMap.entries.forEach { entry ->
+        revamp.frameConfidence.entries.forEach { entry ->
             SPUtils.printLog(AUTO_CAPTURE_TAG, entry.value.toDouble().toString())
         }
 
         // Get the key with the highest value
-        val index = revamp.frameMap.entries.maxByOrNull { it.value }
+        val index = revamp.frameConfidence.entries.maxByOrNull { it.value }
         index?.let {
             revamp.latestBitmap = it.key
             SPUtils.printLog(AUTO_CAPTURE_TAG, "highest ${it.value}")
@@ -76,12 +76,12 @@ suspend fun run(revamp: AutoCaptureRevamp) {
         revamp.autoCaptureBinding.bottomLayout.layoutParams = layoutParams
         revamp.autoCaptureBinding.bottomLayout.invalidate()
         // Print all values
-        revamp.frameMap.entries.forEach { entry ->
+        revamp.frameConfidence.entries.forEach { entry ->
             SPUtils.printLog(AUTO_CAPTURE_TAG, entry.value.toDouble().toString())
         }
-        // maxByOrNull returns null on an empty frameMap, so latestBitmap keeps its previous
+        // maxByOrNull returns null on an empty frameConfidence, so latestBitmap keeps its previous
         // bitmap.
-        val entry = revamp.frameMap.entries.maxByOrNull { it.value }
+        val entry = revamp.frameConfidence.entries.maxByOrNull { it.value }
         entry?.let {
             revamp.latestBitmap = it.key
             SPUtils.printLog(AUTO_CAPTURE_TAG, "highest ${it.value}")

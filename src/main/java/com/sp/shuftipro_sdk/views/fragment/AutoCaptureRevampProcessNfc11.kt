@@ -21,12 +21,12 @@ private class AutoCaptureRevampProcessNfc11(private val revamp: AutoCaptureRevam
                     SPUtils.printLog(AUTO_CAPTURE_TAG, response.toString())
                     revamp.handleNfcResponse(response)
                 } else {
-                    revamp.autoCaptureBinding.setShowProgress(false)
+                    revamp.autoCaptureBinding.setIsProcessing(false)
                     SocketIOManager.saveLog("SPMOB17", "Nfc response timeout")
                     revamp.uploadProof()
                 }
             } else {
-                revamp.autoCaptureBinding.setShowProgress(false)
+                revamp.autoCaptureBinding.setIsProcessing(false)
                 revamp.uploadProof()
             }
         }

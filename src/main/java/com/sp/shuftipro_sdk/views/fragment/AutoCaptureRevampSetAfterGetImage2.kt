@@ -8,11 +8,11 @@ import kotlinx.coroutines.delay
 private suspend fun showBitmapAfterLayout(revamp: AutoCaptureRevamp, bitmap: Bitmap) {
     // Waits 100 ms so the view size is read after layout, since an unmeasured view reports 0.
     delay(100)
-    SPUtils.printLog(AUTO_CAPTURE_TAG, "ImageView-> height:${revamp.autoCaptureBinding.capturedImageView.height} width:${revamp.autoCaptureBinding.capturedImageView.width}")
+    SPUtils.printLog(AUTO_CAPTURE_TAG, "ImageView-> height:${revamp.autoCaptureBinding.ivCapturedImage.height} width:${revamp.autoCaptureBinding.ivCapturedImage.width}")
     SPUtils.printLog(AUTO_CAPTURE_TAG, "bitmap-> height:${bitmap.height} width:${bitmap.width}")
 
-    val imageHeight = revamp.autoCaptureBinding.capturedImageView.height
-    val imageWidth = revamp.autoCaptureBinding.capturedImageView.width
+    val imageHeight = revamp.autoCaptureBinding.ivCapturedImage.height
+    val imageWidth = revamp.autoCaptureBinding.ivCapturedImage.width
     val bitmapWidth = bitmap.width.toFloat()
     val bitmapHeight = bitmap.height.toFloat()
 

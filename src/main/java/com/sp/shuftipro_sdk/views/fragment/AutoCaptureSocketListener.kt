@@ -36,8 +36,8 @@ class AutoCaptureSocketListener(private val revamp: AutoCaptureRevamp): WebSocke
         revamp.isSocketConnected = false
         revamp.webSocket = null
 
-        // Failures are logged only while socketError() returns non-null.
-        if (revamp.socketError() != null) {
+        // Failures are logged only while the fragment is attached to an activity.
+        if (revamp.activity != null) {
             // the failure is reported only once
             if (revamp.isStreamActive) return
             revamp.isStreamActive = true
@@ -72,7 +72,7 @@ class AutoCaptureSocketListener(private val revamp: AutoCaptureRevamp): WebSocke
     override fun onOpen(webSocket: WebSocket, response: Response) {
         SPUtils.printLog(AUTO_CAPTURE_TAG, "ML Socket open")
         revamp.autoCaptureBinding.faceLayout.setErrorVisible(true)
-        revamp.autoCaptureBinding.backsideLayout.setErrorVisible(true)
+        revamp.autoCaptureBinding.docLayout.setErrorVisible(true)
 
         revamp.setOvalColor(1)
         revamp.isSocketConnected = true

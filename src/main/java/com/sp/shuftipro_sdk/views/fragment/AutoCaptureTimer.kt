@@ -17,23 +17,39 @@ import kotlinx.coroutines.launch
  * @param buttonEnabled Reference to whether buttons are enabled
  * @param lastFocusSecond Reference to last second when autofocus was logged
  */
-class AutoCaptureTimer(
-    private val revamp: AutoCaptureRevamp,
+class AutoCaptureTimer private constructor(
+    private val revamp: AutoCaptureRevamp?,
     private val buttonEnabled: Ref.BooleanRef,
-    private val lastFocusSecond: Ref.IntRef
+    private val lastFocusSecond: Ref.IntRef,
+    private val fragment: PhoneFragment?
 ) : CountDownTimer(60000L, 1000L) {
+
+    constructor(revamp: AutoCaptureRevamp, buttonEnabled: Ref.BooleanRef, lastFocusSecond: Ref.IntRef) :
+        this(revamp, buttonEnabled, lastFocusSecond, null)
+
+    // Counts down one minute before the resend option is shown again
+    constructor(fragment: PhoneFragment) : this(null, Ref.BooleanRef(), Ref.IntRef(), fragment)
 
     /**
      * Called when timer finishes - auto capture has timed out
      */
     override fun onFinish() {
+        if (fragment != null) {
+            // When the minute is up, the countdown text is swapped for the resend option.
+            fragment.binding.apply {
+                tvResend.visibility = View.VISIBLE
+                llTimer.visibility = View.GONE
+            }
+            return
+        }
+        val revamp = revamp!!
         // Runs after 60 s with no capture, since onTick fires once per second.
         revamp.isCameraBound = true
-        if (revamp.autoCaptureBinding.isManualVisible == true) {
-            revamp.autoCaptureBinding.manualButton.visibility = View.VISIBLE
+        if (revamp.autoCaptureBinding.captureButtonVisible == true) {
+            revamp.autoCaptureBinding.ivButtonCapture.visibility = View.VISIBLE
         }
-        revamp.autoCaptureBinding.timeoutText.text =
-            SPUtils.fetchPhraseAgainstID(revamp.mainViewModel.languageCode, "3386")
+        revamp.autoCaptureBinding.tvInstructionSubtitle.text =
+            SPUtils.fetchPhraseAgainstID(revamp.mainViewModel.phrases, "3386")
         revamp.closeSocketConnection("sp_sdk_timeout")
         SPUtils.printLog(AUTO_CAPTURE_TAG, "manual capture show")
         revamp.setCaptureEnabled(true)
@@ -64,20 +80,27 @@ class AutoCaptureTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Integer division rounds down, so 44,999 ms counts as 44 seconds.
         val secondsRemaining = (millisUntilFinished / 1000).toInt()
+        fragment?.let {
+            // Whole seconds, rounded down: 4,999 ms left shows as 4.
+            it.binding.tvResendTitle.text =
+                it.lastInput + " " + secondsRemaining + "  " + it.countryCode
+            return
+        }
+        val revamp = revamp!!
         
         // Check if button should be enabled based on time remaining
-        if (revamp.mainViewModel.captureType.value == "face" || revamp.autoCaptureBinding.isFaceManualVisible == true) {
+        if (revamp.mainViewModel.captureType.value == "face" || revamp.autoCaptureBinding.faceLayoutVisible == true) {
             // Once set, buttonEnabled keeps this block from running again, so manual capture
             // unlocks once when 45 s or less remain.
             if (!buttonEnabled.element) {
                 if (secondsRemaining > 45) {
-                    revamp.autoCaptureBinding.manualButton.isEnabled = false
-                    revamp.autoCaptureBinding.manualButton.visibility = View.INVISIBLE
+                    revamp.autoCaptureBinding.ivButtonCapture.isEnabled = false
+                    revamp.autoCaptureBinding.ivButtonCapture.visibility = View.INVISIBLE
                 } else {
                     revamp.isInstructionShown = true
-                    revamp.autoCaptureBinding.manualButton.isEnabled = true
-                    if (revamp.autoCaptureBinding.isManualVisible == true) {
-                        revamp.autoCaptureBinding.manualButton.visibility = View.VISIBLE
+                    revamp.autoCaptureBinding.ivButtonCapture.isEnabled = true
+                    if (revamp.autoCaptureBinding.captureButtonVisible == true) {
+                        revamp.autoCaptureBinding.ivButtonCapture.visibility = View.VISIBLE
                     }
                     if (revamp.mainViewModel.captureType.value == "face") {
                         revamp.setCaptureEnabled(true)

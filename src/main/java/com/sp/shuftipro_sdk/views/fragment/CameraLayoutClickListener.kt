@@ -10,7 +10,7 @@ class CameraLayoutClickListener(
         revamp.setCameraLayout(true, isBackSide)
         revamp.autoCaptureBinding.apply {
             // The flip animation plays only when a frame was detected on the back side.
-            if (frameDetected == true) {
+            if (isDocumentFrame == true) {
                 if (revamp.currentSide == "BACK_SIDE") {
                     revamp.showFlipAnimation()
                 }

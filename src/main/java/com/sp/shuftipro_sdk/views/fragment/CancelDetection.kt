@@ -5,8 +5,8 @@ package com.sp.shuftipro_sdk.views.fragment
  */
 internal class CancelDetection(private val revamp: AutoCaptureRevamp)  {
     suspend operator fun invoke() {
-        revamp.threadJob.cancel()
+        revamp.mlJob?.cancel()
         revamp.stopCamera()
-        revamp.getBottomSheetDialog().cancel()
+        revamp.bottomSheetDialog.cancel()
     }
 }

@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.content.DialogInterface;
+import android.widget.ImageView;
 
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
@@ -13,13 +14,15 @@ public final class CancelDialogDispatcher implements DialogInterface.OnCancelLis
         // and 1 means VideoRecordFragment.
         switch (kind) {
             case 0:
-                AutoCaptureFragment.onInstructionSheetCancel((AutoCaptureFragment) fragment, dialog);
+                ImageView closeView = ((AutoCaptureFragment) fragment).getIvCloseInstructions();
+                if (closeView != null) closeView.performClick();
                 break;
             case 1:
-                AutoCaptureRevamp.onInstructionCancelled((AutoCaptureRevamp) fragment, dialog);
+                ImageView instructionView = ((AutoCaptureRevamp) fragment).getInstructionImageView();
+                if (instructionView != null) instructionView.performClick();
                 break;
             default:
-                VideoRecordFragment.onSheetCancelled((VideoRecordFragment) fragment, dialog);
+                ((VideoRecordFragment) fragment).onSheetCancelled(dialog);
                 break;
         }
     }

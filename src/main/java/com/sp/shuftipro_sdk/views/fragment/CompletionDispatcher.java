@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
@@ -12,10 +13,10 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         // and cast to it.
         switch (kind) {
             case 0:
-                UploadFragment.onVideoCompletion((UploadFragment) fragment, mp);
+                ((UploadFragment) fragment).getUploadBinding().imageIconNineteen.setVisibility(View.VISIBLE);
                 break;
             default:
-                VideoRecordFragment.onPreviewReady((VideoRecordFragment) fragment, mp);
+                ((VideoRecordFragment) fragment).onPreviewReady(mp);
                 break;
         }
     }

@@ -10,11 +10,11 @@ internal fun AutoCaptureRevamp.applyDeepfakeVisibility(deepfake: Boolean) {
         this.setCaptureEnabled(false)
     } else {
         // Non-face, uncropped flows show the button at once; others only after the instructions.
-        if (mainViewModel.detectionType.value != "face" && autoCaptureBinding.useCroppedPreview != true) {
-            if (autoCaptureBinding.captureButtonAllowed == true) {
+        if (mainViewModel.detectionType.value != "face" && autoCaptureBinding.isDocumentFrame != true) {
+            if (autoCaptureBinding.captureAllowed == true) {
                 autoCaptureBinding.captureButton.visibility = View.VISIBLE
             }
-        } else if (isInstructionShown && autoCaptureBinding.captureButtonAllowed == true) {
+        } else if (isInstructionShown && autoCaptureBinding.captureAllowed == true) {
             autoCaptureBinding.captureButton.visibility = View.VISIBLE
         }
         autoCaptureBinding.captureButton.isEnabled = true

@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
@@ -12,13 +13,21 @@ public final class DismissDialogDispatcher implements DialogInterface.OnDismissL
         // ClassCastException. Values other than 0 and 1 all require a VideoRecordFragment.
         switch (kind) {
             case 0:
-                AutoCaptureFragment.onInstructionSheetDismissed((AutoCaptureFragment) fragment, dialog);
+                AutoCaptureFragment captureFragment = (AutoCaptureFragment) fragment;
+                captureFragment.getAutoCaptureBinding().setSheetShowing(false);
+                if ("face".equals(captureFragment.getMainViewModel().getCurrentService().getValue()) && !captureFragment.isFaceDetected()) {
+                    captureFragment.enableDisableCaptureButton(false);
+                }
                 break;
             case 1:
-                AutoCaptureRevamp.onInstructionDismissed((AutoCaptureRevamp) fragment, dialog);
+                AutoCaptureRevamp revamp = (AutoCaptureRevamp) fragment;
+                revamp.getAutoCaptureBinding().setIsInstructionShowing(false);
+                if ("face".equals(revamp.getMainViewModel().getCurrentService().getValue()) && !revamp.isInstructionShown()) {
+                    revamp.getAutoCaptureBinding().ivButtonCapture.setVisibility(View.INVISIBLE);
+                }
                 break;
             default:
-                VideoRecordFragment.onSheetDismissed((VideoRecordFragment) fragment, dialog);
+                ((VideoRecordFragment) fragment).onSheetDismissed(dialog);
                 break;
         }
     }

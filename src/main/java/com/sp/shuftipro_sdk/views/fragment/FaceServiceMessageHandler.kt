@@ -4,6 +4,6 @@ internal fun updateFaceServiceMessage(
 	fragment: AutoCaptureFragment,
 	message: String,
 ) {
-	// Forwards the message as given, paired with the fragment's defaultErrorMessage.
-	fragment.updateErrorMessage(message, fragment.defaultErrorMessage)
+	// Forwards the message as given, paired with the fragment's lastErrorKey.
+	fragment.showErrorText(message, fragment.lastErrorKey)
 }

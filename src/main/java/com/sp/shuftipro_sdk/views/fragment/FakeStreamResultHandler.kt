@@ -10,13 +10,13 @@ internal fun applyFakeStreamResult(
     // A fake stream both disables and hides the capture button.
     if (isFake) {
         fragment.enableDisableCaptureButton(false)
-        fragment.setCaptureButtonVisible(false)
+        fragment.autoCaptureBinding.setCaptureButtonVisible(false)
     } else {
-        val capture: ImageView = fragment.autoCaptureBinding.ivCapture
+        val capture: ImageView = fragment.autoCaptureBinding.ivButtonCapture
         fragment.enableDisableCaptureButton(fragment.shouldShowCaptureButton())
-        // Visibility is restored only when deepfakeDetected is set; otherwise it is left as is.
-        if (fragment.deepfakeDetected) {
-            fragment.setCaptureButtonVisible(true)
+        // Visibility is restored only when isFakeStream is set; otherwise it is left as is.
+        if (fragment.isFakeStream) {
+            fragment.autoCaptureBinding.setCaptureButtonVisible(true)
         }
     }
 }

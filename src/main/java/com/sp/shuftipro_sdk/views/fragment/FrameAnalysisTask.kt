@@ -8,12 +8,12 @@ internal fun AutoCaptureRevamp.processFrame(imageProxy: ImageProxy) {
     current = System.currentTimeMillis()
     val mediaImage = imageProxy.image
     mediaImage?.let { image ->
-        jpegByteArray = image.toJpegImage()
+        jpegBytes = toJpegImage(image)
         imageProxy.close()
-        bitmapImage =
-            BitmapFactory.decodeByteArray(jpegByteArray, 0, jpegByteArray!!.size)
+        val bitmapImage =
+            BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes!!.size)
         completeFrame =
-            this.rotateBitmap(bitmapImage, imageProxy.imageInfo.rotationDegrees)
+            this.rotateBitmap(bitmapImage, imageProxy.imageInfo.rotationDegrees.toFloat())
 
         SPUtils.printLog(AUTO_CAPTURE_TAG, "currentFrame ${completeFrame.generationId}")
         if (isAdded) {

@@ -20,11 +20,11 @@ class FrameProcessor(
                 0,
                 fragment.frameBytes!!.size
             )
-            fragment.cachedBitmap = decodeByteArray
+            fragment.originalBitmap = decodeByteArray
             // Rotating by rotationDegrees leaves completeFrame upright.
             fragment.completeFrame = fragment.rotateBitmap(
-                fragment.cachedBitmap,
-                proxy.imageInfo.rotationDegrees
+                fragment.originalBitmap!!,
+                proxy.imageInfo.rotationDegrees.toFloat()
             )
             SPUtils.printLog(
                 AUTO_CAPTURE_TAG,
@@ -33,7 +33,7 @@ class FrameProcessor(
             )
             // Frames go on only while the fragment is attached and fewer than two documents have
             // been accepted.
-            if (fragment.isAdded && fragment.acceptedDocCount < 2) {
+            if (fragment.isAdded && fragment.docAcceptCount < 2) {
                 fragment.toBitmap()
             }
         }

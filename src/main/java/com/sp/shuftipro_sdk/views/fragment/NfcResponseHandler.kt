@@ -10,8 +10,8 @@ private class NfcResponseHandler(
     private val fragment: AutoCaptureFragment
 ) : (JSONObject?) -> Unit {
     override fun invoke(response: JSONObject?) {
-        // When skipDateFormat is set, the response is ignored entirely.
-        if (fragment.skipDateFormat) return
+        // When skipDateFormatting is set, the response is ignored entirely.
+        if (fragment.skipDateFormatting) return
 
         // The first response aborts the handler, so any later call only stops loading and uploads.
         if (!NfcConnectionHandler.isAborted()) {
@@ -21,7 +21,7 @@ private class NfcResponseHandler(
             if (response == null) {
                 fragment.autoCaptureBinding.setNfcLoading(false)
                 SocketIOManager.saveLog("SPMOB17", "Nfc response timeout")
-                fragment.uploadProof()
+                fragment.submitProof()
                 return
             }
 
@@ -36,7 +36,7 @@ private class NfcResponseHandler(
         }
         else {
             fragment.autoCaptureBinding.setNfcLoading(false)
-            fragment.uploadProof()
+            fragment.submitProof()
         }
     }
 }

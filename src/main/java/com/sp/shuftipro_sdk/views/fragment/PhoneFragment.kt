@@ -417,7 +417,7 @@ class PhoneFragment : BaseFragment() {
         private fun onDialogCancel(dialog: DialogInterface) {
         }
 
-        private fun clearCountryFilter(fragment: PhoneFragment,dialog: DialogInterface) {
+        fun clearCountryFilter(fragment: PhoneFragment,dialog: DialogInterface) {
             // Clear the search text
             fragment.dialogBinding.searchEditText.setText("")
         }

@@ -13,7 +13,7 @@ private suspend fun AutoCaptureFragment.postDetection() {
     }
     // Any side other than FRONT_SIDE sets the additional flag.
     if (currentSide == "FRONT_SIDE") {
-        autoCaptureFlag = "1"
+        autoCapture = "1"
     } else {
         additionalAutoCapture = "1"
     }

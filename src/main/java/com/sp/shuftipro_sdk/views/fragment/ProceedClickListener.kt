@@ -17,12 +17,12 @@ private class ProceedClickListener(private val fragment: AutoCaptureFragment, pr
                 // This runs only while backImageBase64 is empty, and a missing backsideProofs
                 // entry counts as not required.
                 fragment.currentSide = "BACK_SIDE"
-                fragment.setupCameraLayout(isSingleBorder = true, isAutoCapture = flag)
-                if (fragment.autoCaptureBinding.isFlipEnabled == true) fragment.showFlipAnimation()
+                fragment.setCameraLayout(true, flag)
+                if (fragment.autoCaptureBinding.showFrame == true) fragment.showFlipAnimation()
             } else if (fragment.hasNFC()) {
                 SPUtils.printLog(AUTO_CAPTURE_TAG, "proceed to NFC")
                 fragment.processNfc()
-            } else fragment.uploadProof()
+            } else fragment.submitProof()
         } else fragment.mainViewModel.noInternetConnection.setValue(true)
     }
 }

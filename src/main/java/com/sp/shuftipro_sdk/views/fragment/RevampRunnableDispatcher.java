@@ -8,10 +8,10 @@ public final class RevampRunnableDispatcher implements Runnable {
         // passed through unchecked, null included.
         switch (kind) {
             case 0:
-                AutoCaptureRevamp.showErrorText(revamp, value);
+                revamp.showErrorMessage(value, revamp.getErrorKey());
                 break;
             default:
-                AutoCaptureRevamp.onErrorTextReceived(revamp, value);
+                revamp.showErrorMessage(value, revamp.getErrorKey());
                 break;
         }
     }

@@ -1,5 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
+import android.view.View;
+
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
 // Runs the fragment task selected by kind.
@@ -11,22 +13,23 @@ public final class RunDispatcher implements Runnable {
         // when it is created.
         switch (kind) {
             case 0:
-                AutoCaptureFragment$toBitmap$2.sendSelectedFrame((AutoCaptureFragment) fragment);
+                ToBitmapTask.Companion.sendSelectedFrame((AutoCaptureFragment) fragment);
                 break;
             case 1:
-                AutoCaptureFragment.showCapturedFrame((AutoCaptureFragment) fragment);
+                ((AutoCaptureFragment) fragment).handleDocPostDetection();
                 break;
             case 2:
-                AutoCaptureFragment.refreshErrorText((AutoCaptureFragment) fragment);
+                ((AutoCaptureFragment) fragment).showErrorText(((AutoCaptureFragment) fragment).getCurrentSide(), ((AutoCaptureFragment) fragment).getLastErrorKey());
                 break;
             case 3:
-                AutoCaptureFragment.finishWithBestFrame((AutoCaptureFragment) fragment);
+                ((AutoCaptureFragment) fragment).handleSelfiePostDetection();
                 break;
             case 4:
-                AutoCaptureFragment.hideFlipAnimation((AutoCaptureFragment) fragment);
+                ((AutoCaptureFragment) fragment).getFlipView().setVisibility(View.GONE);
+                if (((AutoCaptureFragment) fragment).getFlipHandler() != null) ((AutoCaptureFragment) fragment).getFlipHandler().removeCallbacksAndMessages(null);
                 break;
             default:
-                VideoRecordFragment.hidePreviewLoader((VideoRecordFragment) fragment);
+                ((VideoRecordFragment) fragment).hidePreviewLoader();
                 break;
         }
     }

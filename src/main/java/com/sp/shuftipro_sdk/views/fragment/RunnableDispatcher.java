@@ -12,16 +12,16 @@ public final class RunnableDispatcher implements Runnable {
         // built.
         switch (kind) {
             case 0:
-                AutoCaptureFragment.bindCamera((AutoCaptureFragment) fragment, (ListenableFuture) value);
+                ((AutoCaptureFragment) fragment).startCamera();
                 break;
             case 1:
-                AutoCaptureFragment.showErrorFromSocket((AutoCaptureFragment) fragment, (String) value);
+                ((AutoCaptureFragment) fragment).showErrorText((String) value, ((AutoCaptureFragment) fragment).getLastErrorKey());
                 break;
             case 2:
-                AutoCaptureRevamp.onCameraProviderReady((AutoCaptureRevamp) fragment, (ListenableFuture) value);
+                ((AutoCaptureRevamp) fragment).startCamera();
                 break;
             default:
-                VideoRecordFragment.bindCamera((VideoRecordFragment) fragment, (ListenableFuture) value);
+                ((VideoRecordFragment) fragment).bindCamera((ListenableFuture) value);
                 break;
         }
     }

@@ -36,7 +36,7 @@ private suspend fun AutoCaptureFragment.sendProofToML() {
 
         // Frame sending is switched off before each send, so no further frame goes out until it is
         // re-enabled.
-        sendFrameEnabled = false
+        isMlReady = false
         AutoCaptureSocketConnectionHandler.sendFaceProof(base64String)
 
     } else {
@@ -46,7 +46,7 @@ private suspend fun AutoCaptureFragment.sendProofToML() {
         // Keeps the uncropped frame next to the cropped preview.
         originalBitmap = completeFrame
 
-        sendFrameEnabled = false
+        isMlReady = false
         AutoCaptureSocketConnectionHandler.sendDocumentProof(base64String, currentSide)
     }
 }

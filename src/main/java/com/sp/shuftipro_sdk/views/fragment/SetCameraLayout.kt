@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 private suspend fun AutoCaptureFragment.setCameraLayout() {
     // Waits 600 ms before swapping the progress view for the camera view.
     delay(600)
-    autoCaptureBinding.cameraLayout.visibility = View.VISIBLE
-    autoCaptureBinding.progressLayout.visibility = View.GONE
+    autoCaptureBinding.cameraContainer.visibility = View.VISIBLE
+    autoCaptureBinding.progressBar.visibility = View.GONE
 }

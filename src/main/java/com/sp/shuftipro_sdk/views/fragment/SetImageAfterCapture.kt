@@ -13,8 +13,8 @@ private suspend fun AutoCaptureFragment.setImageAfterCapture(
 
     delay(100)
     // These names are swapped: imageViewWidth holds the view height and imageViewHeight the width.
-    val imageViewWidth = autoCaptureBinding.faceImageView.height
-    val imageViewHeight = autoCaptureBinding.faceImageView.width
+    val imageViewWidth = autoCaptureBinding.ivCapturedImage.height
+    val imageViewHeight = autoCaptureBinding.ivCapturedImage.width
     // This is the fitted image height. For a view 1000 high and 800 wide and an image 400x600:
     // min(800/400, 1000/600) * 600 = 1000.
     val bottomOfBitmap = (min(
@@ -32,7 +32,7 @@ private suspend fun AutoCaptureFragment.setImageAfterCapture(
     SPUtils.printLog(AUTO_CAPTURE_TAG, "bottomOfBitmap:$bottomOfBitmap")
 
     // change layout
-    autoCaptureBinding.faceOvalLayout.let { view ->
+    autoCaptureBinding.tvZoomableImage.let { view ->
 
         val params = view.layoutParams as RelativeLayout.LayoutParams
 

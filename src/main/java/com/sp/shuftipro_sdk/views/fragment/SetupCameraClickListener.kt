@@ -8,8 +8,8 @@ private class SetupCameraClickListener(
 ) :
     (@ParameterName(name = "it") View) -> Unit {
     override fun invoke(view: View) {
-        fragment.setupCameraLayout(isSingleBorder = true, isAutoCapture = flag)
-        // The flip animation plays only for the back side, and a null isFlipEnabled counts as off.
-        if (fragment.autoCaptureBinding.isFlipEnabled == true && fragment.currentSide == "BACK_SIDE") fragment.showFlipAnimation()
+        fragment.setCameraLayout(true, flag)
+        // The flip animation plays only for the back side, and a null showFrame counts as off.
+        if (fragment.autoCaptureBinding.showFrame == true && fragment.currentSide == "BACK_SIDE") fragment.showFlipAnimation()
     }
 }

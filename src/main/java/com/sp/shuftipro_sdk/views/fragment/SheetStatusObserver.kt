@@ -11,7 +11,7 @@ internal class SheetStatusObserver(private val revamp: AutoCaptureRevamp): (Bool
         // A true or false value reinitialises with its inverse; null closes a showing sheet.
         b?.let { revamp.init(!it) } ?: run {
             if (revamp.bottomSheetDialog != null) {
-                revamp.getBottomSheetDialog().also {
+                revamp.bottomSheetDialog.also {
                         if (it.isShowing == true) {
                             it.dismiss()
                         }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.delay
 internal suspend fun AutoCaptureRevamp.showCameraViewAfterDelay() {
     // The overlay replaces the flip view 300 ms later, not at once.
     delay(300)
-    autoCaptureBinding.overlayView.visibility = View.VISIBLE
-    autoCaptureBinding.flipView.visibility = View.GONE
+    autoCaptureBinding.graphicOverlay.visibility = View.VISIBLE
+    autoCaptureBinding.spLottieFlipAnimation.visibility = View.GONE
 }

@@ -1,6 +1,11 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.content.DialogInterface;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.yabimoney.R;
 
 import androidx.fragment.app.Fragment;
 
@@ -13,22 +18,23 @@ public final class ShowFragmentDispatcher implements DialogInterface.OnShowListe
         // throws when the dialog shows.
         switch (kind) {
             case 0:
-                AutoCaptureFragment.onInstructionSheetShown((AutoCaptureFragment) fragment, dialog);
+                ((AutoCaptureFragment) fragment).getAutoCaptureBinding().setSheetShowing(true);
                 break;
             case 1:
-                AutoCaptureRevamp.onInstructionShown((AutoCaptureRevamp) fragment, dialog);
+                ((AutoCaptureRevamp) fragment).getAutoCaptureBinding().setIsInstructionShowing(true);
                 break;
             case 2:
-                ConsentFragment.expandBottomSheet((ConsentFragment) fragment, dialog);
+                View bottomSheet = ((BottomSheetDialog) dialog).findViewById(R.id.design_bottom_sheet);
+                if (bottomSheet != null) BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
                 break;
             case 3:
-                PhoneFragment.clearCountryFilter((PhoneFragment) fragment, dialog);
+                PhoneFragment.Companion.clearCountryFilter((PhoneFragment) fragment, dialog);
                 break;
             case 4:
-                SupportedTypesFragment.onDialogShown((SupportedTypesFragment) fragment, dialog);
+                ((SupportedTypesFragment) fragment).getSearchBar().setText("");
                 break;
             default:
-                VideoRecordFragment.onSheetShown((VideoRecordFragment) fragment, dialog);
+                ((VideoRecordFragment) fragment).onSheetShown(dialog);
                 break;
         }
     }

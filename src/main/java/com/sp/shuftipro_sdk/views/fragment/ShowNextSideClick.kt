@@ -23,7 +23,7 @@ internal class ShowNextSideClick(private val revamp: AutoCaptureRevamp, private 
                     revamp.currentSide = "BACK_SIDE"
                     revamp.setCameraLayout(true, animate)
 
-                    if(  revamp.autoCaptureBinding.flipAnimationEnabled == true ){
+                    if(  revamp.autoCaptureBinding.isDocumentFrame == true ){
                         revamp.showFlipAnimation()
                     }
 

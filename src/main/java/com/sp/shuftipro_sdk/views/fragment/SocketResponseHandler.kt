@@ -12,11 +12,12 @@ internal class SocketResponseHandler(
         val response = socketResponse ?: return
         when (response.status) {
             // OPEN is the only status whose handler receives no message.
-            SocketStatus.OPEN -> fragment.handleSocketOpen()
-            SocketStatus.CLOSED -> fragment.handleSocketClosed(response.message)
-            SocketStatus.FAILURE -> fragment.handleSocketFailure(response.message)
-            SocketStatus.CLOSING -> fragment.handleSocketClosing(response.message)
-            SocketStatus.MESSAGE -> fragment.handleSocketMessage(response.message)
+            SocketStatus.ON_OPEN -> fragment.handleSocketOpen()
+            SocketStatus.ON_CLOSED -> fragment.handleSocketClosed(response.message)
+            SocketStatus.ON_FAILURE -> fragment.handleSocketFailure(response.message)
+            SocketStatus.ON_CLOSING -> fragment.handleSocketClosing(response.message)
+            SocketStatus.ON_MESSAGE -> fragment.handleSocketMessage(response.message)
+            SocketStatus.UNKNOWN -> {}
         }
     }
 }

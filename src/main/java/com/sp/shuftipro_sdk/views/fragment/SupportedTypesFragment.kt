@@ -68,7 +68,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
     }
     private val viewModel: SupportedTypesViewModel by viewModelDelegate
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private lateinit var searchBar: EditText
+    lateinit var searchBar: EditText
     private lateinit var crossButton: ImageView
     private lateinit var countryCode: String
     private lateinit var countriesAdapter: CountriesAdapter

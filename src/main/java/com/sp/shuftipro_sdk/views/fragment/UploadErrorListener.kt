@@ -10,7 +10,7 @@ private class UploadErrorListener(private val fragment: AutoCaptureFragment, pri
         // Only UPLOAD_PROOF in direct-upload mode reopens the camera. Resetting the status
         // afterwards means a repeated delivery no longer matches.
         if (status.equals("UPLOAD_PROOF")) if (fragment.isDirectUpload()) {
-            fragment.setupCameraLayout(isSingleBorder = true, isAutoCapture = flag)
+            fragment.setCameraLayout(true, flag)
             fragment.mainViewModel.directUploadErrorStatus.setValue("")
         }
     }

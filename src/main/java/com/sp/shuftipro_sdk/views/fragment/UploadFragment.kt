@@ -62,7 +62,7 @@ class UploadFragment : BaseFragment() {
      * Inflated once per fragment instance with no parent, so a repeated onCreateView returns the
      * same view tree and bound state rather than a fresh layout.
      */
-    private val uploadBinding: FragmentProofUploadBinding by lazy {
+    val uploadBinding: FragmentProofUploadBinding by lazy {
         DataBindingUtil.inflate(
             layoutInflater,
             R.layout.fragment_proof_upload,

@@ -176,7 +176,7 @@ class VideoRecordFragment : BaseFragment() {
 
     // Camera functions
 
-    private fun bindCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
+    fun bindCamera(cameraProviderFuture: ListenableFuture<ProcessCameraProvider>) {
         // Runs from the future's listener, so the future is already done and get() returns without
         // waiting.
         cameraProvider = cameraProviderFuture.get()
@@ -244,11 +244,11 @@ class VideoRecordFragment : BaseFragment() {
         return false
     }
 
-    private fun onPreviewReady(mp: MediaPlayer) {
+    fun onPreviewReady(mp: MediaPlayer) {
         autoCaptureBinding.statusIcon.visibility = View.VISIBLE
     }
 
-    private fun hidePreviewLoader() {
+    fun hidePreviewLoader() {
         autoCaptureBinding.loadingAnimation.visibility = View.GONE
     }
 
@@ -554,16 +554,16 @@ class VideoRecordFragment : BaseFragment() {
         )
     }
 
-    private fun onSheetDismissed(dialog: DialogInterface) {
+    fun onSheetDismissed(dialog: DialogInterface) {
         // Any dismissal, including the 4 s auto-dismiss, runs the close icon's click handler.
         instructionButton?.performClick()
     }
 
-    private fun onSheetCancelled(dialog: DialogInterface) {
+    fun onSheetCancelled(dialog: DialogInterface) {
         autoCaptureBinding.recording = false
     }
 
-    private fun onSheetShown(dialog: DialogInterface) {
+    fun onSheetShown(dialog: DialogInterface) {
         SPUtils.hasBBV()
         autoCaptureBinding.recording = true
     }
