@@ -174,7 +174,8 @@ class ShuftiProMainActivity : BaseActivity() {
             startServices()
     }
 
-    // The first service (or the requirement page before it) opens once the consent sheet, where
+    // The first service (or the requirement page, or the check for persistent profiles where the
+    // request allows them, before it) opens once the consent sheet, where
     // there is one, is done; posted, so that the flags the sheet posts as it closes (the blur among
     // them) are in before the page opens.
     private fun startServices() {
@@ -182,6 +183,8 @@ class ShuftiProMainActivity : BaseActivity() {
         if (viewModel.ocrResultLiveData.value == null) viewModel.ocrResultLiveData.value = false
         if (DataClass.configObject.showRequirementPage == true)
             viewModel.navigationLiveData.postValue("FRAG_REQUIREMENT")
+        else if (viewModel.verificationData.data?.request?.allowPersistentidv == "1")
+            viewModel.getPersistanceServiceStatusApi()
         else
             viewModel.nextScreenService(true)
     }

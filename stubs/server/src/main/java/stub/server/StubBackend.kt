@@ -141,7 +141,7 @@ class StubBackend {
         val lang = (language ?: b.str("language").ifEmpty { "en" }).lowercase()
         data.addProperty("error", false)
         data.add("request", JsonObject().apply {
-            for (k in listOf("reference", "country", "redirect_url", "show_results", "allow_retry", "email", "verification_mode"))
+            for (k in listOf("reference", "country", "redirect_url", "show_results", "allow_retry", "email", "verification_mode", "allow_persistentidv"))
                 b.get(k)?.let { add(k, it) }
             addProperty("language_code", lang); addProperty("status", "request.pending"); addProperty("enable_bbv", false)
             add("services_order", JsonArray().apply { r.services.forEach { add(it) } })
@@ -252,7 +252,7 @@ class StubBackend {
     }
 
     private fun verificationStatus(r: Request): Answer {
-        if (r.services.any { it !in r.done && it !in r.declined }) return Answer(200, """{"error":false,"data":null}""")
+        if (r.services.any { pending(r, it) }) return Answer(200, """{"error":false,"data":null}""")
         val declined = r.services.filter { it in r.declined }
         val hasRetry = declined.isNotEmpty() && r.body.str("allow_retry") != "0" && r.retries < MAX_RETRIES
         return Answer(200, JsonObject().apply {
@@ -268,9 +268,17 @@ class StubBackend {
         }.toString())
     }
 
+    /**
+     * A service is pending until something is submitted for it; one whose request gives OCR fields
+     * also waits, after its proof is accepted, for the OCR form that the user reviews.
+     */
+    private fun pending(r: Request, s: String) = s !in r.declined && (s !in r.done ||
+        r.done[s]!!.has("proof") && (r.body.get(requestName(s)) as? JsonObject)?.entrySet()
+            ?.any { (k, v) -> k in OCR_FIELDS && v.toString() != "\"\"" } == true)
+
     private fun status(r: Request) = when {
         r.consent == "0" -> "verification.cancelled"
-        r.services.any { it !in r.done && it !in r.declined } -> "request.pending"
+        r.services.any { pending(r, it) } -> "request.pending"
         r.declined.isEmpty() -> "verification.accepted"
         else -> "verification.declined"
     }

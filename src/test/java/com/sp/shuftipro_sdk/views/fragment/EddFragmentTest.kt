@@ -3,18 +3,24 @@ package com.sp.shuftipro_sdk.views.fragment
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.databinding.DataBindingUtil
 import com.google.android.material.slider.Slider
-import com.sp.shuftipro_sdk.views.fragment.ScreenHost.idle
-import com.sp.shuftipro_sdk.views.fragment.ScreenHost.waitUntil
+import com.sp.shuftipro_sdk.databinding.EddItemUploadFileBinding
 import com.yabimoney.R
+import java.util.Base64
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The questionnaire: a required field left empty shows its error; answers are saved and submitted. */
+/**
+ * A questionnaire request: a required field left empty shows its error; the answers, saved and then
+ * submitted with a picked file, reach the server.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ProofScreensTest.BlankPdfRenderer::class, ProofScreensTest.BlankPdfPage::class])
 class EddFragmentTest {
     private val questions = """[
         {"unique_key":"occupation","question_name":"Occupation","question_type":"text","is_required":true},
@@ -23,27 +29,38 @@ class EddFragmentTest {
         {"unique_key":"years","question_name":"Years","question_type":"range","is_required":false,"start_range":1,"end_range":10},
         {"unique_key":"statement","question_name":"Statement","question_type":"file","is_required":false}]"""
 
+    /** The answers the server holds, by question; a file answer as its list of data URIs. */
+    private fun answers(request: ServerRequest) = request.submitted("questionnaire")!!.getAsJsonArray("questionnaire")
+        .flatMap { it.asJsonObject.getAsJsonArray("pages") }.flatMap { it.asJsonObject.getAsJsonArray("questions") }
+        .map { it.asJsonObject }.associate { q ->
+            q["unique_key"].asString to q["answer"].let { a -> if (a.isJsonArray) a.asJsonArray.joinToString(",", "[", "]") { it.asString.replace("\n", "") } else a.asString }
+        }
+
     @Test
-    fun requiredFieldErrorThenAnswersAreSavedAndSubmitted() {
-        val (fragment, _, request) = ScreenHost.open<EddFragment>(
-            """{"reference":"ref-edd-1","questionnaire":{"questionnaires":[{"title":"About you","questions":$questions}]}}"""
-        )
-        waitUntil("the questions are shown") { fragment.questionViewMap.size == 4 }
-        val views = fragment.questionViewMap
+    fun aRequiredFieldLeftEmptyShowsItsErrorThenSavedAndSubmittedAnswersReachTheServer() {
+        val flow = ScreenFlow("""{"reference":"ref-edd-${System.nanoTime()}","country":"GB",
+            "questionnaire":{"questionnaires":[{"title":"About you","questions":$questions}]}}""")
+        val screen = flow.reach(R.id.eDDFragment, EddFragment::class.java)
+        val request = flow.server
+        flow.until("the questions") { screen.questionViewMap.size == 4 }
+        val views = screen.questionViewMap
 
-        fragment.binding.btnTryAgain.performClick()
-        idle()
+        flow.tap(screen.binding.btnTryAgain)
         assertEquals(View.VISIBLE, views["occupation"]!!.findViewById<View>(R.id.error_text)!!.visibility)
-        assertTrue(!request.has("questionnaire"))
+        assertFalse(request.has("questionnaire"))
 
-        ScreenHost.find(views["occupation"]!!, EditText::class.java)!!.setText("Engineer")
-        ScreenHost.find(views["income"]!!, RadioButton::class.java)!!.performClick()
-        ScreenHost.find(views["years"]!!, Slider::class.java)!!.value = 5f
-        idle()
-        fragment.binding.saveProgress.performClick()
-        waitUntil("the progress is saved") { request.submitted("questionnaire")?.toString()?.contains("Engineer") == true }
+        flow.find(views["occupation"]!!, EditText::class.java)!!.setText("Engineer")
+        flow.find(views["income"]!!, RadioButton::class.java)!!.performClick()
+        flow.find(views["years"]!!, Slider::class.java)!!.value = 5f
+        flow.tap(screen.binding.saveProgress)
+        flow.until("the saved progress at the server") { request.has("questionnaire") }
+        assertEquals(mapOf("occupation" to "Engineer", "income" to "o1", "years" to "5", "statement" to ""), answers(request))
 
-        fragment.binding.btnTryAgain.performClick()
-        waitUntil("the answers are submitted") { request.submitted("questionnaire")?.toString()?.contains("Salary") == true }
+        val pdf = "%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".toByteArray()
+        flow.tap(DataBindingUtil.getBinding<EddItemUploadFileBinding>(views["statement"]!!)!!.dottedRectangleContainer)
+        flow.pick("statement.pdf", "application/pdf", pdf)
+        flow.tap(screen.binding.btnTryAgain)
+        flow.until("the file at the server") { answers(request)["statement"] != "" }
+        assertEquals("[data:application/pdf;base64,${Base64.getEncoder().encodeToString(pdf)}]", answers(request)["statement"])
     }
 }

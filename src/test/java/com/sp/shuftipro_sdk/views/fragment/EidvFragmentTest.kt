@@ -1,24 +1,24 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import android.webkit.WebView
-import com.sp.shuftipro_sdk.models.DataClass
-import com.sp.shuftipro_sdk.views.fragment.ScreenHost.waitUntil
+import com.yabimoney.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The eIDV view moves on to the next service once its page reaches the request's redirect URL. */
+/** An eIDV request opens its page; once the page reaches the request's redirect URL, the flow moves past it. */
 @RunWith(RobolectricTestRunner::class)
 class EidvFragmentTest {
     @Test
-    fun theRedirectUrlAdvancesToTheNextService() {
-        val (fragment, viewModel, _) = ScreenHost.open<EidvFragment>("""{"reference":"ref-eidv-1","ekyc":{},"face":{}}""")
-        DataClass.requestRedirectUrl = "https://merchant.example/done"
+    fun theRedirectUrlEndsTheEidvStep() {
+        val flow = ScreenFlow("""{"reference":"ref-eidv-${System.nanoTime()}","country":"GB","redirect_url":"https://merchant.example/done","ekyc":{}}""")
+        val eidv = flow.reach(R.id.eidvFragment, EidvFragment::class.java)
+        val web = flow.find(eidv.requireView(), WebView::class.java)!!
+        assertEquals("https://eidv.shuftipro.com/process/eidv/${flow.activity.viewModel.requestId}", shadowOf(web).lastLoadedUrl)
 
-        val web = ScreenHost.find(fragment.requireView(), WebView::class.java)!!
         shadowOf(web).webViewClient.onPageStarted(web, "https://merchant.example/done", null)
-
-        waitUntil("the next service is current") { viewModel.currentServiceIndex.value == 2 }
+        flow.until("the services done") { flow.activity.viewModel.navigationLiveData.value == "FRAG_LOADER" }
     }
 }

@@ -1,39 +1,34 @@
 package com.sp.shuftipro_sdk.views.fragment
 
-import com.sp.shuftipro_sdk.views.fragment.ScreenHost.idle
-import com.sp.shuftipro_sdk.views.fragment.ScreenHost.waitUntil
+import com.yabimoney.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The KYB screen sends the company's name and number; a short name is an error and sends nothing. */
+/**
+ * A KYB request reaches the company screen: a missing company name is an error and sends nothing;
+ * the company's name and number then reach the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 class KybCountryFragmentTest {
     @Test
-    fun companyNameAndNumberReachTheServer() {
-        val (fragment, _, request) = ScreenHost.open<KybCountryFragment>("""{"reference":"ref-kyb-1","kyb":{}}""")
+    fun anEmptyNameIsAnErrorThenTheCompanyDataReachesTheServer() {
+        val flow = ScreenFlow("""{"reference":"ref-kyb-${System.nanoTime()}","country":"GB","kyb":{}}""")
+        val screen = flow.reach(R.id.kybFragment, KybCountryFragment::class.java)
+        val request = flow.server
 
-        fragment.countryBinding.etCompanyName.setText("Acme Holdings")
-        fragment.countryBinding.etCompanyRegistrationNumber.setText("12345678")
-        fragment.countryBinding.btnNext.performClick()
+        screen.countryBinding.etCompanyRegistrationNumber.setText("12345678")
+        flow.tap(screen.countryBinding.btnNext)
+        assertEquals(true, screen.countryBinding.isHintShown)
+        assertFalse(request.has("kyb_view"))
 
-        waitUntil("the company data is received") { request.has("kyb_view") }
+        screen.countryBinding.etCompanyName.setText("Acme Holdings")
+        flow.tap(screen.countryBinding.btnNext)
+        flow.until("the company data at the server") { request.has("kyb_view") }
         val sent = request.submitted("kyb_view")!!
         assertEquals("Acme Holdings", sent["company_name"].asString)
         assertEquals("12345678", sent["company_registration_number"].asString)
-    }
-
-    @Test
-    fun anEmptyCompanyNameIsAnErrorAndNothingIsSent() {
-        val (fragment, _, request) = ScreenHost.open<KybCountryFragment>("""{"reference":"ref-kyb-2","kyb":{}}""")
-
-        fragment.countryBinding.etCompanyRegistrationNumber.setText("12345678")
-        fragment.countryBinding.btnNext.performClick()
-        idle()
-
-        assertEquals(true, fragment.countryBinding.isHintShown)
-        assertTrue(!request.has("kyb_view"))
     }
 }

@@ -1,39 +1,51 @@
 package com.sp.shuftipro_sdk.views.fragment
 
-import com.google.gson.JsonParser
-import com.sp.shuftipro_sdk.models.ShuftiResult
-import com.sp.shuftipro_sdk.views.fragment.ScreenHost.idle
-import com.sp.shuftipro_sdk.views.fragment.ScreenHost.waitUntil
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import androidx.databinding.DataBindingUtil
+import com.sp.shuftipro_sdk.databinding.FragmentProofUploadBinding
+import com.yabimoney.R
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** The OCR form, filled from the proof's OCR result, sends its edited fields; an N/A field goes as null. */
+/**
+ * A document request with OCR fields: once the uploaded proof is accepted, the OCR form shows what
+ * was read; its edited fields go to the server, an N/A field as null.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OcrFragmentTest {
     @Test
-    fun editedFieldsAndAnNaFieldReachTheServer() {
-        val (fragment, _, request) = ScreenHost.open<OcrFragment>(
-            """{"reference":"ref-ocr-1","document":{"supported_types":["passport"],
-               "name":{"first_name":"Jane","last_name":"Doe"},"dob":"1990-01-02","document_number":"X1234567"}}"""
-        ) { viewModel ->
-            ScreenHost.uploadDocumentProof(viewModel.requestId)
-            val query = JsonParser.parseString("""{"current_retry_service":"document"}""").asJsonObject
-            val ocr = ScreenHost.call { ScreenHost.repository.getOCRFields(viewModel.requestId, query, it) }
-            viewModel.fetchOcrResponse.value = ShuftiResult.Success(ocr!!)
-        }
+    fun theEditedFormWithAnNaFieldReachesTheServer() {
+        val flow = ScreenFlow("""{"reference":"ref-ocr-${System.nanoTime()}","country":"GB","document":{"supported_types":["passport"],
+            "allow_online":"0","verification_mode":"image_only","name":{"first_name":"Jane","last_name":"Doe"},"dob":"1990-01-02","document_number":"X1234567"}}""")
+        val request = flow.server
+        val upload = flow.reach(R.id.uploadFragment, UploadFragment::class.java)
+        shadowOf(flow.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "picker"; name = "Picker" } })
+        val image = BufferedImage(96, 64, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 96) for (y in 0 until 64) image.setRGB(x, y, if ((x / 8 + y / 8) % 2 == 0) 0x3C3C3C else 0xC8C8C8)
+        flow.tap(DataBindingUtil.getBinding<FragmentProofUploadBinding>(upload.requireView())!!.btnUpload)
+        flow.pick("passport.png", "image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+        flow.tap(DataBindingUtil.getBinding<FragmentProofUploadBinding>(upload.requireView())!!.btnContinue)
 
-        with(fragment.ocrFormBinding) {
-            assertEquals("X1234567", etDocNumField.text.toString())
+        val ocr = flow.reach(R.id.OcrFragment, OcrFragment::class.java)
+        with(ocr.ocrFormBinding) {
+            flow.until("the read fields") { etDocNumField.text.toString() == "X1234567" }
             etNameFirstField.setText("Janet")
             switchDob.performClick()
-            idle()
-            btnNext.performClick()
+            flow.tap(btnNext)
         }
-
-        waitUntil("the edited form is received") { request.submitted("document")?.has("proof") == false }
+        flow.until("the edited form at the server") { request.submitted("document")?.has("proof") == false }
         val sent = request.submitted("document")!!
         assertEquals("Janet", sent.getAsJsonObject("name")["first_name"].asString)
         assertEquals("X1234567", sent["document_number"].asString)

@@ -1,13 +1,13 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
-import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
@@ -31,27 +31,6 @@ class ScreenFlow(request: String, config: String = "{}") {
     val results = ArrayList<Map<String, Any>>()
     val activity: ShuftiProMainActivity
 
-    // Screens of other issues whose classes are not in the build yet open as empty fragments.
-    private val screensInTheBuild = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    Fragment()
-                }
-            }
-            RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(this)
-        }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
-
     init {
         DataClass.clearMemory()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -62,7 +41,6 @@ class ScreenFlow(request: String, config: String = "{}") {
             object : ShuftiVerifyListener {
                 override fun verificationStatus(result: Map<String, Any>) { results += result }
             })
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screensInTheBuild)
         activity = Robolectric.buildActivity(
             ShuftiProMainActivity::class.java, shadowOf(host).nextStartedActivity
         ).setup().get()
@@ -98,7 +76,42 @@ class ScreenFlow(request: String, config: String = "{}") {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The stand-in server's record of this flow's request. */
+    val server by lazy { ServerRequest(activity.viewModel.requestId) }
+
+    /** The first view of [type] in [view]'s tree. */
+    fun <V : View> find(view: View, type: Class<V>): V? = if (type.isInstance(view)) type.cast(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it), type) } }
+
+    /** Hands a file back as the result of the system picker that the screen has just started. */
+    fun pick(name: String, mime: String, bytes: ByteArray) {
+        Robolectric.setupContentProvider(ProofScreensTest.Files::class.java, "test.files")
+        ProofScreensTest.Files.files[name] = mime to bytes
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://test.files/$name")))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The stand-in server's answer to the consent sent, as the SDK received it. */
     val consentAnswer
         get() = ((activity.viewModel.consentResponse.value as? ShuftiResult.Success<*>)?.data as? ConsentData)?.message
+}
+
+/**
+ * The stand-in server's record of a request (codes sent, attempts, declines, what was submitted).
+ * The server runs in the test JVM outside Robolectric's sandbox, so it is read through the JVM's
+ * own class loader.
+ */
+class ServerRequest(id: String) {
+    private val request = ClassLoader.getSystemClassLoader().loadClass("stub.server.StubServer").let { server ->
+        val backend = server.getMethod("getBackend").invoke(server.getField("INSTANCE").get(null))!!
+        backend.javaClass.getMethod("find", String::class.java).invoke(backend, id)!!
+    }
+    private fun map(name: String) = request.javaClass.getMethod("get$name").invoke(request) as Map<*, *>
+    fun code(service: String) = map("Codes")[service] as String?
+    fun attempts(service: String) = map("Attempts")[service] as Int?
+    fun declined(service: String) = map("Declined").containsKey(service)
+    fun has(service: String) = map("Done").containsKey(service)
+    fun submitted(service: String): JsonObject? =
+        map("Done")[service]?.let { JsonParser.parseString(it.toString()).asJsonObject }
 }
