@@ -317,39 +317,39 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
   }
 
   public Boolean getTorchEnabled() {
-    return mTorchEnabled;
-  }
-
-  public Boolean getAutoCaptureEnabled() {
-    return mAutoCaptureEnabled;
-  }
-
-  public Boolean getFaceLayoutVisible() {
-    return mFaceLayoutVisible;
-  }
-
-  public Boolean getDocLayoutVisible() {
-    return mDocLayoutVisible;
-  }
-
-  public Boolean getCaptureButtonEnabled() {
-    return mCaptureButtonEnabled;
-  }
-
-  public Boolean getLoadingVisible() {
-    return mLoadingVisible;
-  }
-
-  public Boolean getOverlayVisible() {
     return mOverlayVisible;
   }
 
-  public Boolean getSkipButtonVisible() {
+  public Boolean getAutoCaptureEnabled() {
+    return mRetakeVisible;
+  }
+
+  public Boolean getFaceLayoutVisible() {
+    return mLoadingVisible;
+  }
+
+  public Boolean getDocLayoutVisible() {
     return mSkipButtonVisible;
   }
 
+  public Boolean getCaptureButtonEnabled() {
+    return mAutoCaptureEnabled;
+  }
+
+  public Boolean getLoadingVisible() {
+    return mTorchEnabled;
+  }
+
+  public Boolean getOverlayVisible() {
+    return mDocLayoutVisible;
+  }
+
+  public Boolean getSkipButtonVisible() {
+    return mFaceLayoutVisible;
+  }
+
   public Boolean getRetakeVisible() {
-    return mRetakeVisible;
+    return mCaptureButtonEnabled;
   }
 
   public AppColors getColors() {
@@ -357,19 +357,19 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
   }
 
   public void setCameraVisible(Boolean cameraVisible) {
-    setSkipButtonVisible(cameraVisible);
+    setLoadingVisible(cameraVisible);
   }
 
   public Boolean getCameraVisible() {
-    return getSkipButtonVisible();
+    return getLoadingVisible();
   }
 
   public void setIsCameraVisible(Boolean isCameraVisible) {
-    setSkipButtonVisible(isCameraVisible);
+    setLoadingVisible(isCameraVisible);
   }
 
   public Boolean getIsCameraVisible() {
-    return getSkipButtonVisible();
+    return getLoadingVisible();
   }
 
   public void setCaptureButtonVisible(Boolean captureButtonVisible) {
@@ -413,23 +413,24 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
   }
 
   public void setShowFrame(Boolean showFrame) {
-    setLoadingVisible(showFrame);
+    setSkipButtonVisible(showFrame);
   }
 
   public Boolean getShowFrame() {
-    return getLoadingVisible();
+    return getSkipButtonVisible();
   }
 
   public void setIsDocumentFrame(Boolean isDocumentFrame) {
-    setLoadingVisible(isDocumentFrame);
+    setSkipButtonVisible(isDocumentFrame);
   }
 
   public Boolean getIsDocumentFrame() {
-    return getLoadingVisible();
+    return getSkipButtonVisible();
   }
 
   public void setDocumentService(Boolean documentService) {
     setCaptureButtonEnabled(documentService);
+    setDocLayoutVisible(documentService);
   }
 
   public Boolean getDocumentService() {
@@ -438,6 +439,7 @@ public abstract class FragmentAutoCaptureBinding extends ViewDataBinding {
 
   public void setIsDocumentLayout(Boolean isDocumentLayout) {
     setCaptureButtonEnabled(isDocumentLayout);
+    setDocLayoutVisible(isDocumentLayout);
   }
 
   public Boolean getIsDocumentLayout() {

@@ -806,8 +806,8 @@ public class FragmentAutoCaptureBindingImpl extends FragmentAutoCaptureBinding {
             // Receives true when torchEnabled is false or null.
             BindingAdapter.setCustomBackgroundVisibility(this.hintText, torchDisabled);
         }
-        docLayout.executePendingBindings();
-        faceLayout.executePendingBindings();
+        executeBindingsOn(docLayout);
+        executeBindingsOn(faceLayout);
     }
 
     @Override

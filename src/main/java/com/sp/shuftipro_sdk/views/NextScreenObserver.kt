@@ -76,6 +76,8 @@ class NextScreenObserver(private val activity: ShuftiProMainActivity) : (String)
                 }
 
                 "FRAG_CAMERA" -> {
+                    activity.viewModel.startAutoCapture.value = true
+                    activity.viewModel.initEvent.value = true
                     activity.navController.navigate(
                         R.id.autoCaptureFragment, null, activity.navOptions, null
                     )

@@ -9,6 +9,7 @@ import com.corundumstudio.socketio.AuthorizationResult
 import com.corundumstudio.socketio.Configuration
 import com.corundumstudio.socketio.SocketIOServer
 import com.corundumstudio.socketio.Transport
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.ByteArrayInputStream
@@ -62,6 +63,17 @@ class Frame(val brightness: Double, val sharpness: Double) {
     }
 
     companion object {
+        /** The box [left, top, right, bottom] of the picture's detail (its edges), in its pixels. */
+        fun subject(bytes: ByteArray): List<Int> {
+            val image = ImageIO.read(ByteArrayInputStream(bytes))
+            fun grey(x: Int, y: Int) = image.getRGB(x, y).let { ((it shr 16 and 255) + (it shr 8 and 255) + (it and 255)) / 3 }
+            var box = listOf(image.width, image.height, 0, 0)
+            for (y in 1 until image.height - 1) for (x in 1 until image.width - 1)
+                if (abs(grey(x + 1, y) - grey(x - 1, y)) + abs(grey(x, y + 1) - grey(x, y - 1)) > 60)
+                    box = listOf(minOf(box[0], x), minOf(box[1], y), maxOf(box[2], x + 1), maxOf(box[3], y + 1))
+            return box
+        }
+
         fun read(bytes: ByteArray): Frame? {
             val image = try { ImageIO.read(ByteArrayInputStream(bytes)) } catch (e: Exception) { null } ?: return null
             val w = image.width; val h = image.height
@@ -140,7 +152,8 @@ class StubSockets(private val backend: StubBackend) {
             val o = parse(text) ?: return
             val frame = o.str("frame")
             val side = if (o.str("proof_name") == "additional_proof") "BACK_SIDE" else "FRONT_SIDE"
-            val picture = Frame.read(Proof.decode(if (frame.startsWith("data:")) frame else "data:image/jpg;base64,$frame").first)
+            val bytes = Proof.decode(if (frame.startsWith("data:")) frame else "data:image/jpg;base64,$frame").first
+            val picture = Frame.read(bytes)
             val problem = when {
                 o.str("token") != StubBackend.sha256(frame + o.str("reference") + "YOUR_TOKEN_SALT") -> "invalid_token"
                 picture == null -> "unreadable_image"
@@ -152,6 +165,7 @@ class StubSockets(private val backend: StubBackend) {
                 addProperty("error_msg", problem ?: ""); addProperty("side", side)
                 addProperty("clear_conf", "%.3f".format(java.util.Locale.ROOT, minOf(1.0, (picture?.sharpness ?: 0.0) / 40)))
                 addProperty("index", o.get("index")?.asInt ?: 0)
+                if (kind == "face" && problem == null) add("face_points", JsonArray().apply { Frame.subject(bytes).forEach { add(it) } })
             }.toString())
         }
     }

@@ -252,6 +252,8 @@ class CountryFragment : BaseFragment(), CountryNameListener {
 
         when (nextStep) {
             "FRAG_CAMERA" -> {
+                mainViewModel.startAutoCapture.value = true
+                mainViewModel.initEvent.value = true
                 findNavController().navigate(R.id.autoCaptureFragment)
             }
 

@@ -152,6 +152,8 @@ class ProofSelectionFragment : BaseFragment() {
         }
 
         binding.cameraSelection.setSafeOnClickListener(1000) {
+            mainViewModel.startAutoCapture.value = true
+            mainViewModel.initEvent.value = true
             findNavController().navigate(R.id.autoCaptureFragment, null, null, null)
         }
         binding.videoSelection.setSafeOnClickListener(1000) {

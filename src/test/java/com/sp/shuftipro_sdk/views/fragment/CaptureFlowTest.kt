@@ -1,0 +1,66 @@
+package com.sp.shuftipro_sdk.views.fragment
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import com.yabimoney.R
+import java.time.Duration
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The capture screen, reached through shuftiproVerification against the stand-in server. CameraX
+ * has no camera under Robolectric, so each frame is handed to the screen where its image analyzer
+ * would hand it: the frame is judged on the capture socket, captured, and sent as the proof.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CaptureFlowTest {
+    /** A sharp, mid-grey checkerboard filling the frame, as a camera would see a held-up card. */
+    private val frame = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply {
+        val canvas = Canvas(this)
+        canvas.drawColor(Color.rgb(200, 200, 200))
+        val dark = Paint().apply { color = Color.rgb(60, 60, 60) }
+        for (x in 0 until 480 step 8) for (y in 0 until 640 step 8)
+            if ((x / 8 + y / 8) % 2 == 0) canvas.drawRect(x.toFloat(), y.toFloat(), x + 8f, y + 8f, dark)
+    }
+
+    /** What the stand-in server holds as the proof of a service (it runs outside Robolectric's sandbox). */
+    private fun serverProof(id: String, service: String): ByteArray? =
+        OkHttpClient().newCall(Request.Builder().url("https://app.idcheck.example/api/v2/proofs/$id/$service").build())
+            .execute().use { if (it.isSuccessful) it.body!!.bytes() else null }
+
+    /** Opens the capture screen for [service], hands it frames until it has captured one, sends it. */
+    private fun capture(service: String) {
+        val flow = ScreenFlow("""{"reference":"capture-$service-${System.nanoTime()}","country":"GB","language":"en",
+            "show_consent":"0","$service":{"supported_types":["passport"],"allow_online":"1","allow_offline":"0",
+            "verification_mode":"image_only"}}""")
+        val screen = flow.reach(R.id.autoCaptureFragment, AutoCaptureFragment::class.java)
+        flow.until("a frame captured") {
+            screen.completeFrame = frame
+            screen.toBitmap()
+            screen.autoCaptureBinding.cameraVisible == false
+        }
+        screen.bottomSheetDialog.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        screen.autoCaptureBinding.btnContinue.performClick()
+        flow.until("the next screen") { flow.activity.navController.currentDestination?.id != R.id.autoCaptureFragment }
+        val sent = serverProof(flow.activity.viewModel.requestId, service)!!
+        assertEquals("image/jpeg", java.net.URLConnection.guessContentTypeFromStream(sent.inputStream()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aDocumentFrameIsJudgedOnTheSocketCapturedAndSent() = capture("document")
+
+    @Test
+    fun aFaceFrameIsJudgedOnTheSocketCapturedAndSent() = capture("face")
+}
