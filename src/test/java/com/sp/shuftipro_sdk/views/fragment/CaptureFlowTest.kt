@@ -5,11 +5,14 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import com.sp.shuftipro_sdk.utilities.AutoCaptureSocketConnectionHandler
 import com.yabimoney.R
+import java.net.URLConnection
 import java.time.Duration
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,18 +47,22 @@ class CaptureFlowTest {
             "show_consent":"0","$service":{"supported_types":["passport"],"allow_online":"1","allow_offline":"0",
             "verification_mode":"image_only"}}""")
         val screen = flow.reach(R.id.autoCaptureFragment, AutoCaptureFragment::class.java)
-        flow.until("a frame captured") {
+        // As the image analyzer does for each camera frame, until the screen shows its capture.
+        val end = System.currentTimeMillis() + 30_000
+        while (screen.autoCaptureBinding.cameraVisible != false) {
+            check(System.currentTimeMillis() < end) { "no frame captured; socket open: ${AutoCaptureSocketConnectionHandler.isConnected()}" }
             screen.completeFrame = frame
             screen.toBitmap()
-            screen.autoCaptureBinding.cameraVisible == false
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
         }
         screen.bottomSheetDialog.dismiss()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         screen.autoCaptureBinding.btnContinue.performClick()
         flow.until("the next screen") { flow.activity.navController.currentDestination?.id != R.id.autoCaptureFragment }
-        val sent = serverProof(flow.activity.viewModel.requestId, service)!!
-        assertEquals("image/jpeg", java.net.URLConnection.guessContentTypeFromStream(sent.inputStream()))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val id = flow.activity.viewModel.requestId
+        assertEquals("image/jpeg", URLConnection.guessContentTypeFromStream(serverProof(id, service)!!.inputStream()))
+        assertFalse("the server found the proof usable", ScreenHost.serverRequest(id).declined(service))
     }
 
     @Test

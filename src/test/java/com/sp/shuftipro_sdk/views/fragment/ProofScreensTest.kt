@@ -61,10 +61,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * The upload, video and capture screens, reached through shuftiproVerification against the
- * stand-in server. Under Robolectric the picker and the camera are devices: the picked file comes
- * back as the picker's result, and a camera frame is handed to the capture screen where CameraX
- * would hand it.
+ * The upload, video and zoom screens, reached through shuftiproVerification against the
+ * stand-in server. Under Robolectric the picker is a device: the picked file comes back as the
+ * picker's result (the capture screen's frames: CaptureFlowTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
