@@ -62,7 +62,7 @@ class CaptureFlowTest {
         flow.until("the next screen") { flow.activity.navController.currentDestination?.id != R.id.autoCaptureFragment }
         val id = flow.activity.viewModel.requestId
         assertEquals("image/jpeg", URLConnection.guessContentTypeFromStream(serverProof(id, service)!!.inputStream()))
-        assertFalse("the server found the proof usable", ScreenHost.serverRequest(id).declined(service))
+        assertFalse("the server found the proof usable", flow.server.declined(service))
     }
 
     @Test
