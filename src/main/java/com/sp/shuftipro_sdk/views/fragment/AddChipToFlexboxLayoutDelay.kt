@@ -6,7 +6,7 @@ import com.sp.shuftipro_sdk.models.eddModel.Question
 import kotlinx.coroutines.delay
 
 private suspend fun EddFragment.addChipToFlexboxLayoutDelay(
-    viewsByKey: HashMap<String, View>,
+    viewsByKey: HashMap<String, Boolean>,
     question: Question,
     page: Page,
     questionViewMap: HashMap<String, View>
@@ -14,5 +14,5 @@ private suspend fun EddFragment.addChipToFlexboxLayoutDelay(
     // Waits a fixed 500 ms on the calling coroutine, then re-runs the hide/show rule check for
     // this question and page.
     delay(500)
-    checkHideShowRules(viewsByKey, question, page, questionViewMap)
+    checkHideShowRuleAppliedOrNot(viewsByKey, question, page, questionViewMap)
 }

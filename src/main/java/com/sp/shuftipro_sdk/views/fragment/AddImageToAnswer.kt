@@ -7,7 +7,7 @@ suspend fun EddFragment.addImageToAnswer(question: Question, uploadImageModel: U
 
     // Turns the answer into an upload list, appends the new file, then writes the list back to the
     // question.
-    question.answer.toUploadList().apply {
+    EddFragment.toUploadList(question.answer).apply {
         add(uploadImageModel)
     }.let {
         question.answer = it

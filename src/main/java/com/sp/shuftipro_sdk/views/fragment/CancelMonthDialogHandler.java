@@ -7,6 +7,6 @@ import com.kal.rackmonthpicker.listener.OnCancelMonthDialogListener;
 public final class CancelMonthDialogHandler implements OnCancelMonthDialogListener {
     @Override
     public final void a(AlertDialog dialogInterface) {
-        OcrFragment$clickListener$5.onMonthDialogCancelled(dialogInterface);
+        ExpiryDateClickListener.Companion.dismissDialog(dialogInterface);
     }
 }

@@ -2,7 +2,6 @@ package com.sp.shuftipro_sdk.views.fragment
 
 import android.view.View
 import com.sp.shuftipro_sdk.models.eddModel.Page
-import com.sp.shuftipro_sdk.models.eddModel.QuestionX
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
@@ -12,7 +11,7 @@ private const val TAG = "EddFragment"
 /**
  * Applies every page rule to each visible question that the rule lists, after a 500 ms pause.
  */
-internal suspend fun EddFragment.checkHideShowRuleAppliedOrNot(page: Page, viewsByKey: HashMap<String, View>, questionViewMapRef: Ref.ObjectRef<HashMap<String, View>>) {
+internal suspend fun EddFragment.checkHideShowRuleAppliedOrNot(page: Page, viewsByKey: HashMap<String, View>, ruleAppliedMapRef: Ref.ObjectRef<HashMap<String, Boolean>>) {
     delay(500)
     // These flags are passed by value to the jump and skip checks, and nothing here reassigns
     // them.
@@ -29,7 +28,7 @@ internal suspend fun EddFragment.checkHideShowRuleAppliedOrNot(page: Page, views
                 // let, and forEach moves on to the next question.
                 for (rule in page.pageRules ?: return@let) {
                     // Empty list handed on to the jump/skip checks
-                    val matchingQuestions = mutableListOf<QuestionX>()
+                    val matchingQuestions = arrayListOf<Page>()
 
                     // Check whether this question takes part in the rule
                     val matchingQuestion = rule.questions?.firstOrNull { rQuestion ->
@@ -48,12 +47,12 @@ internal suspend fun EddFragment.checkHideShowRuleAppliedOrNot(page: Page, views
                                         "hide" -> {
                                             // The map is read from the ref at each call, so a map
                                             // swapped in after this started is the one used.
-                                            checkHideRule(matchedAny, rule, viewsByKey, questionViewMapRef.element)
+                                            checkHideRule(matchedAny, rule, viewsByKey, ruleAppliedMapRef.element)
 
                                         }
 
                                         "show" -> {
-                                            checkShowRule(matchedAny, rule, viewsByKey, questionViewMapRef.element)
+                                            checkShowRule(matchedAny, rule, viewsByKey, ruleAppliedMapRef.element)
                                         }
 
                                         else -> {

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
 private suspend fun EddFragment.checkRulesAfterDelay(
-    pageMap: Ref.ObjectRef<HashMap<String, Any?>>,
+    pageMap: Ref.ObjectRef<HashMap<String, Boolean>>,
     question: Question?,
     page: Page
 ) {
     delay(100L)
     // question must be non-null or !! throws. The rules read questionViewMap as the page view map.
-    checkHideShowRules(pageMap.element, question!!, page, questionViewMap)
+    checkHideShowRuleAppliedOrNot(pageMap.element, question!!, page, questionViewMap)
 }

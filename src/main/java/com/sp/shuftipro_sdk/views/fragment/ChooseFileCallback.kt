@@ -17,7 +17,7 @@ internal class ChooseFileCallback(private val fragment: EddFragment, private val
 
             // The fragment's lifecycleScope cancels this coroutine when the fragment is destroyed.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                setImageToImageView(imageUri,fragment, adapter, question)
+                fragment.setImageToImageView(imageUri, adapter, question)
             }
 
         } catch (e: IOException) {

@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Ref
 
 internal class ConfigureFilePickChooseLambda(private val fragment: EddFragment, private val question: Question, private val adapterRef: Ref.ObjectRef<SelectedImageRecyclerviewAdapter?>) : (View) -> Unit {
     override fun invoke(it: View) {
-        // The adapter is read at click time and may still be null. It is passed on as it is.
+        // The adapter is read at click time, so it must be set by then.
         val adapter = adapterRef.element
-        fragment.chooseFile(question, adapter)
+        fragment.chooseFile(question, adapter!!)
     }
 
 }

@@ -17,7 +17,7 @@ internal class ConfigureFilePickRemoveLambda(private val adapterRef: Ref.ObjectR
     override fun invoke(it: Int) {
         val adapter = adapterRef.element
         adapter?.removeItem(it)
-        val list = fragment.toUploadList(question.answer)
+        val list = EddFragment.toUploadList(question.answer)
         try {
             // An index outside the list is logged instead of thrown. In that case the answer is
             // not reassigned.
@@ -29,7 +29,7 @@ internal class ConfigureFilePickRemoveLambda(private val adapterRef: Ref.ObjectR
         // Only required questions update the error. It shows when no bitmaps remain. A null
         // adapter or null bitmaps leave it as it is.
         if (question.isRequired==true) {
-            adapter?.bitmaps?.let {
+            adapter?.getBitmaps()?.let {
                 if (it.size==0) {
                     binding.errorText.visibility = View.VISIBLE
                 }

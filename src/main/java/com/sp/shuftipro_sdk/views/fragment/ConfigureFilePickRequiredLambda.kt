@@ -16,7 +16,7 @@ internal class ConfigureFilePickRequiredLambda(private val question: Question, p
             // The adapter is read from the ref at call time, so one set after construction is
             // used. While it is null, the error is left unchanged.
             val adapter = adapterRef.element
-            adapter?.bitmaps?.let {
+            adapter?.getBitmaps()?.let {
                 if (it.size==0) {
                     binding.errorText.visibility = View.VISIBLE
                 }

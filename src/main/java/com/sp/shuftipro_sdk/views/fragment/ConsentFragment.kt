@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Typeface
@@ -541,4 +542,19 @@ class ConsentFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onLanguageSheetShown(dialog: DialogInterface) {
+        }
+
+        @JvmStatic
+        fun onLanguageSheetDismissed(dialog: DialogInterface) {
+        }
+
+        // Swallow the enter key so the search bar stays single-line
+        @JvmStatic
+        fun handleKey(view: View, keyCode: Int, event: KeyEvent?): Boolean {
+            return keyCode == KeyEvent.KEYCODE_ENTER
+        }
+    }
 }

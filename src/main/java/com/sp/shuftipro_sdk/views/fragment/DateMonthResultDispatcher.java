@@ -9,15 +9,15 @@ import com.sp.shuftipro_sdk.base.BaseFragment;
 // Handles activity results by kind, and month picker selections for the OCR fragment.
 public final class DateMonthResultDispatcher implements DateMonthDialogListener, ActivityResultCallback {
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Kind 1 goes to EddFragment. Kind 0 and every other value go to UploadFragment. In both
         // cases the result object must be an ActivityResult.
         switch (kind) {
             case 1:
-                EddFragment.handleFilePickResult((EddFragment) fragment, (ActivityResult)obj);
+                EddFragment.Companion.handleFilePickResult((EddFragment) fragment, (ActivityResult)obj);
                 break;
             default:
-                UploadFragment.handleActivityResult((UploadFragment) fragment, (ActivityResult) obj);
+                UploadFragment.Companion.handleActivityResult((UploadFragment) fragment, (ActivityResult) obj);
                 break;
         }
     }
@@ -26,7 +26,7 @@ public final class DateMonthResultDispatcher implements DateMonthDialogListener,
     public final void b(int first, int second, int third, String text) {
         // Ignores kind and always casts to OcrFragment. A constant 1 is inserted after first, and
         // the remaining picker values shift one place right.
-        OcrFragment$clickListener$5.onDateMonthSelected((OcrFragment) fragment, first, 1, second, third, text);
+        ExpiryDateClickListener.Companion.onDateSelected((OcrFragment) fragment, first, 1, second, third, text);
     }
 
     public final int kind;

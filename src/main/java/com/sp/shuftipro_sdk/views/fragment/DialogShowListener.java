@@ -23,7 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         // The same EditText is passed each time, so repeated shows act on one field.
         switch (i) {
             case 0:
-                EddFragment.clearSearchText(editText, dialogInterface);
+                EddFragment.Companion.clearSearchText(editText, dialogInterface);
                 return;
             default:
                 OcrFragment.onEditDialogShown(editText, dialogInterface);

@@ -10,13 +10,13 @@ public final class DismissIndexDispatcher implements DialogInterface.OnDismissLi
         // SupportedTypesFragment. No fragment is held, so handlers receive only the dialog.
         switch (kind) {
             case 0:
-                OcrFragment$clickListener$1.onDismiss(dialog);
+                GenderClickListener.Companion.logDismiss(dialog);
                 break;
             case 1:
                 ConsentFragment.onLanguageSheetDismissed(dialog);
                 break;
             case 2:
-                EddFragment.onDialogDismissed(dialog);
+                EddFragment.Companion.onDialogDismissed(dialog);
                 break;
             case 3:
                 OcrFragment.onFirstDialogDismissed(dialog);

@@ -8,6 +8,6 @@ import android.view.View;
 public final class EddClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EddFragment.ignoreClick(view);
+        EddFragment.Companion.getIgnoreClick().invoke(view);
     }
 }

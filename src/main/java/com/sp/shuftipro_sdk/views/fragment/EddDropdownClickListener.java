@@ -42,10 +42,10 @@ public final class EddDropdownClickListener implements View.OnClickListener {
         // Kind 0 opens the country picker, and any other kind opens the select picker.
         switch (i) {
             case 0:
-                EddFragment.showCountryPicker(eddFragment, eddItemDropdownFieldBinding, question, hashMap, page, view);
+                EddFragment.Companion.showCountryPicker(eddFragment, eddItemDropdownFieldBinding, question, hashMap, page, view);
                 return;
             default:
-                EddFragment.showSelectPicker(eddFragment, eddItemDropdownFieldBinding, question, hashMap, page, view);
+                EddFragment.Companion.showSelectPicker(eddFragment, eddItemDropdownFieldBinding, question, hashMap, page, view);
                 return;
         }
     }

@@ -154,7 +154,7 @@ class EddFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun addChipToFlexboxLayout(
+    internal fun addChipToFlexboxLayout(
         model: CheckModel,
         chipLayout: ChipGroup,
         questionRuleCreatorMap: HashMap<String, Boolean>,
@@ -767,7 +767,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun configurePages(dataList: List<DataX>) {
+    internal fun configurePages(dataList: List<DataX>) {
         dataXList = dataList
         var index = 0
         // The index is incremented before the pages are visited, so dataList[index] is the next
@@ -816,7 +816,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun fetchEddData() {
+    internal fun fetchEddData() {
         viewModel.fetchEddData(mainViewModel.eddRequest)
     }
 
@@ -906,7 +906,7 @@ class EddFragment : BaseFragment() {
     }
 
     // Renders the first page of a PDF as a preview bitmap
-    private fun pdfToBitmap(uri: Uri): Bitmap? {
+    internal fun pdfToBitmap(uri: Uri): Bitmap? {
         // Any failure while opening or rendering returns null, and the file is then listed without
         // a preview.
         return try {
@@ -928,7 +928,7 @@ class EddFragment : BaseFragment() {
         }
     }
 
-    private fun registerObserver() {
+    internal fun registerObserver() {
         viewModel.eddDataLiveData.observe(viewLifecycleOwner) { dataList ->
             configurePages(dataList)
         }
@@ -1666,10 +1666,10 @@ class EddFragment : BaseFragment() {
             }
         }
 
-        private val ignoreClick: (View) -> Unit
+        val ignoreClick: (View) -> Unit
             get() = {}
 
-        private val isEnterKey: (view: View, keyCode: Int, event: KeyEvent?) -> Boolean
+        val isEnterKey: (view: View, keyCode: Int, event: KeyEvent?) -> Boolean
             get() = { view, keyCode, _ ->
                 when (keyCode) {
                     KeyEvent.KEYCODE_ENTER -> {
@@ -1685,7 +1685,7 @@ class EddFragment : BaseFragment() {
          * Selections above maxFiles are cut to the first maxFiles items, with a toast explaining
          * why.
          */
-        private fun handleFilePickResult(
+        fun handleFilePickResult(
             activity: EddFragment,
             result: ActivityResult
         ) {
@@ -1814,7 +1814,7 @@ class EddFragment : BaseFragment() {
          * Anything that is not a list counts as no uploads, so a null or text answer reads as
          * empty.
          */
-        private fun toUploadList(any: Any?): ArrayList<UploadImageModel> {
+        internal fun toUploadList(any: Any?): ArrayList<UploadImageModel> {
             return if (any != null) {
                 if (any is List<*>) {
                     any as ArrayList<UploadImageModel>
@@ -1897,7 +1897,7 @@ class EddFragment : BaseFragment() {
             }
         }
 
-        private fun onDialogDismissed(di: DialogInterface) {
+        fun onDialogDismissed(di: DialogInterface) {
 
         }
 
@@ -1917,7 +1917,7 @@ class EddFragment : BaseFragment() {
             )
         }
 
-        private fun clearSearchText(
+        fun clearSearchText(
             searchBar: EditText,
             di: DialogInterface
         ) {
@@ -2099,7 +2099,7 @@ class EddFragment : BaseFragment() {
             }
         }
 
-        private fun showCountryPicker(
+        fun showCountryPicker(
             activity: EddFragment,
             itemDropdownLayoutBinding: EddItemDropdownFieldBinding,
             question: Question,
@@ -2120,7 +2120,7 @@ class EddFragment : BaseFragment() {
             list?.let { activity.initializeBottomSheet(field, "countries_list", it as ArrayList<String>, question, questionRuleCreatorMap, page, keyLayoutMap) }
         }
 
-        private fun showSelectPicker(
+        fun showSelectPicker(
             activity: EddFragment,
             itemDropdownLayoutBinding: EddItemDropdownFieldBinding,
             question: Question,

@@ -13,7 +13,7 @@ internal class EddFragmentConfigureMultiSelectView5(
     private val fragment: EddFragment,
     private val binding: EddItemChecklistFieldBinding,
     private val question: Question,
-    private val optionMap: HashMap<Any, Any>,
+    private val optionMap: HashMap<String, Boolean>,
     private val page: Page
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class EddFragmentConfigureRangeView11(
     private val fragment: EddFragment,
-    private val optionMap: HashMap<Any, Any>,
+    private val optionMap: HashMap<String, Boolean>,
     private val question: Question,
     private val page: Page
 ) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +14,7 @@ internal class EddFragmentConfigureRangeView11(
         // Suspends 100 ms without blocking the thread, then re-evaluates the hide/show rules for
         // this question's page.
         kotlinx.coroutines.delay(100)
-        fragment.checkHideShowRules(
+        fragment.checkHideShowRuleAppliedOrNot(
             optionMap, question, page, fragment.questionViewMap
         )
     }

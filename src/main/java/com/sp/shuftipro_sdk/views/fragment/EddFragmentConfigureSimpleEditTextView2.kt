@@ -18,7 +18,7 @@ class EddFragmentConfigureSimpleEditTextView2(
     private val fieldType: String,
     private val fragment: EddFragment,
     private val binding: EddItemTextFieldBinding,
-    private val optionMap: HashMap<Any, Any>,
+    private val optionMap: HashMap<String, Boolean>,
     private val page: Page
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -68,7 +68,7 @@ class EddFragmentConfigureSimpleEditTextView2(
         SPUtils.printLog(TAG, "onTextChanged: $s")
 
         // Runs on every change, whichever branch ran above.
-        fragment.checkHideShowRules(
+        fragment.checkHideShowRuleAppliedOrNot(
             optionMap, question, page, fragment.questionViewMap
 
         )

@@ -30,11 +30,11 @@ internal class EddFragmentDropDownListSetting2(
         val dropDown = dropDownView as AutoCompleteTextView
         dropDown.setText(selectedText)
         val parent = dropDown.parent as LinearLayout
-        val errorText = parent.findViewById<TextView>(R.id.error_text)
+        val errorText = parent.findViewById<TextView>(R.id.error_text)!!
         errorText.text = "This Field is Required"
         errorText.visibility = View.GONE
         // The field is marked valid and dropped from invalidQuestions before the dialog closes.
-        question.setIsvalid(true)
+        question.isvalid = true
         fragment.invalidQuestions.remove(question)
         dropDown.background = AppColors.createRoundedRectangleDrawable(
             AppColors.strokeColor,

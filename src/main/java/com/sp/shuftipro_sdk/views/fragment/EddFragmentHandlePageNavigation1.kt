@@ -3,6 +3,7 @@ package com.sp.shuftipro_sdk.views.fragment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.sp.shuftipro_sdk.utilities.SPUtils
+import com.sp.shuftipro_sdk.views.fragment.EddFragment.Companion.hideKeyboard
 import kotlinx.coroutines.launch
 
 private const val TAG = "EddFragment"
@@ -12,7 +13,7 @@ internal class EddFragmentHandlePageNavigation1(val fragment: EddFragment) : (Vi
         fragment.requireActivity().hideKeyboard()
         // A "Submit" tag means the last page was already reached. Only a page that passes
         // validation is saved.
-        if (fragment.binding.nextButton.tag.toString() == "Submit") {
+        if (fragment.binding.btnTryAgain.tag.toString() == "Submit") {
             if (fragment.validatePageAndMoveNext()) {
                 fragment.saveProgressEddData()
             }
@@ -29,15 +30,15 @@ internal class EddFragmentHandlePageNavigation1(val fragment: EddFragment) : (Vi
                             fragment.saveProgressEddData()
                         } else {
                             fragment.currentPageIndex++
-                            fragment.handleCurrentPageState(true)
-                            fragment.slideInFromRight(fragment.binding.nsQuestions)
+                            fragment.handleCurrentPageState()
+                            EddFragment.slideInFromRight(fragment.binding.questionsScroll)
                         }
                     }
                 }
             } else if (fragment.currentPageIndex == fragment.pageList.size - 1) {
-                fragment.binding.nextButton.text =
-                    SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.phrases, "93")
-                fragment.binding.nextButton.tag = "Submit"
+                fragment.binding.btnTryAgain.text =
+                    SPUtils.fetchPhraseAgainstID(fragment.mainViewModel.translationKeys, "93")
+                fragment.binding.btnTryAgain.tag = "Submit"
             }
         }
         SPUtils.printLog(TAG, "PageNavigation")

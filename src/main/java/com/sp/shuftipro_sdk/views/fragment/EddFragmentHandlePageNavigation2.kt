@@ -8,8 +8,8 @@ internal class EddFragmentHandlePageNavigation2(private val fragment: EddFragmen
         // Back does nothing on the first page or with no pages. Otherwise it steps back one page.
         if (currentPage > 0 && fragment.pageList.isNotEmpty()) {
             fragment.currentPageIndex--
-            fragment.handleCurrentPageState(false)
-            fragment.slideInFromLeft(fragment.binding.nsQuestions)
+            fragment.handleCurrentPageState()
+            EddFragment.slideInFromLeft(fragment.binding.questionsScroll)
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import android.widget.RadioGroup
+import android.view.View
 import com.sp.shuftipro_sdk.databinding.EddItemRadioButtonFieldBinding
+import com.sp.shuftipro_sdk.models.eddModel.Option
 import com.sp.shuftipro_sdk.models.eddModel.Page
 import com.sp.shuftipro_sdk.models.eddModel.Question
 import kotlin.jvm.internal.Ref
@@ -14,22 +16,22 @@ class EddRadioChangeListener(
     val binding: EddItemRadioButtonFieldBinding,
     val question: Question,
     val fragment: EddFragment,
-    val answers: HashMap<String, Any?>,
+    val answers: HashMap<String, Boolean>,
     val page: Page,
-    val answerMap: HashMap<String, Any?>,
-    val selectedOption: Ref.ObjectRef<String?>
+    val answerMap: HashMap<String, View>,
+    val selectedOption: Ref.ObjectRef<HashMap<String, Option>>
 ) : RadioGroup.OnCheckedChangeListener {
     override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
         EddFragment.onRadioOptionChecked(
-            binding = binding,
-            question = question,
-            fragment = fragment,
-            answers = answers,
-            page = page,
-            answerMap = answerMap,
-            selectedOption = selectedOption,
-            group = group,
-            checkedId = checkedId
+            binding,
+            question,
+            fragment,
+            answers,
+            page,
+            answerMap,
+            selectedOption,
+            group,
+            checkedId
         )
     }
 }

@@ -15,20 +15,20 @@ class EddRangeChangeListener(
     val question: Question,
     val binding: EddItemRangeBinding,
     val fragment: EddFragment,
-    val answers: HashMap<String, Any?>,
+    val answers: HashMap<String, Boolean>,
     val page: Page
 ) : Slider.OnChangeListener {
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         EddFragment.onRangeValueChanged(
-            flag = flag,
-            question = question,
-            binding = binding,
-            fragment = fragment,
-            answers = answers,
-            page = page,
-            slider = slider,
-            value = value,
-            fromUser = fromUser
+            flag,
+            question,
+            binding,
+            fragment,
+            answers,
+            page,
+            slider,
+            value,
+            fromUser
         )
     }
 }

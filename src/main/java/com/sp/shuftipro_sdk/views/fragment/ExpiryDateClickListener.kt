@@ -42,7 +42,7 @@ internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (Vie
         }
     }
 
-    private companion object {
+    companion object {
         fun onDateSelected(
             fragment: OcrFragment,
             month: Int,

@@ -27,7 +27,7 @@ internal class GenderClickListener(
         dialog.show()
     }
 
-    private companion object {
+    companion object {
         fun onGenderSelected(fragment: OcrFragment, genderArray: Array<String>, dialogInterface: DialogInterface, i: Int) {
             SPUtils.printLog(TAG, "alertDialog selection")
             fragment.ocrFormBinding.ocrInput10.setText(genderArray[i])

@@ -20,7 +20,7 @@ public final class KeyDispatchListener implements View.OnKeyListener {
             case 0:
                 return ConsentFragment.handleKey(view, i, keyEvent);
             case 1:
-                return EddFragment.handleKey(view, i, keyEvent);
+                return EddFragment.Companion.isEnterKey().invoke(view, i, keyEvent);
             default:
                 return SupportedTypesFragment.handleKey(view, i, keyEvent);
         }

@@ -1,5 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment
 
+import android.view.View
 import com.google.android.material.chip.ChipGroup
 import com.sp.shuftipro_sdk.models.eddModel.CheckModel
 import com.sp.shuftipro_sdk.models.eddModel.Option
@@ -18,9 +19,9 @@ class MultiSelectListHandler(
     private val answers: Ref.ObjectRef<MutableList<String>>,
     private val fragment: EddFragment,
     private val chipGroup: Any?,
-    private val viewMap: HashMap<String, Any?>,
+    private val viewMap: HashMap<String, Boolean>,
     private val page: Page,
-    private val pageViewMap: HashMap<String, Any?>
+    private val pageViewMap: HashMap<String, View>
 ) : Function1<CheckModel, Unit> {
 
     override fun invoke(clickedCheck: CheckModel) {
@@ -41,8 +42,8 @@ class MultiSelectListHandler(
         question.selectedOptions = selectedOptions.element
         question.answer = answers.element
 
-        fragment.updateChip(clickedCheck, chipGroup as ChipGroup, viewMap, question, page, pageViewMap)
+        fragment.addChipToFlexboxLayout(clickedCheck, chipGroup as ChipGroup, viewMap, question, page, pageViewMap)
         // Hide/show rules run after the question already holds the new answer.
-        fragment.checkHideShowRules(viewMap, question, page, pageViewMap)
+        fragment.checkHideShowRuleAppliedOrNot(viewMap, question, page, pageViewMap)
     }
 }

@@ -639,39 +639,41 @@ class OcrFragment : BaseFragment() {
     }
 
     private fun T(ls: LabeledSwitch, text: EditText, s: String) {
+        ls.setOnToggledListener { _, isOn -> onSwitchToggled(ls, text, s, isOn) }
+    }
+
+    fun onSwitchToggled(ls: LabeledSwitch, text: EditText, s: String, isOn: Boolean) {
         val primaryCol =  ContextCompat.getColor(requireActivity(), R.color.white_color)
         val errorCol = Color.parseColor("#91A1B4")
         // Switch on marks the field as not applicable: its text is saved in the tag, then cleared,
         // and the field is disabled. Switch off restores the text.
-        ls.setOnToggledListener { _, isOn ->
-            var offText = s
-            if (isOn) {
-                ls.setColorBorder(AppColors.themeColor)
-                ls.setColorOn(AppColors.themeColor)
-                ls.setColorOff(primaryCol)
-                // keep the typed value so it can be restored when the switch is turned off
-                text.tag = text.text.toString()
-                text.error = null
-                text.setText("")
-            } else {
-                ls.setColorBorder(errorCol)
-                ls.setColorOff(AppColors.themeLightColor)
-                ls.setColorOn(errorCol)
-                // s wins when not empty; otherwise the text saved when the switch was turned on is
-                // restored.
-                if (text.tag != null) {
-                    if (offText.isEmpty()) {
-                        offText = text.tag.toString()
-                    }
-                    // Gender text is trimmed before it is restored.
-                    if (text.id == ocrFormBinding.etGender.id) {
-                        offText = offText.trim()
-                    }
+        var offText = s
+        if (isOn) {
+            ls.setColorBorder(AppColors.themeColor)
+            ls.setColorOn(AppColors.themeColor)
+            ls.setColorOff(primaryCol)
+            // keep the typed value so it can be restored when the switch is turned off
+            text.tag = text.text.toString()
+            text.error = null
+            text.setText("")
+        } else {
+            ls.setColorBorder(errorCol)
+            ls.setColorOff(AppColors.themeLightColor)
+            ls.setColorOn(errorCol)
+            // s wins when not empty; otherwise the text saved when the switch was turned on is
+            // restored.
+            if (text.tag != null) {
+                if (offText.isEmpty()) {
+                    offText = text.tag.toString()
                 }
-                text.setText(offText)
+                // Gender text is trimmed before it is restored.
+                if (text.id == ocrFormBinding.etGender.id) {
+                    offText = offText.trim()
+                }
             }
-            text.isEnabled = !isOn
+            text.setText(offText)
         }
+        text.isEnabled = !isOn
     }
 
     /**
@@ -1239,6 +1241,19 @@ class OcrFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onEditDialogShown(searchBar: EditText, dialog: DialogInterface) {
+            searchBar.setText("")
+        }
+
+        @JvmStatic
+        fun onFirstDialogDismissed(dialog: DialogInterface) {
+        }
+
+        @JvmStatic
+        fun onSecondDialogDismissed(dialog: DialogInterface) {
+        }
+
         @JvmStatic
         fun parseDate(date: String): Calendar {
             // If parsing fails the current date is returned after logging, so callers always get a

@@ -9,9 +9,8 @@ import com.github.angads25.toggle.widget.LabeledSwitch;
 public final class OcrSwitchListener implements OnToggledListener {
     @Override
     public final void a(ToggleableView v, boolean b) {
-        // The argument order differs from the constructor's: "N/A" is fixed, and the toggled view
-        // and state come last. Keep this in step with onSwitchToggled.
-        OcrFragment.onSwitchToggled(toggleSwitch, hintId, inputField, "N/A", resultId, label, fragment, v, b);
+        // The switch, its field and the label to restore go to onSwitchToggled with the new state.
+        fragment.onSwitchToggled(toggleSwitch, inputField, label, b);
     }
 
     public final int hintId, resultId;

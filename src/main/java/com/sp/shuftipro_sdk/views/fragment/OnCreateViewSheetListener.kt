@@ -2,6 +2,8 @@ package com.sp.shuftipro_sdk.views.fragment
 
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
+private const val TAG = "EddFragment"
+
 class OnCreateViewSheetListener(private val fragment: EddFragment) : (Boolean?) -> Unit {
 
     override fun invoke(status: Boolean?) {

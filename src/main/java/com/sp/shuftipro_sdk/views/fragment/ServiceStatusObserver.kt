@@ -4,14 +4,16 @@ import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.models.eddModel.EddReponse
 import com.sp.shuftipro_sdk.utilities.SPUtils
 
-class ServiceStatusObserver(private val fragment: EddFragment) : (ShuftiResult) -> Unit {
+private const val TAG = "EddFragment"
 
-    override fun invoke(result: ShuftiResult) {
+class ServiceStatusObserver(private val fragment: EddFragment) : (ShuftiResult<Any>) -> Unit {
+
+    override fun invoke(result: ShuftiResult<Any>) {
 
         SPUtils.printLog(TAG, "ServiceStatus Api $result")
 
         when (result) {
-            is ShuftiResult.Loading -> {
+            is ShuftiResult.Loading<*> -> {
 
                 fragment.mainViewModel.loaderMessage.postValue("SHOW_PLEASE_WAIT_LOADING")
                 fragment.mainViewModel.setLoading(true)

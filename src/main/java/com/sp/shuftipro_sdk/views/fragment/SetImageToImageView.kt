@@ -11,6 +11,8 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
+private const val TAG = "EddFragment"
+
 /**
  * Adds each picked file under 5 MB to the adapter and to the question's answer. Larger files, or
  * files whose size is unknown, show a toast and are skipped.
@@ -28,7 +30,7 @@ suspend fun EddFragment.setImageToImageView(
 
         index += 1
 
-        val size = getFileSize(requireActivity(), u)
+        val size = EddFragment.getFileSize(requireActivity(), u)
         SPUtils.printLog(TAG, size.toString())
         // -1 means the size could not be read; 5000000 bytes is the 5 MB named in the toast.
         if (size != -1L && size < 5000000) {
@@ -60,14 +62,14 @@ suspend fun EddFragment.setImageToImageView(
             bitmap?.let {
 
                 // JPEG quality 10 out of 100 keeps each stored bitmap small.
-                val bitmap = compressBitmapJpeg(it, 10)
+                val bitmap = compressBitmap(it, 10)
                 // The input stream stays open and travels with the model.
                 val uploadImageModel = UploadImageModel(
-                    isImage = isImage,
+                    isImageMimetype = isImage,
                     mimeType = mimeType,
-                    fileBitmap = bitmap,
-                    fileInputStream = inputStream2,
-                    fileSize = size
+                    bitmap = bitmap,
+                    inputStream = inputStream2,
+                    imageSize = size
                 )
 
                 adapterSeleted.addBitmap(

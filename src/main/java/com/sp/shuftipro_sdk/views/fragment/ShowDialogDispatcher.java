@@ -10,7 +10,7 @@ public final class ShowDialogDispatcher implements DialogInterface.OnShowListene
         // PhoneFragment handler, which receives only the dialog.
         switch (kind) {
             case 0:
-                OcrFragment$clickListener$1.noOp(dialog);
+                GenderClickListener.Companion.noOp(dialog);
                 break;
             case 1:
                 ConsentFragment.onLanguageSheetShown(dialog);

@@ -1,6 +1,7 @@
 package com.sp.shuftipro_sdk.views.fragment
 
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.telephony.TelephonyManager
 import android.text.Editable
@@ -408,6 +409,17 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
 
     }
 
+    companion object {
+        @JvmStatic
+        fun onDialogDismissed(dialog: DialogInterface) {
+        }
+
+        // Returning true for Enter consumes that key so the search field does not act on it.
+        @JvmStatic
+        fun handleKey(view: View, keyCode: Int, event: KeyEvent?): Boolean {
+            return keyCode == KeyEvent.KEYCODE_ENTER
+        }
+    }
 }
 
 private val TAG = "SupportedTypesFragment"

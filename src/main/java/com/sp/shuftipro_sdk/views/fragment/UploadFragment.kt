@@ -720,7 +720,7 @@ class UploadFragment : BaseFragment() {
          * Does nothing unless the picker returned RESULT_OK with a URI. Any exception ends in a
          * generic toast.
          */
-        private fun handleActivityResult(
+        fun handleActivityResult(
             fragment: UploadFragment,
             it: ActivityResult,
         ) {
