@@ -63,6 +63,10 @@ class CaptureFlowTest {
         val id = flow.activity.viewModel.requestId
         assertEquals("image/jpeg", URLConnection.guessContentTypeFromStream(serverProof(id, service)!!.inputStream()))
         assertFalse("the server found the proof usable", flow.server.declined(service))
+        // The capture sockets share one listener object: this screen's socket is closed, as the
+        // screen's onDestroy does, before the next flow opens its own.
+        AutoCaptureSocketConnectionHandler.closeSocket("sp_sdk_exit")
+        flow.until("the capture socket closed") { !AutoCaptureSocketConnectionHandler.isConnected() }
     }
 
     @Test
