@@ -89,7 +89,8 @@ class MainViewModel() : ViewModel() {
     var monitorLiveConnection: MonitorLiveConnection? = null
     val headerValueLiveData: MutableLiveData<Int> = MutableLiveData(1)
     val currentServiceIndex: MutableLiveData<Int> get() = headerValueLiveData
-    val headerIndexLiveData: MutableLiveData<Int> get() = headerValueLiveData
+    // The upload percentage, as the upload screens hand it to uploadService.
+    val headerIndexLiveData: MutableLiveData<Int> get() = uploadProgress
     val serviceCount: MutableLiveData<Int> get() = headerValueLiveData
     val currentServiceNameLiveData: MutableLiveData<String> = MutableLiveData("")
     val currentService: MutableLiveData<String> get() = currentServiceNameLiveData

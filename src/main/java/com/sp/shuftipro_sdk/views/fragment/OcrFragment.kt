@@ -149,7 +149,7 @@ class OcrFragment : BaseFragment() {
         T(ocrFormBinding.switchNationality, ocrFormBinding.etNationality, nationalityPhrase) // nationality (option)
         T(ocrFormBinding.switchAddress, ocrFormBinding.etAddress, address) // address (text)
 
-        // Any post response turns the loader back on.
+        // The post response turns the loader on, then hands on to the next service.
         postOcrApiResponseObserver()
         // When OCR results already arrived over HTTP or socket, nothing is observed and the form
         // is built from configuration with an empty result and no prefill.
@@ -215,8 +215,8 @@ class OcrFragment : BaseFragment() {
     }
 
     private fun postOcrApiResponseObserver() {
-        ocrViewModel.ocrResult.observe(viewLifecycleOwner) {
-            mainViewModel.loaderStatus.postValue(true)
+        ocrViewModel.ocrResult.observe(viewLifecycleOwner) { result ->
+            PostOcrResponseObserver(this)(result)
         }
     }
 

@@ -16,7 +16,8 @@ import org.json.JSONObject
 private const val TAG = "OcrFragment"
 
 /**
- * Loading turns option 01 and isLoading on; success and error turn them off again.
+ * Loading turns option 01 and isLoading on; success and error turn them off again. Success hands
+ * on to the next service, as the KYB form's post response does.
  */
 internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (ShuftiResult<Any>) -> Unit {
     override fun invoke(status: ShuftiResult<Any>) {
@@ -31,7 +32,7 @@ internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (Shu
                     SocketIOManager.Companion,
                     "SPMOB54",
                 )
-                fragment.mainViewModel.setProcessing(false)
+                fragment.mainViewModel.nextScreenService(false)
                 SPUtils.printLog(TAG, (status.data as OcrRequestResponse).message.toString())
                 // The reset waits 2000 ms in the fragment's lifecycleScope, so it is cancelled if
                 // the fragment is destroyed first.
@@ -51,10 +52,10 @@ internal class PostOcrResponseObserver(private val fragment: OcrFragment) : (Shu
                     SocketIOManager.Companion,
                     "SPMOB54",
                 )
-                // Processing is cleared on error only for demo app requests; otherwise it stays
-                // set.
+                // A failed post moves on only for demo app requests; otherwise the user stays on the
+                // form to send it again.
                 if (DataClass.configObject.demoAppRequest && DataClass.demoApp) {
-                    fragment.mainViewModel.setProcessing(false)
+                    fragment.mainViewModel.nextScreenService(false)
                 }
                 SPUtils.printLog(TAG, status.exception.message.toString())
             }

@@ -19,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A document request with OCR fields: once the uploaded proof is accepted, the OCR form shows what
- * was read; its edited fields go to the server, an N/A field as null.
+ * was read; its edited fields go to the server, an N/A field as null, and the flow goes on to the
+ * result.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,5 +51,6 @@ class OcrFragmentTest {
         assertEquals("Janet", sent.getAsJsonObject("name")["first_name"].asString)
         assertEquals("X1234567", sent["document_number"].asString)
         assertTrue(sent["dob"].isJsonNull)
+        flow.reach(R.id.resultFragment, ResultFragment::class.java)
     }
 }
