@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * A document request with OCR fields: once the uploaded proof is accepted, the OCR form shows what
  * was read; its edited fields go to the server, an N/A field as null, and the flow goes on to the
- * result.
+ * next service.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,7 +28,7 @@ class OcrFragmentTest {
     @Test
     fun theEditedFormWithAnNaFieldReachesTheServer() {
         val flow = ScreenFlow("""{"reference":"ref-ocr-${System.nanoTime()}","country":"GB","document":{"supported_types":["passport"],
-            "allow_online":"0","verification_mode":"image_only","name":{"first_name":"Jane","last_name":"Doe"},"dob":"1990-01-02","document_number":"X1234567"}}""")
+            "allow_online":"0","verification_mode":"image_only","name":{"first_name":"Jane","last_name":"Doe"},"dob":"1990-01-02","document_number":"X1234567"},"kyb":{}}""")
         val request = flow.server
         val upload = flow.reach(R.id.uploadFragment, UploadFragment::class.java)
         shadowOf(flow.activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK),
@@ -51,6 +51,6 @@ class OcrFragmentTest {
         assertEquals("Janet", sent.getAsJsonObject("name")["first_name"].asString)
         assertEquals("X1234567", sent["document_number"].asString)
         assertTrue(sent["dob"].isJsonNull)
-        flow.reach(R.id.resultFragment, ResultFragment::class.java)
+        flow.reach(R.id.kybFragment, KybCountryFragment::class.java)
     }
 }
