@@ -1232,26 +1232,28 @@ class AutoCaptureFragment : BaseFragment() {
      * ACTION_DOWN does, focusing on the touch point inside the frame and on its centre otherwise.
      */
     fun tapToFocus() {
-        autoCaptureBinding.previewView.setOnTouchListener { touchedView, event ->
-            touchedView!!.performClick()
-            if (autoCaptureBinding.showFrame == false) {
+        autoCaptureBinding.previewView.setOnTouchListener(TouchDispatcher(this, 0))
+    }
+
+    fun onPreviewTouch(touchedView: View?, event: MotionEvent): Boolean {
+        touchedView!!.performClick()
+        if (autoCaptureBinding.showFrame == false) {
+            focusOnPoint(event.x, event.y)
+        } else if (event?.action == MotionEvent.ACTION_DOWN) {
+            val x = event.x
+            val y = event.y
+            val left = mainView.x
+            val right = mainView.x + mainView.width
+            val top = mainView.y
+            val bottom = mainView.y + mainView.height
+            // Focus inside the frame, else on the frame's centre
+            if (x >= left && x <= right && y >= top && y <= bottom) {
                 focusOnPoint(event.x, event.y)
-            } else if (event?.action == MotionEvent.ACTION_DOWN) {
-                val x = event.x
-                val y = event.y
-                val left = mainView.x
-                val right = mainView.x + mainView.width
-                val top = mainView.y
-                val bottom = mainView.y + mainView.height
-                // Focus inside the frame, else on the frame's centre
-                if (x >= left && x <= right && y >= top && y <= bottom) {
-                    focusOnPoint(event.x, event.y)
-                } else {
-                    focusOnCenter()
-                }
+            } else {
+                focusOnCenter()
             }
-            touchedView.onTouchEvent(event)
         }
+        return touchedView.onTouchEvent(event)
     }
 
     /**

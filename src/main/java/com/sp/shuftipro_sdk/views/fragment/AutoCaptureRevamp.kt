@@ -2037,25 +2037,27 @@ class AutoCaptureRevamp : BaseFragment() {
     }
 
     fun tapToFocus() {
-        autoCaptureBinding.previewView.setOnTouchListener { view, event ->
-            view.performClick()
-            // Without a document frame, every touch event refocuses. With one, only ACTION_DOWN is
-            // used, and touches outside the oval focus its centre.
-            if (autoCaptureBinding.isDocumentFrame == false) {
+        autoCaptureBinding.previewView.setOnTouchListener(TouchDispatcher(this, 1))
+    }
+
+    fun onPreviewTouch(view: View, event: MotionEvent): Boolean {
+        view.performClick()
+        // Without a document frame, every touch event refocuses. With one, only ACTION_DOWN is
+        // used, and touches outside the oval focus its centre.
+        if (autoCaptureBinding.isDocumentFrame == false) {
+            focusAt(event.x, event.y)
+        } else if (event?.action == MotionEvent.ACTION_DOWN) {
+            val x = event.x
+            val y = event.y
+            val isInsideOval = x >= mainView.x && x <= mainView.x + mainView.width &&
+                    y >= mainView.y && y <= mainView.y + mainView.height
+            if (isInsideOval) {
                 focusAt(event.x, event.y)
-            } else if (event?.action == MotionEvent.ACTION_DOWN) {
-                val x = event.x
-                val y = event.y
-                val isInsideOval = x >= mainView.x && x <= mainView.x + mainView.width &&
-                        y >= mainView.y && y <= mainView.y + mainView.height
-                if (isInsideOval) {
-                    focusAt(event.x, event.y)
-                } else {
-                    focusOnOvalCenter()
-                }
+            } else {
+                focusOnOvalCenter()
             }
-            view.onTouchEvent(event)
         }
+        return view.onTouchEvent(event)
     }
 
     /**

@@ -13,11 +13,11 @@ public final class TouchDispatcher implements View.OnTouchListener {
         // was consumed. Kinds other than 0 and 1 require an UploadFragment.
         switch (kind) {
             case 0:
-                boolean result0 = AutoCaptureFragment.onPreviewTouch((AutoCaptureFragment) fragment, v, event); return result0;
+                boolean result0 = ((AutoCaptureFragment) fragment).onPreviewTouch(v, event); return result0;
             case 1:
-                boolean result1 = AutoCaptureRevamp.onPreviewTouch((AutoCaptureRevamp) fragment, v, event); return result1;
+                boolean result1 = ((AutoCaptureRevamp) fragment).onPreviewTouch(v, event); return result1;
             default:
-                boolean result2 = UploadFragment.onVideoTouch((UploadFragment) fragment, v, event); return result2;
+                boolean result2 = ((UploadFragment) fragment).onVideoTouch(v, event); return result2;
         }
     }
 

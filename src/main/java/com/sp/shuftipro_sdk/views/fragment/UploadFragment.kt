@@ -18,6 +18,7 @@ import android.provider.MediaStore
 import android.text.Html
 import android.util.Base64
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.MimeTypeMap
@@ -973,17 +974,7 @@ class UploadFragment : BaseFragment() {
 
                         // A touch toggles pause and resume and shows the play icon while paused.
                         // Returning false leaves the event unconsumed.
-                        uploadBinding.videoView.setOnTouchListener { v, event ->
-                            if (uploadBinding.videoView.isPlaying) {
-                                uploadBinding.imageIconNineteen.visibility = View.VISIBLE
-                                uploadBinding.imageIconNineteen.setImageResource(R.drawable.ic_video_play)
-                                uploadBinding.videoView.pause()
-                            } else if (uploadBinding.videoView.canPause()) {
-                                uploadBinding.imageIconNineteen.visibility = View.GONE
-                                uploadBinding.videoView.start()
-                            }
-                            false
-                        }
+                        uploadBinding.videoView.setOnTouchListener(TouchDispatcher(this, 2))
 
                         // Returning true marks the error as handled, so VideoView shows no dialog
                         // of its own and does not call the completion listener. toggleEleven puts
@@ -1034,6 +1025,18 @@ class UploadFragment : BaseFragment() {
             ).show()
         }
 
+    }
+
+    fun onVideoTouch(v: View, event: MotionEvent): Boolean {
+        if (uploadBinding.videoView.isPlaying) {
+            uploadBinding.imageIconNineteen.visibility = View.VISIBLE
+            uploadBinding.imageIconNineteen.setImageResource(R.drawable.ic_video_play)
+            uploadBinding.videoView.pause()
+        } else if (uploadBinding.videoView.canPause()) {
+            uploadBinding.imageIconNineteen.visibility = View.GONE
+            uploadBinding.videoView.start()
+        }
+        return false
     }
 
     /**
