@@ -7,7 +7,6 @@ import com.sp.shuftipro_sdk.databinding.FragmentConsentBinding
 import com.sp.shuftipro_sdk.models.DataClass
 import com.yabimoney.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,7 +55,7 @@ class ConsentFragmentTest {
         // sorted by name: "Deutsch", "English"
         flow.tap((list.findViewHolderForAdapterPosition(1) as LanguagesAdapter.ViewHolder).title)
         assertEquals("en", DataClass.language)
-        assertFalse(sheet.isShowing)
+        flow.until("the sheet closed") { !sheet.isShowing }
         flow.until("the data in English") {
             flow.activity.viewModel.verificationData.data?.request?.languageCode == "en"
         }
