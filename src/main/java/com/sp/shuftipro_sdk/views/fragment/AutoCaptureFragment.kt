@@ -43,6 +43,7 @@ import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -87,6 +88,7 @@ import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 
 private val TAG = "AutoCaptureFragment"
 
@@ -1122,58 +1124,11 @@ class AutoCaptureFragment : BaseFragment() {
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
 
-        var initialStartTime = System.currentTimeMillis()
+        val initialStartTime = Ref.LongRef()
+        initialStartTime.element = System.currentTimeMillis()
         // The analyzer runs on the main executor. The JPEG conversion below moves to the IO
         // dispatcher so it does not block the UI.
-        imageAnalysis?.setAnalyzer(ContextCompat.getMainExecutor(requireContext())) { image ->
-            SPUtils.printLog(TAG, "imageAnalysis Frame")
-            val now = System.currentTimeMillis()
-            if (!cameraFingerprint.has("frame_resolution")) {
-                cameraFingerprint.put("frame_resolution", "${image.width}*${image.height}")
-            }
-            // The first frame stamps start_time and the seconds since the analyzer was set. Later
-            // frames add their gap to totalFrameTime, which feeds the average reported at capture.
-            if (frameCount == 0) {
-                cameraFingerprint.put("start_time", now)
-                cameraFingerprint.put("initial_frame_time", (now - initialStartTime) / 1000.0)
-            } else {
-                val frameTime = (now - initialStartTime) / 1000.0
-                totalFrameTime += frameTime
-                initialStartTime = System.currentTimeMillis()
-            }
-            frameCount++
-            // Fake stream detection runs at most every 400 ms
-            val checkTime = System.currentTimeMillis()
-            val shouldCheckStream = if (checkTime - lastFakeCheckTime >= 400L) {
-                lastFakeCheckTime = checkTime
-                true
-            } else {
-                false
-            }
-            if (shouldCheckStream) {
-                fakeStreamDetector.detect(image, lifecycleScope) { isFake ->
-                    handleFakeStreamResult(isFake)
-                }
-            }
-            // image.close() runs after conversion on every path, including a null media image or a
-            // failed JPEG, so the analyzer keeps receiving frames.
-            lifecycleScope.launch(Dispatchers.IO) {
-                val mediaImage = image.image
-                if (mediaImage != null) {
-                    val jpegBytes = toJpegImage(mediaImage)
-                    frameBytes = jpegBytes
-                    if (jpegBytes != null) {
-                        val frame = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.size)
-                        originalBitmap = frame
-                        completeFrame = rotateBitmap(frame, image.imageInfo.rotationDegrees.toFloat())
-                        current = System.currentTimeMillis()
-                        // Cropping reads mainView, so toBitmap runs back on the main thread.
-                        withContext(Dispatchers.Main) { toBitmap() }
-                    }
-                }
-                image.close()
-            }
-        }
+        imageAnalysis?.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), FragmentCallbackAdapter(this, initialStartTime, 0))
 
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
@@ -1216,6 +1171,56 @@ class AutoCaptureFragment : BaseFragment() {
                 SPUtils.printLog(TAG, "actual using lens is: $lens")
             }
         }, ContextCompat.getMainExecutor(requireContext()))
+    }
+
+    fun analyzeFrame(initialStartTime: Ref.LongRef, image: ImageProxy) {
+        SPUtils.printLog(TAG, "imageAnalysis Frame")
+        val now = System.currentTimeMillis()
+        if (!cameraFingerprint.has("frame_resolution")) {
+            cameraFingerprint.put("frame_resolution", "${image.width}*${image.height}")
+        }
+        // The first frame stamps start_time and the seconds since the analyzer was set. Later
+        // frames add their gap to totalFrameTime, which feeds the average reported at capture.
+        if (frameCount == 0) {
+            cameraFingerprint.put("start_time", now)
+            cameraFingerprint.put("initial_frame_time", (now - initialStartTime.element) / 1000.0)
+        } else {
+            val frameTime = (now - initialStartTime.element) / 1000.0
+            totalFrameTime += frameTime
+            initialStartTime.element = System.currentTimeMillis()
+        }
+        frameCount++
+        // Fake stream detection runs at most every 400 ms
+        val checkTime = System.currentTimeMillis()
+        val shouldCheckStream = if (checkTime - lastFakeCheckTime >= 400L) {
+            lastFakeCheckTime = checkTime
+            true
+        } else {
+            false
+        }
+        if (shouldCheckStream) {
+            fakeStreamDetector.detect(image, lifecycleScope) { isFake ->
+                handleFakeStreamResult(isFake)
+            }
+        }
+        // image.close() runs after conversion on every path, including a null media image or a
+        // failed JPEG, so the analyzer keeps receiving frames.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val mediaImage = image.image
+            if (mediaImage != null) {
+                val jpegBytes = toJpegImage(mediaImage)
+                frameBytes = jpegBytes
+                if (jpegBytes != null) {
+                    val frame = BitmapFactory.decodeByteArray(jpegBytes, 0, jpegBytes.size)
+                    originalBitmap = frame
+                    completeFrame = rotateBitmap(frame, image.imageInfo.rotationDegrees.toFloat())
+                    current = System.currentTimeMillis()
+                    // Cropping reads mainView, so toBitmap runs back on the main thread.
+                    withContext(Dispatchers.Main) { toBitmap() }
+                }
+            }
+            image.close()
+        }
     }
 
     fun stopCamera() {

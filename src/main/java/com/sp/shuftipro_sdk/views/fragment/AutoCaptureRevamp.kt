@@ -40,6 +40,7 @@ import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.camera.core.TorchState
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -89,6 +90,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 private const val TAG = "AutoCaptureRevamp"
@@ -1936,50 +1938,9 @@ class AutoCaptureRevamp : BaseFragment() {
             .setTargetResolution(targetSize)
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()
-        var initialStartTime = System.currentTimeMillis()
-        imageAnalysis?.setAnalyzer(ContextCompat.getMainExecutor(requireContext())) { image ->
-            val currentTimeMillis = System.currentTimeMillis()
-            if (!fingerprintObject.has("frame_resolution")) {
-                fingerprintObject.put("frame_resolution", "${image.width}*${image.height}")
-            }
-            if (frameCount == 0) {
-                fingerprintObject.put("start_time", currentTimeMillis)
-                fingerprintObject.put("initial_frame_time", (currentTimeMillis - initialStartTime) / 1000.0)
-            } else {
-                val frameTime = (currentTimeMillis - initialStartTime) / 1000.0
-                totalFrameTime += frameTime
-                initialStartTime = System.currentTimeMillis()
-            }
-            frameCount++
-            fakeStreamDetector.detect(image, lifecycleScope) { isFake ->
-                if (isFake) addLogToArray("fake stream detected")
-            }
-            lifecycleScope.launch(Dispatchers.Default) {
-                try {
-                    val mediaImage = image.image
-                    if (mediaImage != null && !isCaptureDone) {
-                        val jpeg = toJpegImage(mediaImage)
-                        if (jpeg != null) {
-                            val decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
-                            // Rotates by the rotation the camera reports for this frame, so
-                            // completeFrame is upright for ROTATION_0. All cropping and ML frames
-                            // derive from it.
-                            completeFrame = rotateBitmap(decoded, image.imageInfo.rotationDegrees.toFloat())
-                            withContext(Dispatchers.Main) {
-                                // The first decoded frame marks the camera as bound. This is also
-                                // what stops the loading-text loop started in init.
-                                isCameraBound = true
-                                toBitmap()
-                            }
-                        }
-                    }
-                } finally {
-                    // The image must be closed on every path, including exceptions. CameraX
-                    // delivers no further frames to this analyzer until the current one is closed.
-                    image.close()
-                }
-            }
-        }
+        val initialStartTime = Ref.LongRef()
+        initialStartTime.element = System.currentTimeMillis()
+        imageAnalysis?.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), FragmentCallbackAdapter(this, initialStartTime, 1))
         cameraProviderFuture.addListener({
             cameraProvider = cameraProviderFuture.get()
             cameraProvider.availableCameraInfos
@@ -2026,6 +1987,50 @@ class AutoCaptureRevamp : BaseFragment() {
                 SPUtils.printLog(TAG, "actual using lens is: $lens")
             }
         }, ContextCompat.getMainExecutor(requireContext()))
+    }
+
+    fun onImageAnalysed(initialStartTime: Ref.LongRef, image: ImageProxy) {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (!fingerprintObject.has("frame_resolution")) {
+            fingerprintObject.put("frame_resolution", "${image.width}*${image.height}")
+        }
+        if (frameCount == 0) {
+            fingerprintObject.put("start_time", currentTimeMillis)
+            fingerprintObject.put("initial_frame_time", (currentTimeMillis - initialStartTime.element) / 1000.0)
+        } else {
+            val frameTime = (currentTimeMillis - initialStartTime.element) / 1000.0
+            totalFrameTime += frameTime
+            initialStartTime.element = System.currentTimeMillis()
+        }
+        frameCount++
+        fakeStreamDetector.detect(image, lifecycleScope) { isFake ->
+            if (isFake) addLogToArray("fake stream detected")
+        }
+        lifecycleScope.launch(Dispatchers.Default) {
+            try {
+                val mediaImage = image.image
+                if (mediaImage != null && !isCaptureDone) {
+                    val jpeg = toJpegImage(mediaImage)
+                    if (jpeg != null) {
+                        val decoded = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size)
+                        // Rotates by the rotation the camera reports for this frame, so
+                        // completeFrame is upright for ROTATION_0. All cropping and ML frames
+                        // derive from it.
+                        completeFrame = rotateBitmap(decoded, image.imageInfo.rotationDegrees.toFloat())
+                        withContext(Dispatchers.Main) {
+                            // The first decoded frame marks the camera as bound. This is also
+                            // what stops the loading-text loop started in init.
+                            isCameraBound = true
+                            toBitmap()
+                        }
+                    }
+                }
+            } finally {
+                // The image must be closed on every path, including exceptions. CameraX
+                // delivers no further frames to this analyzer until the current one is closed.
+                image.close()
+            }
+        }
     }
 
     fun stopCamera() {

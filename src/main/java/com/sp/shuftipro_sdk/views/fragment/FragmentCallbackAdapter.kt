@@ -17,8 +17,8 @@ class FragmentCallbackAdapter(val fragment: BaseFragment, val target: Any, val k
     override fun analyze(image: ImageProxy) {
         when(kind){
             // Both branches require target to be a Ref.LongRef.
-            0 -> AutoCaptureFragment.analyzeFrame(fragment as AutoCaptureFragment, target as Ref.LongRef, image)
-            else -> AutoCaptureRevamp.onImageAnalysed(fragment as AutoCaptureRevamp, target as Ref.LongRef, image)
+            0 -> (fragment as AutoCaptureFragment).analyzeFrame(target as Ref.LongRef, image)
+            else -> (fragment as AutoCaptureRevamp).onImageAnalysed(target as Ref.LongRef, image)
         }
     }
 
@@ -26,6 +26,6 @@ class FragmentCallbackAdapter(val fragment: BaseFragment, val target: Any, val k
      * Requires an OcrFragment and a BottomSheetDialog target.
      */
     override fun onCountryNameSelected(countryName: String, code: String) {
-        OcrFragment.onCountrySelected(fragment as OcrFragment, target as BottomSheetDialog, countryName, code)
+        (fragment as OcrFragment).onCountrySelected(target as BottomSheetDialog, countryName, code)
     }
 }

@@ -415,6 +415,13 @@ class OcrFragment : BaseFragment() {
         }
     }
 
+    fun onCountrySelected(sheet: BottomSheetDialog, countryName: String, code: String) {
+        nationalityPhrase = countryName
+        nationalityCode = code
+        ocrFormBinding.etNationality.setText(nationalityPhrase)
+        sheet.dismiss()
+    }
+
     internal fun showCountriesBottomSheet() {
         val binding = FragmentBottomSheetDialogCountryBinding.inflate(layoutInflater)
         binding.appColors = AppColors
@@ -437,12 +444,7 @@ class OcrFragment : BaseFragment() {
             .sortedBy { it.first }
             .map { it.second }
 
-        val countriesAdapter = CountriesAdapter(requireContext(), countries.toMutableList()) { countryName, code ->
-            nationalityPhrase = countryName
-            nationalityCode = code
-            ocrFormBinding.etNationality.setText(nationalityPhrase)
-            bottomSheetDialog.dismiss()
-        }
+        val countriesAdapter = CountriesAdapter(requireContext(), countries.toMutableList(), FragmentCallbackAdapter(this, bottomSheetDialog, 2))
         if (recyclerView != null) {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.setHasFixedSize(true)
