@@ -1126,7 +1126,7 @@ class AutoCaptureFragment : BaseFragment() {
 
         val initialStartTime = Ref.LongRef()
         initialStartTime.element = System.currentTimeMillis()
-        // The analyzer runs on the main executor. The JPEG conversion below moves to the IO
+        // The analyzer runs on the main executor. The JPEG conversion in analyzeFrame moves to the IO
         // dispatcher so it does not block the UI.
         imageAnalysis?.setAnalyzer(ContextCompat.getMainExecutor(requireContext()), FragmentCallbackAdapter(this, initialStartTime, 0))
 
