@@ -1,7 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.animation.ValueAnimator;
-import android.view.ViewGroup;
 
 // Forwards animator updates to the AutoCaptureFragment handler selected by kind.
 public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUpdateListener {
@@ -11,17 +10,13 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
         // here. Any kind above 1 drives the oval height.
         switch (kind) {
             case 0:
-                fragment.getTvAutoCaptureTimer().setTextSize((Float) animation.getAnimatedValue());
+                fragment.onTextSizeChanged(animation);
                 break;
             case 1:
-                ViewGroup.LayoutParams widthParams = fragment.getMainView().getLayoutParams();
-                widthParams.width = (Integer) animation.getAnimatedValue();
-                fragment.getMainView().setLayoutParams(widthParams);
+                fragment.onOvalWidthChanged(animation);
                 break;
             default:
-                ViewGroup.LayoutParams heightParams = fragment.getMainView().getLayoutParams();
-                heightParams.height = (Integer) animation.getAnimatedValue();
-                fragment.getMainView().setLayoutParams(heightParams);
+                fragment.onOvalHeightChanged(animation);
                 break;
         }
     }

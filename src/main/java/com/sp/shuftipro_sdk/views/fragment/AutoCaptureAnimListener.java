@@ -1,7 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.animation.ValueAnimator;
-import android.view.ViewGroup;
 
 /**
  * The kind picks the handler: 0 animates the move-closer view, 1 animates width, and every other
@@ -23,17 +22,13 @@ public final class AutoCaptureAnimListener implements ValueAnimator.AnimatorUpda
         // The fields are final, so one listener always sends updates to the same handler.
         switch (i) {
             case 0:
-                autoCaptureRevamp.getTimerTextView().setTextSize((Float) valueAnimator.getAnimatedValue());
+                autoCaptureRevamp.onMoveCloserAnimated(valueAnimator);
                 return;
             case 1:
-                ViewGroup.LayoutParams widthParams = autoCaptureRevamp.getMainView().getLayoutParams();
-                widthParams.width = (Integer) valueAnimator.getAnimatedValue();
-                autoCaptureRevamp.getMainView().setLayoutParams(widthParams);
+                autoCaptureRevamp.onWidthAnimated(valueAnimator);
                 return;
             default:
-                ViewGroup.LayoutParams heightParams = autoCaptureRevamp.getMainView().getLayoutParams();
-                heightParams.height = (Integer) valueAnimator.getAnimatedValue();
-                autoCaptureRevamp.getMainView().setLayoutParams(heightParams);
+                autoCaptureRevamp.onHeightAnimated(valueAnimator);
                 return;
         }
     }

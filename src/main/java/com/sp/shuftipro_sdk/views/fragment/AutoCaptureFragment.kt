@@ -155,7 +155,7 @@ class AutoCaptureFragment : BaseFragment() {
     lateinit var mainView: View
     lateinit var errorLayout: ConstraintLayout
     private lateinit var errorTextView: TextView
-    lateinit var flipView: LottieAnimationView
+    private lateinit var flipView: LottieAnimationView
     lateinit var tvAutoCaptureTimer: TextView
     /**
      * Counts consecutive ML rejections; three shrink the face oval.
@@ -176,14 +176,14 @@ class AutoCaptureFragment : BaseFragment() {
     private var isFaceCaptured = false
     private var largeFaceOvalHeight = 0
     private var largeFaceOvalWidth = 0
-    var flipHandler: Handler? = null
+    private var flipHandler: Handler? = null
     var imageAnalysis: ImageAnalysis? = null
     var camera: Camera? = null
-    var ivCloseInstructions: ImageView? = null
+    private var ivCloseInstructions: ImageView? = null
     var loadingHandler: Handler? = null
     var skipDateFormatting = false
     var loadingTextRunnable: Runnable? = null
-    var isFaceDetected = false
+    private var isFaceDetected = false
     var isFakeStream = false
     private var frameCount = 0
     private var faceAcceptCount = 0
@@ -379,18 +379,11 @@ class AutoCaptureFragment : BaseFragment() {
         bottomSheetBinding.appColors = AppColors
         // Cancelling the sheet routes through the close button, so both paths end in the same
         // dismiss handling.
-        bottomSheetDialog.setOnCancelListener { ivCloseInstructions?.performClick() }
+        bottomSheetDialog.setOnCancelListener(CancelDialogDispatcher(this, 0))
         bottomSheetDialog.setCanceledOnTouchOutside(false)
         ivCloseInstructions = bottomSheetBinding.ivClose
         ivCloseInstructions?.setSafeOnClickListener(1000) { bottomSheetDialog.dismiss() }
-        bottomSheetDialog.setOnDismissListener {
-            autoCaptureBinding.sheetShowing = false
-            // Closing the sheet before a face is detected keeps the face capture button disabled.
-            if (mainViewModel.currentService.value == "face" && !isFaceDetected) {
-                autoCaptureBinding.ivButtonCapture.isEnabled = false
-                autoCaptureBinding.captureButtonEnabled = false
-            }
-        }
+        bottomSheetDialog.setOnDismissListener(DismissDialogDispatcher(this, 0))
         bottomSheetDialog.setOnShowListener { autoCaptureBinding.sheetShowing = true }
         bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)?.let {
             val behavior = BottomSheetBehavior.from(it)
@@ -430,21 +423,36 @@ class AutoCaptureFragment : BaseFragment() {
         }
     }
 
+    fun onInstructionSheetDismissed() {
+        autoCaptureBinding.sheetShowing = false
+        // Closing the sheet before a face is detected keeps the face capture button disabled.
+        if (mainViewModel.currentService.value == "face" && !isFaceDetected) {
+            autoCaptureBinding.ivButtonCapture.isEnabled = false
+            autoCaptureBinding.captureButtonEnabled = false
+        }
+    }
+
+    fun onInstructionSheetCancel() {
+        ivCloseInstructions?.performClick()
+    }
+
     fun animateTextSizeIncrease(targetSize: Float) {
         isTimerTextAnimated = true
         tvAutoCaptureTimer.visibility = View.VISIBLE
         val animator = ValueAnimator.ofFloat(tvAutoCaptureTimer.textSize, targetSize)
         animator.duration = 1000L
         animator.interpolator = AccelerateDecelerateInterpolator()
-        animator.addUpdateListener { valueAnimator ->
-            SPUtils.printLog(TAG, "move closer $valueAnimator")
-            tvAutoCaptureTimer.textSize = valueAnimator.animatedValue as Float
-        }
+        animator.addUpdateListener(AnimationUpdateDispatcher(this, 0))
         animator.start()
         lifecycleScope.launch {
             delay(1000L)
             isTimerTextAnimated = false
         }
+    }
+
+    fun onTextSizeChanged(valueAnimator: ValueAnimator) {
+        SPUtils.printLog(TAG, "move closer $valueAnimator")
+        tvAutoCaptureTimer.textSize = valueAnimator.animatedValue as Float
     }
 
     /**
@@ -1043,10 +1051,12 @@ class AutoCaptureFragment : BaseFragment() {
         flipHandler = Handler(Looper.getMainLooper())
         flipView.visibility = View.VISIBLE
         flipView.playAnimation()
-        flipHandler?.postDelayed({
-            flipView.visibility = View.GONE
-            flipHandler?.removeCallbacksAndMessages(null)
-        }, 7000L)
+        flipHandler?.postDelayed(RunDispatcher(this, 4), 7000L)
+    }
+
+    fun hideFlipAnimation() {
+        flipView.visibility = View.GONE
+        flipHandler?.removeCallbacksAndMessages(null)
     }
 
     fun showInstructionsSheet() {
@@ -1485,17 +1495,9 @@ class AutoCaptureFragment : BaseFragment() {
      */
     fun animateFaceOval(targetWidth: Int, targetHeight: Int) {
         val widthAnim = ValueAnimator.ofInt(mainView.layoutParams.width, targetWidth)
-        widthAnim.addUpdateListener { valueAnimator ->
-            val params = mainView.layoutParams
-            params.width = valueAnimator.animatedValue as Int
-            mainView.layoutParams = params
-        }
+        widthAnim.addUpdateListener(AnimationUpdateDispatcher(this, 1))
         val heightAnim = ValueAnimator.ofInt(mainView.layoutParams.height, targetHeight)
-        heightAnim.addUpdateListener { valueAnimator ->
-            val params = mainView.layoutParams
-            params.height = valueAnimator.animatedValue as Int
-            mainView.layoutParams = params
-        }
+        heightAnim.addUpdateListener(AnimationUpdateDispatcher(this, 2))
         widthAnim.duration = 1000L
         heightAnim.duration = 1000L
         widthAnim.start()
@@ -1504,6 +1506,18 @@ class AutoCaptureFragment : BaseFragment() {
             delay(1000L)
             mainView.requestLayout()
         }
+    }
+
+    fun onOvalHeightChanged(valueAnimator: ValueAnimator) {
+        val params = mainView.layoutParams
+        params.height = valueAnimator.animatedValue as Int
+        mainView.layoutParams = params
+    }
+
+    fun onOvalWidthChanged(valueAnimator: ValueAnimator) {
+        val params = mainView.layoutParams
+        params.width = valueAnimator.animatedValue as Int
+        mainView.layoutParams = params
     }
 
     fun closeAutoCaptureSocket(reason: String) {

@@ -185,7 +185,7 @@ class AutoCaptureRevamp : BaseFragment() {
     var isFromPreview = false
     // Generation id of the frame seen at the last timer tick; an unchanged id means no new frame.
     var lastFrameGenerationId = 0
-    var instructionImageView: ImageView? = null
+    private var instructionImageView: ImageView? = null
     var isRawDates: Boolean = false
     var isInstructionShown = false
     var isFirstCameraStart = false
@@ -385,21 +385,11 @@ class AutoCaptureRevamp : BaseFragment() {
      */
     fun animateOvalSize(targetScaleX: Int, targetScaleY: Int) {
         val scaleXAnimator = ValueAnimator.ofInt(mainView.layoutParams.width, targetScaleX)
-        scaleXAnimator.addUpdateListener { animation ->
-            val animatedValue = animation.animatedValue as Int
-            val layoutParams = mainView.layoutParams
-            layoutParams.width = animatedValue
-            mainView.layoutParams = layoutParams
-        }
+        scaleXAnimator.addUpdateListener(AutoCaptureAnimListener(this, 1))
 
         // Animate height
         val scaleYAnimator = ValueAnimator.ofInt(mainView.layoutParams.height, targetScaleY)
-        scaleYAnimator.addUpdateListener { animation ->
-            val animatedValue = animation.animatedValue as Int
-            val layoutParams = mainView.layoutParams
-            layoutParams.height = animatedValue
-            mainView.layoutParams = layoutParams
-        }
+        scaleYAnimator.addUpdateListener(AutoCaptureAnimListener(this, 2))
 
         // Animation duration
         val duration: Long = 1000
@@ -415,6 +405,20 @@ class AutoCaptureRevamp : BaseFragment() {
             mainView.requestLayout()
         }
 
+    }
+
+    fun onHeightAnimated(animation: ValueAnimator) {
+        val animatedValue = animation.animatedValue as Int
+        val layoutParams = mainView.layoutParams
+        layoutParams.height = animatedValue
+        mainView.layoutParams = layoutParams
+    }
+
+    fun onWidthAnimated(animation: ValueAnimator) {
+        val animatedValue = animation.animatedValue as Int
+        val layoutParams = mainView.layoutParams
+        layoutParams.width = animatedValue
+        mainView.layoutParams = layoutParams
     }
 
     /**
@@ -1239,16 +1243,18 @@ class AutoCaptureRevamp : BaseFragment() {
         val animator = ValueAnimator.ofFloat(timerTextView.textSize, targetSize)
         animator.duration = 1000
         animator.interpolator = AccelerateDecelerateInterpolator()
-        animator.addUpdateListener { valueAnimator ->
-            SPUtils.printLog(TAG, "move closer $valueAnimator")
-            timerTextView.textSize = valueAnimator.animatedValue as Float
-        }
+        animator.addUpdateListener(AutoCaptureAnimListener(this, 0))
         animator.start()
         // Clears the flag after the same one-second duration as the animator.
         lifecycleScope.launch {
             delay(1000)
             isTextSizeAnimating = false
         }
+    }
+
+    fun onMoveCloserAnimated(valueAnimator: ValueAnimator) {
+        SPUtils.printLog(TAG, "move closer $valueAnimator")
+        timerTextView.textSize = valueAnimator.animatedValue as Float
     }
 
     /** Starts the fallback timer that offers manual capture when auto capture takes too long. */
@@ -1644,22 +1650,13 @@ class AutoCaptureRevamp : BaseFragment() {
         bottomSheetBinding.setAppColors(AppColors)
         // Cancelling the sheet goes through the close icon, so cancel and close share the same
         // dismiss path.
-        bottomSheetDialog.setOnCancelListener {
-            instructionImageView?.performClick()
-        }
+        bottomSheetDialog.setOnCancelListener(CancelDialogDispatcher(this, 1))
         bottomSheetDialog.setCanceledOnTouchOutside(false)
         instructionImageView = bottomSheetBinding.ivInstructionClose
         instructionImageView?.setSafeOnClickListener(1000) {
             bottomSheetDialog.dismiss()
         }
-        bottomSheetDialog.setOnDismissListener {
-            autoCaptureBinding.setIsInstructionShowing(false)
-            // For face, the capture button stays hidden after the sheet closes unless the
-            // instructions were marked as shown.
-            if (mainViewModel.currentService.value == "face" && !isInstructionShown) {
-                autoCaptureBinding.ivButtonCapture.visibility = View.INVISIBLE
-            }
-        }
+        bottomSheetDialog.setOnDismissListener(DismissDialogDispatcher(this, 1))
         bottomSheetDialog.setOnShowListener {
             autoCaptureBinding.setIsInstructionShowing(true)
         }
@@ -1698,6 +1695,19 @@ class AutoCaptureRevamp : BaseFragment() {
         autoCaptureBinding.ivGetHelp.setSafeOnClickListener(1000) {
             showInstructionsSheet()
         }
+    }
+
+    fun onInstructionDismissed() {
+        autoCaptureBinding.setIsInstructionShowing(false)
+        // For face, the capture button stays hidden after the sheet closes unless the
+        // instructions were marked as shown.
+        if (mainViewModel.currentService.value == "face" && !isInstructionShown) {
+            autoCaptureBinding.ivButtonCapture.visibility = View.INVISIBLE
+        }
+    }
+
+    fun onInstructionCancelled() {
+        instructionImageView?.performClick()
     }
 
     fun onCaptureButtonClicked() {

@@ -1,7 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.content.DialogInterface;
-import android.widget.ImageView;
 
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
@@ -14,12 +13,10 @@ public final class CancelDialogDispatcher implements DialogInterface.OnCancelLis
         // and 1 means VideoRecordFragment.
         switch (kind) {
             case 0:
-                ImageView closeView = ((AutoCaptureFragment) fragment).getIvCloseInstructions();
-                if (closeView != null) closeView.performClick();
+                ((AutoCaptureFragment) fragment).onInstructionSheetCancel();
                 break;
             case 1:
-                ImageView instructionView = ((AutoCaptureRevamp) fragment).getInstructionImageView();
-                if (instructionView != null) instructionView.performClick();
+                ((AutoCaptureRevamp) fragment).onInstructionCancelled();
                 break;
             default:
                 ((VideoRecordFragment) fragment).onSheetCancelled(dialog);

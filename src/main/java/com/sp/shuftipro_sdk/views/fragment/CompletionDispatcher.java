@@ -1,7 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.media.MediaPlayer;
-import android.view.View;
 
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
@@ -13,7 +12,7 @@ public final class CompletionDispatcher implements MediaPlayer.OnCompletionListe
         // and cast to it.
         switch (kind) {
             case 0:
-                ((UploadFragment) fragment).getUploadBinding().imageIconNineteen.setVisibility(View.VISIBLE);
+                ((UploadFragment) fragment).onVideoCompletion();
                 break;
             default:
                 ((VideoRecordFragment) fragment).onPreviewReady(mp);

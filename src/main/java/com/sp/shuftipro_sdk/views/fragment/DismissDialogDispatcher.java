@@ -1,7 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
 import android.content.DialogInterface;
-import android.view.View;
 
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
@@ -13,18 +12,10 @@ public final class DismissDialogDispatcher implements DialogInterface.OnDismissL
         // ClassCastException. Values other than 0 and 1 all require a VideoRecordFragment.
         switch (kind) {
             case 0:
-                AutoCaptureFragment captureFragment = (AutoCaptureFragment) fragment;
-                captureFragment.getAutoCaptureBinding().setSheetShowing(false);
-                if ("face".equals(captureFragment.getMainViewModel().getCurrentService().getValue()) && !captureFragment.isFaceDetected()) {
-                    captureFragment.enableDisableCaptureButton(false);
-                }
+                ((AutoCaptureFragment) fragment).onInstructionSheetDismissed();
                 break;
             case 1:
-                AutoCaptureRevamp revamp = (AutoCaptureRevamp) fragment;
-                revamp.getAutoCaptureBinding().setIsInstructionShowing(false);
-                if ("face".equals(revamp.getMainViewModel().getCurrentService().getValue()) && !revamp.isInstructionShown()) {
-                    revamp.getAutoCaptureBinding().ivButtonCapture.setVisibility(View.INVISIBLE);
-                }
+                ((AutoCaptureRevamp) fragment).onInstructionDismissed();
                 break;
             default:
                 ((VideoRecordFragment) fragment).onSheetDismissed(dialog);

@@ -1,7 +1,5 @@
 package com.sp.shuftipro_sdk.views.fragment;
 
-import android.view.View;
-
 import com.sp.shuftipro_sdk.base.BaseFragment;
 
 // Runs the fragment task selected by kind.
@@ -25,8 +23,7 @@ public final class RunDispatcher implements Runnable {
                 ((AutoCaptureFragment) fragment).handleSelfiePostDetection();
                 break;
             case 4:
-                ((AutoCaptureFragment) fragment).getFlipView().setVisibility(View.GONE);
-                if (((AutoCaptureFragment) fragment).getFlipHandler() != null) ((AutoCaptureFragment) fragment).getFlipHandler().removeCallbacksAndMessages(null);
+                ((AutoCaptureFragment) fragment).hideFlipAnimation();
                 break;
             default:
                 ((VideoRecordFragment) fragment).hidePreviewLoader();

@@ -968,9 +968,7 @@ class UploadFragment : BaseFragment() {
                         mMediaPlayer.prepareAsync()
                         uploadBinding.imageIconNineteen.visibility = View.GONE
 
-                        uploadBinding.videoView.setOnCompletionListener {
-                            uploadBinding.imageIconNineteen.visibility = View.VISIBLE
-                        }
+                        uploadBinding.videoView.setOnCompletionListener(CompletionDispatcher(this, 0))
 
                         // A touch toggles pause and resume and shows the play icon while paused.
                         // Returning false leaves the event unconsumed.
@@ -1025,6 +1023,10 @@ class UploadFragment : BaseFragment() {
             ).show()
         }
 
+    }
+
+    fun onVideoCompletion() {
+        uploadBinding.imageIconNineteen.visibility = View.VISIBLE
     }
 
     fun onVideoTouch(v: View, event: MotionEvent): Boolean {
