@@ -3,9 +3,7 @@ package com.sp.shuftipro_sdk.views.fragment
 import android.view.View
 
 /**
- * A listener for the start capture click event.
- *
- * @property revamp The AutoCaptureRevamp instance.
+ * A listener for the start capture click event, on either capture screen.
  */
 class StartCaptureClickListener private constructor(
     private val fragment: AutoCaptureFragment?,
@@ -15,14 +13,15 @@ class StartCaptureClickListener private constructor(
     constructor(revamp: AutoCaptureRevamp) : this(null, revamp)
 
     override fun invoke(view: View) {
-        fragment?.let { fragment ->
+        fragment?.let {
             // The binding is marked as started before the view model begins capture.
-            fragment.autoCaptureBinding.setAutoCaptureEnabled(true)
-            fragment.mainViewModel.startAutoCapture.setValue(true)
-            return
+            it.autoCaptureBinding.setAutoCaptureEnabled(true)
+            it.mainViewModel.startAutoCapture.setValue(true)
         }
-        // Capture is marked ready before the view-model state is reset.
-        revamp!!.autoCaptureBinding.captureAllowed = true
-        revamp.mainViewModel.clearErrors()
+        revamp?.let {
+            // Capture is marked ready before the view-model state is reset.
+            it.autoCaptureBinding.captureAllowed = true
+            it.mainViewModel.clearErrors()
+        }
     }
 }
