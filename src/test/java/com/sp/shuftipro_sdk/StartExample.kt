@@ -1,12 +1,7 @@
 package com.sp.shuftipro_sdk
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.models.Shuftipro
 import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
@@ -17,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -33,30 +27,8 @@ class StartExample {
         return JSONObject(File(value).takeIf { it.isFile }?.readText() ?: value)
     }
 
-    // A screen whose class is not in the build yet is named and shown as an empty fragment.
-    private val screens = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityPreCreated(activity: Activity, savedInstanceState: Bundle?) {
-            (activity as? FragmentActivity)?.supportFragmentManager?.fragmentFactory = object : FragmentFactory() {
-                override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
-                    super.instantiate(classLoader, className)
-                } catch (e: Fragment.InstantiationException) {
-                    println("[start] ($className is not in the build yet)")
-                    Fragment()
-                }
-            }
-        }
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityResumed(activity: Activity) {}
-        override fun onActivityPaused(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
-    }
-
     @Test
     fun start() {
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screens)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         var finished = false
         val listener = object : ShuftiVerifyListener {
