@@ -20,6 +20,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
+ * Runs one repository call and returns what it last posted. The repository switches to the main
+ * thread for its helpers, so the call runs off the test (main) thread while the main looper is
+ * pumped here.
+ */
+internal fun callRepository(block: suspend (MutableLiveData<ShuftiResult<Any>>) -> Unit): ShuftiResult<Any>? {
+    val liveData = MutableLiveData<ShuftiResult<Any>>()
+    @Suppress("OPT_IN_USAGE")
+    val job = GlobalScope.launch(Dispatchers.IO) { block(liveData) }
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(5)
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+    return liveData.value
+}
+
+/**
  * The repository that DependencyProvider builds, against the stand-in server on the SDK's hosts:
  * a request is created, then its verification data is fetched; a refused request reaches the
  * caller as an error carrying the server's body.
@@ -29,31 +47,16 @@ class IShuftiRepositoryImpTest {
     private val repository = DependencyProvider.getShuftiRepository()
     private val auth = "Basic " + Base64.getEncoder().encodeToString("client1:secret1".toByteArray())
 
-    // The repository switches to the main thread for its helpers, so the call runs off the test
-    // (main) thread while the main looper is pumped here.
-    private fun call(block: suspend (MutableLiveData<ShuftiResult<Any>>) -> Unit): ShuftiResult<Any>? {
-        val liveData = MutableLiveData<ShuftiResult<Any>>()
-        @Suppress("OPT_IN_USAGE")
-        val job = GlobalScope.launch(Dispatchers.IO) { block(liveData) }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        return liveData.value
-    }
-
     @Test
     fun createsARequestAndFetchesItsVerificationData() {
         val body = JsonParser.parseString("""{"reference":"ref-repo-1","country":"GB","face":{}}""").asJsonObject
 
-        val created = call { repository.getEncryptedId(auth, body, it) }
+        val created = callRepository { repository.getEncryptedId(auth, body, it) }
         val encryptedId = (created as ShuftiResult.Success).data as EncryptedID
         assertEquals("ref-repo-1", encryptedId.reference)
         val requestId = SPUtils.extractEncryptedID(encryptedId)
 
-        val fetched = call { repository.getVerificationData(requestId, it) }
+        val fetched = callRepository { repository.getVerificationData(requestId, it) }
         val data = ((fetched as ShuftiResult.Success).data as VerificationData).data!!
         assertEquals("ref-repo-1", data.request!!.reference)
         assertEquals(listOf("face"), data.services)
@@ -63,7 +66,7 @@ class IShuftiRepositoryImpTest {
     fun aRefusedRequestBecomesAnErrorCarryingTheServersBody() {
         val body = JsonParser.parseString("""{"reference":"ref-repo-2","face":{}}""").asJsonObject
 
-        val result = call { repository.getEncryptedId("", body, it) }
+        val result = callRepository { repository.getEncryptedId("", body, it) }
 
         val message = (result as ShuftiResult.Error).exception.message!!
         assertEquals("request.unauthorized", JSONObject(message).getString("event"))

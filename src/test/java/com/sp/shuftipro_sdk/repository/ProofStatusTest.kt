@@ -1,6 +1,5 @@
 package com.sp.shuftipro_sdk.repository
 
-import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -16,9 +15,6 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
@@ -27,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * A proof's way through the repository to the stand-in server: upload, the service's status and
@@ -39,16 +34,7 @@ class ProofStatusTest {
     private val auth = "Basic " + Base64.getEncoder().encodeToString("client1:secret1".toByteArray())
 
     private fun <T> call(block: suspend (MutableLiveData<ShuftiResult<Any>>) -> Unit): T {
-        val liveData = MutableLiveData<ShuftiResult<Any>>()
-        @Suppress("OPT_IN_USAGE")
-        val job = GlobalScope.launch(Dispatchers.IO) { block(liveData) }
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        val result = liveData.value
+        val result = callRepository(block)
         assertTrue("$result", result is ShuftiResult.Success)
         @Suppress("UNCHECKED_CAST") return (result as ShuftiResult.Success<Any>).data as T
     }
