@@ -2004,8 +2004,10 @@ class AutoCaptureFragment : BaseFragment() {
 
     private fun showHoldStillText(isAccepted: Boolean) {
         if (::tvAutoCaptureTimer.isInitialized) {
-            tvAutoCaptureTimer.text = holdStillText
+            // Called from the capture socket's thread: the text, like every view update here, is
+            // set on the main thread.
             lifecycleScope.launch(Dispatchers.Main) {
+                tvAutoCaptureTimer.text = holdStillText
                 if (isAccepted) {
                     if (!isTimerTextAnimated) animateTextSizeIncrease(20f)
                 } else {

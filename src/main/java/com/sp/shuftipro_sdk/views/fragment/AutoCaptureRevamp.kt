@@ -820,8 +820,9 @@ class AutoCaptureRevamp : BaseFragment() {
     fun showHoldStillText(stillText: Boolean) {
 
         if (::timerTextView.isInitialized) {
-            timerTextView.text = timerHintText
+            // Called from the capture socket's thread: the text is set on the main thread too.
             lifecycleScope.launch(Dispatchers.Main) {
+                timerTextView.text = timerHintText
                 if (stillText) {
                     errorLayout.visibility = View.GONE
                     timerTextView.visibility = View.VISIBLE
