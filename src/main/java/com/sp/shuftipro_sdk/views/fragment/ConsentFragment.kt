@@ -363,9 +363,7 @@ class ConsentFragment : BaseBottomSheetDialogFragment() {
             bottomSheetDialog.dismiss()
         }
         // Swallow the enter key so the search bar stays single-line
-        searchBar.setOnKeyListener { _, keyCode, _ ->
-            keyCode == KeyEvent.KEYCODE_ENTER
-        }
+        searchBar.setOnKeyListener(KeyDispatchListener(0))
         searchBar.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {}

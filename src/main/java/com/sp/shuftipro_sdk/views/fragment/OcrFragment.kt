@@ -475,11 +475,8 @@ class OcrFragment : BaseFragment() {
         crossButton.setSafeOnClickListener(1000) {
             bottomSheetDialog.dismiss()
         }
-        bottomSheetDialog.setOnShowListener {
-            // Clearing the search on show resets the adapter filter left over from the last
-            // opening.
-            searchBar.setText("")
-        }
+        // Clearing the search on show resets the adapter filter left over from the last opening.
+        bottomSheetDialog.setOnShowListener(DialogShowListener(searchBar, 1))
         bottomSheetDialog.setOnDismissListener { }
         bottomSheetDialog.show()
     }

@@ -325,7 +325,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
 
         // Returning true for Enter consumes that key so the search field does not act on it. All
         // other keys are passed through.
-        searchBar.setOnKeyListener { v, keyCode, _ -> keyCode == KeyEvent.KEYCODE_ENTER }
+        searchBar.setOnKeyListener(KeyDispatchListener(2))
 
 
         // Set text change listener for search functionality
