@@ -6,6 +6,17 @@ import app.filters.LongEqualsPredicate
 import app.sequences.SequenceSpliteratorSupplier
 import app.toggle.anim.LabeledSwitchAnimListener
 import com.github.angads25.toggle.widget.LabeledSwitch
+import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.aead.AesGcmParameters
+import com.google.crypto.tink.keyderivation.KeyDerivationConfig
+import com.google.crypto.tink.keyderivation.KeysetDeriver
+import com.google.crypto.tink.keyderivation.PrfBasedKeyDerivationKey
+import com.google.crypto.tink.keyderivation.PrfBasedKeyDerivationParameters
+import com.google.crypto.tink.prf.HkdfPrfKey
+import com.google.crypto.tink.prf.HkdfPrfParameters
+import com.google.crypto.tink.prf.PrfKey
+import com.google.crypto.tink.util.SecretBytes
 import java.util.Spliterator
 import java.util.function.Supplier
 import java.util.stream.Collectors
@@ -64,5 +75,23 @@ class LibraryPiecesTest {
         val animator = ValueAnimator.ofFloat(0f, 10f).apply { setCurrentFraction(1f) }
         LabeledSwitchAnimListener(switch, 2).onAnimationUpdate(animator)
         assertEquals(listOf(10f, 2f, 50f, 30f), listOf(switch.H.left, switch.H.top, switch.H.right, switch.H.bottom))
+    }
+
+    @Test
+    fun hkdfPrfKeyServesItsParametersAndDerivesAKey() {
+        val prfParameters = HkdfPrfParameters.builder().setKeySizeBytes(32).setHashType(HkdfPrfParameters.HashType.SHA256).build()
+        val prfKey: PrfKey = HkdfPrfKey.builder().setParameters(prfParameters).setKeyBytes(SecretBytes.randomBytes(32)).build()
+        assertEquals(prfParameters, prfKey.parameters)
+
+        val aesParameters = AesGcmParameters.builder().setKeySizeBytes(16).setIvSizeBytes(12).setTagSizeBytes(16)
+            .setVariant(AesGcmParameters.Variant.NO_PREFIX).build()
+        val derivation = PrfBasedKeyDerivationKey.create(
+            PrfBasedKeyDerivationParameters.builder().setPrfParameters(prfParameters).setDerivedKeyParameters(aesParameters).build(),
+            prfKey, null)
+        AeadConfig.register()
+        KeyDerivationConfig.register()
+        val deriver = KeysetHandle.newBuilder().addEntry(KeysetHandle.importKey(derivation).withFixedId(7).makePrimary()).build()
+            .getPrimitive(KeysetDeriver::class.java)
+        assertEquals(aesParameters, deriver.deriveKeyset("salt".toByteArray()).primary.key.parameters)
     }
 }
