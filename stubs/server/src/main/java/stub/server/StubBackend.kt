@@ -3,10 +3,12 @@
 // request it creates and answers each call from what it was sent for that request.
 package stub.server
 
+import com.android.i18n.phonenumbers.PhoneNumberUtil
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import java.io.File
 import java.security.SecureRandom
 import java.util.Base64
 import java.util.Locale
@@ -139,34 +141,60 @@ class StubBackend {
         }
         val b = r.body
         val lang = (language ?: b.str("language").ifEmpty { "en" }).lowercase()
+        val shown = Locale(lang)
+        val countries = b.getAsJsonArray("allowed_countries")?.map { it.asString.uppercase() }
+            .let { allowed -> Locale.getISOCountries().filter { allowed == null || it in allowed } }
         data.addProperty("error", false)
         data.add("request", JsonObject().apply {
-            for (k in listOf("reference", "country", "redirect_url", "show_results", "allow_retry", "email", "verification_mode", "allow_persistentidv"))
+            for (k in listOf("reference", "country", "redirect_url", "show_results", "allow_retry", "email", "verification_mode", "allow_persistentidv", "allow_na_ocr_inputs"))
                 b.get(k)?.let { add(k, it) }
             addProperty("language_code", lang); addProperty("status", "request.pending"); addProperty("enable_bbv", false)
             add("services_order", JsonArray().apply { r.services.forEach { add(it) } })
+            add("phone_number", JsonArray().apply {
+                countries.forEach { iso ->
+                    val code = PHONES.getCountryCodeForRegion(iso)
+                    if (code > 0) add(JsonObject().apply {
+                        addProperty("id", countryPhrase(iso)); addProperty("iso", iso.lowercase()); addProperty("nicename", name(iso, shown))
+                        addProperty("phonecode", code)
+                        addProperty("example_number", PHONES.getExampleNumberForType(iso, PhoneNumberUtil.PhoneNumberType.MOBILE)?.nationalNumber?.toString() ?: "")
+                    })
+                }
+            })
         })
         data.add("services", JsonArray().apply { r.services.forEach { add(it) } })
         data.add("settings", JsonArray().apply { if (b.str("show_consent").ifEmpty { "0" } == "0") add("REMOVE_CONSENT_SCREEN_SDK") })
         data.add("pending_steps", JsonObject().apply {
             r.services.filter { it !in r.done }.forEach { s -> add(viewName(s), step(b, s)) }
+            // the company countries that the KYB screen lists
+            getAsJsonObject("kyb_view")?.add("kyb_country_lable_list", JsonArray().apply {
+                countries.forEach { iso -> add(JsonObject().apply { addProperty("iso_code", iso); addProperty("kyb_country_state", name(iso, shown)) }) }
+            })
         })
         data.add("allowed_countries", JsonArray().apply {
-            val allowed = b.getAsJsonArray("allowed_countries")?.map { it.asString.uppercase() }
-            Locale.getISOCountries().filter { allowed == null || it in allowed }.forEach { iso ->
-                add(JsonObject().apply { addProperty("iso", iso); addProperty("nicename", Locale("", iso).getDisplayCountry(Locale.ENGLISH)) })
+            countries.forEach { iso ->
+                add(JsonObject().apply {
+                    addProperty("iso", iso); addProperty("nicename", name(iso, Locale.ENGLISH))
+                    addProperty("country_phrase_id", countryPhrase(iso)); addProperty("phrase_id", nationalityPhrase(iso).toString())
+                })
             }
         })
+        // the request's own language stays beside English after the person picks another
+        val languages = listOf("en", b.str("language").lowercase(), lang).filter { it.isNotEmpty() }.distinct()
         data.add("supported_languages", JsonArray().apply {
-            listOf("en", lang).distinct().forEach { code ->
-                add(JsonObject().apply { addProperty("iso_code", code); addProperty("name", Locale(code).getDisplayLanguage(Locale(code))) })
+            languages.forEach { code ->
+                add(JsonObject().apply {
+                    addProperty("iso_code", code); addProperty("name", Locale(code).getDisplayLanguage(Locale.ENGLISH))
+                    addProperty("phrase_id", languagePhrase(code).toString())
+                })
             }
         })
+        // the phrases of the data file, then the names and the dial code in the language asked
         data.add("translations", JsonArray().apply {
-            val wanted = r.services.flatMap { listOf(it) + supportedTypes(b, it) }
-            PHRASES.filter { it.key in wanted }.forEach { (k, id) ->
-                add(JsonObject().apply { addProperty("phrase_id", id); addProperty("translation", k.replace('_', ' ').replaceFirstChar { it.uppercase() }) })
-            }
+            fun phrase(id: Any, text: String) = add(JsonObject().apply { addProperty("phrase_id", id.toString()); addProperty("translation", text) })
+            PHRASES.forEach { (id, text) -> phrase(id, text) }
+            countries.forEach { iso -> phrase(countryPhrase(iso), name(iso, shown)); phrase(nationalityPhrase(iso), name(iso, shown)) }
+            languages.forEach { code -> phrase(languagePhrase(code), Locale(code).getDisplayLanguage(shown)) }
+            phrase(1332, "+" + (PHONES.getCountryCodeForRegion(b.str("country").uppercase()).takeIf { it > 0 } ?: ""))
         })
         return Answer(200, JsonObject().apply { addProperty("error", false); add("data", data) }.toString())
     }
@@ -372,7 +400,7 @@ class StubBackend {
                 add("persistent_profiles", JsonArray().apply {
                     found.forEach { p ->
                         add(JsonObject().apply {
-                            addProperty("request_id", p.id); addProperty("full_name", p.body.getAsJsonObject("document")?.get("name")?.toString())
+                            addProperty("request_id", p.id); addProperty("full_name", fullName(p.body.getAsJsonObject("document")?.get("name")))
                             identity(p).forEach { (k, v) -> addProperty(k, v) }
                         })
                     }
@@ -380,6 +408,11 @@ class StubBackend {
             })
         }.toString())
     }
+
+    /** The person's name as text, from a name object (first, middle, last) or a plain string. */
+    private fun fullName(name: JsonElement?) = (name as? JsonObject)
+        ?.let { n -> listOf("first_name", "middle_name", "last_name").map { n.str(it) }.filter { it.isNotEmpty() }.joinToString(" ") }
+        ?: name?.takeIf { it.isJsonPrimitive }?.asString
 
     private fun setProfile(r: Request, profileId: String): Answer {
         val p = profiles(r).firstOrNull { it.id == profileId } ?: return Answer(400, """{"error":true,"message":"Unknown profile"}""")
@@ -450,9 +483,10 @@ class StubBackend {
             "document_two" to listOf("passport", "id_card", "driving_license", "credit_or_debit_card"),
             "address" to listOf("id_card", "utility_bill", "bank_statement", "driving_license"),
             "consent" to listOf("handwritten", "printed"))
-        val PHRASES = mapOf("face" to "11", "document" to "12", "address" to "14", "consent" to "15", "passport" to "16",
-            "id_card" to "17", "credit_or_debit_card" to "19", "bank_statement" to "28", "utility_bill" to "29",
-            "document_two" to "369", "driving_license" to "675")
+        /** Phrase id -> English text, from phrases.tsv beside this file (see its head). */
+        val PHRASES = File("stubs/server/src/main/java/stub/server/phrases.tsv").readLines()
+            .filter { it.isNotBlank() && !it.startsWith("#") }.associate { it.substringBefore('\t') to it.substringAfter('\t') }
+        val PHONES: PhoneNumberUtil = PhoneNumberUtil.getInstance()
         const val MAX_RETRIES = 3
         const val MAX_CODE_ATTEMPTS = 3
 
@@ -461,6 +495,11 @@ class StubBackend {
         fun viewName(service: String) = when (service) {
             "kyb_view", "ekyc_view" -> service; "email_verify" -> "email_verify_view"; else -> "${service}_view"
         }
+        // Names get phrase ids of their own, past the SDK's: countries, nationalities, languages.
+        fun countryPhrase(iso: String) = 10000 + Locale.getISOCountries().indexOf(iso)
+        fun nationalityPhrase(iso: String) = 20000 + Locale.getISOCountries().indexOf(iso)
+        fun languagePhrase(code: String) = 30000 + Locale.getISOLanguages().indexOf(code.take(2))
+        fun name(iso: String, language: Locale): String = Locale("", iso).getDisplayCountry(language)
         fun sha256(s: String) = java.security.MessageDigest.getInstance("SHA-256").digest(s.toByteArray())
             .joinToString("") { "%02x".format(it) }
     }

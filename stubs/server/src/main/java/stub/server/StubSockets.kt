@@ -157,7 +157,8 @@ class StubSockets(private val backend: StubBackend) {
             val problem = when {
                 o.str("token") != StubBackend.sha256(frame + o.str("reference") + "YOUR_TOKEN_SALT") -> "invalid_token"
                 picture == null -> "unreadable_image"
-                else -> picture.problem()?.substringAfterLast(' ')?.let { "image_$it" }
+                // a key that the capture screens show: a face or a document that is not clear
+                else -> picture.problem()?.let { if (kind == "face") "face_not_clear" else "blurred_document" }
             }
             webSocket.send(JsonObject().apply {
                 addProperty("result", (problem == null).toString()); addProperty("error_key", problem ?: "")

@@ -52,8 +52,8 @@ class ConsentFragmentTest {
         assertTrue(sheet.isShowing)
         val list = sheet.findViewById<RecyclerView>(R.id.rv_language_list)!!
         flow.until("language rows") { list.childCount == 2 }
-        // sorted by name: "Deutsch", "English"
-        flow.tap((list.findViewHolderForAdapterPosition(1) as LanguagesAdapter.ViewHolder).title)
+        // sorted by name: "English", "German"
+        flow.tap((list.findViewHolderForAdapterPosition(0) as LanguagesAdapter.ViewHolder).title)
         assertEquals("en", DataClass.language)
         flow.until("the sheet closed") { !sheet.isShowing }
         flow.until("the data in English") {
@@ -62,5 +62,9 @@ class ConsentFragmentTest {
         val again = flow.reach(R.id.consentFragment, ConsentFragment::class.java)
         assertNotSame(consent, again)
         assertEquals("En", flow.binding<FragmentConsentBinding>(again).subtitleText.text.toString())
+        // the request's language can still be picked again
+        flow.tap(flow.binding<FragmentConsentBinding>(again).languageSelection)
+        val list2 = (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<RecyclerView>(R.id.rv_language_list)!!
+        flow.until("both language rows") { list2.childCount == 2 }
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 class OcrFragmentTest {
     @Test
     fun theEditedFormWithAnNaFieldReachesTheServer() {
-        val flow = ScreenFlow("""{"reference":"ref-ocr-${System.nanoTime()}","country":"GB","document":{"supported_types":["passport"],
+        val flow = ScreenFlow("""{"reference":"ref-ocr-${System.nanoTime()}","country":"GB","allow_na_ocr_inputs":"1","document":{"supported_types":["passport"],
             "allow_online":"0","verification_mode":"image_only","name":{"first_name":"Jane","last_name":"Doe"},"dob":"1990-01-02","document_number":"X1234567"},"kyb":{}}""")
         val request = flow.server
         val upload = flow.reach(R.id.uploadFragment, UploadFragment::class.java)
@@ -43,6 +43,7 @@ class OcrFragmentTest {
         with(ocr.ocrFormBinding) {
             flow.until("the read fields") { etDocNumField.text.toString() == "X1234567" }
             etNameFirstField.setText("Janet")
+            assertEquals(true, allowNa)
             switchDob.performClick()
             flow.tap(btnNext)
         }
