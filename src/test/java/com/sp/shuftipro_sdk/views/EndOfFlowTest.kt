@@ -131,6 +131,7 @@ class EndOfFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.verified_layout)!!.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.topLayout)!!.visibility)
+        assertFalse(shown<FragmentResultBinding>().labelFive.isShown)
         assertEquals("verification.accepted", closeResult("verification.accepted")["event"])
     }
 
@@ -154,6 +155,7 @@ class EndOfFlowTest {
         until { screen() == R.id.resultFragment }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.topLayout)!!.visibility)
+        until { shown<FragmentResultBinding>().declineReasonsLayout.documentRecycler.childCount > 0 }
         assertEquals("verification.declined", closeResult("verification.declined")["event"])
     }
 
@@ -163,6 +165,7 @@ class EndOfFlowTest {
         activity.viewModel.isTimeoutLiveData.value = true
         val help = dialog<SpDialogHelpBinding>()
         val send = help.submitButton
+        assertFalse(send.isEnabled)
         help.radioOption4.performClick()
         assertFalse(send.isEnabled)
         help.inputText.setText("The camera does not open")

@@ -7,7 +7,9 @@ import com.sp.shuftipro_sdk.databinding.FragmentConsentBinding
 import com.sp.shuftipro_sdk.models.DataClass
 import com.yabimoney.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,7 @@ class ConsentFragmentTest {
     fun acceptSendsConsentAndOpensTheFirstService() {
         val flow = ScreenFlow(request)
         val b: FragmentConsentBinding = flow.binding(flow.reach(R.id.consentFragment, ConsentFragment::class.java))
+        assertFalse(b.btnContinue.isEnabled)
         flow.tap(b.consentCheckBox)
         flow.tap(b.btnContinue)
         flow.reach(R.id.supportedTypeFragment, SupportedTypesFragment::class.java)
@@ -34,8 +37,12 @@ class ConsentFragmentTest {
     fun declineTakesTwoTapsAndEndsCancelled() {
         val flow = ScreenFlow(request)
         val b: FragmentConsentBinding = flow.binding(flow.reach(R.id.consentFragment, ConsentFragment::class.java))
+        // the question shows with the warning, after the first tap on cancel, which holds its label
+        assertFalse(b.footerText.isShown)
+        assertSame(b.cancelBtn, b.agreementText.parent)
         flow.tap(b.cancelBtn)
         assertEquals(true, b.consentChecked)
+        assertTrue(b.footerText.isShown)
         assertEquals(null, flow.consentAnswer)
         flow.tap(b.cancelBtn)
         flow.until("a result") { flow.results.isNotEmpty() }

@@ -5,6 +5,7 @@ import com.sp.shuftipro_sdk.databinding.FragmentConsentBinding
 import com.sp.shuftipro_sdk.databinding.FragmentProofSelectionBinding
 import com.yabimoney.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,7 @@ class ProofSelectionFragmentTest {
         )) {
             val (flow, b) = proofChoice()
             assertEquals("1", b.selectedFlag)
+            assertTrue(choice(b).height > 0)
             flow.tap(choice(b))
             flow.until("screen $screen") { flow.activity.navController.currentDestination?.id == screen }
         }

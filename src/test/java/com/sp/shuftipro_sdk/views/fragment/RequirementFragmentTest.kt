@@ -5,6 +5,7 @@ import com.sp.shuftipro_sdk.databinding.FragmentConsentBinding
 import com.sp.shuftipro_sdk.databinding.FragmentRequirementBinding
 import com.yabimoney.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,6 +26,8 @@ class RequirementFragmentTest {
         flow.tap(b.documentLayout)
         assertEquals(true, b.viewModel!!.optionOne.value)
         assertEquals(View.VISIBLE, b.documentContent.visibility)
+        flow.until("the type rows") { b.documentTypesList.childCount == 2 }
+        assertTrue(b.processedBtn.height > 0)
         flow.tap(b.processedBtn)
         flow.reach(R.id.supportedTypeFragment, SupportedTypesFragment::class.java)
     }
