@@ -170,19 +170,8 @@ class PhoneFragment : BaseFragment() {
     }
 
     internal fun clickListeners() {
-        binding.codeSelection.setSafeOnClickListener(1000) {
-            dialogBinding = DataBindingUtil.inflate(
-                layoutInflater, R.layout.fragment_bottom_sheet_dialog_country, null, false
-            )
-            countryDialog = BottomSheetDialog(requireActivity()).apply {
-                setContentView(dialogBinding.root)
-                setOnCancelListener { onDialogCancel(it) }
-                // dialogBinding is replaced on every open, so this empties the search field of the
-                // most recently opened dialog.
-                setOnDismissListener { clearCountryFilter(this@PhoneFragment, it) }
-                show()
-            }
-        }
+        // Shows the country sheet that observeIsEmail built, with its colours, list and cross button.
+        binding.codeSelection.setSafeOnClickListener(1000, ShowCountryDialogClick(this))
         binding.tvResend.setSafeOnClickListener(1000) {
             cTimer?.cancel()
             clearOtpFields()

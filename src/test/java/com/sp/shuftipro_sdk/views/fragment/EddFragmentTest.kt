@@ -1,10 +1,16 @@
 package com.sp.shuftipro_sdk.views.fragment
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.slider.Slider
+import com.sp.shuftipro_sdk.adapters.SimpleDropDownAdapter
+import com.sp.shuftipro_sdk.databinding.EddItemDropdownFieldBinding
+import com.sp.shuftipro_sdk.databinding.EddItemTextFieldBinding
 import com.sp.shuftipro_sdk.databinding.EddItemUploadFileBinding
 import com.yabimoney.R
 import java.util.Base64
@@ -14,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * A questionnaire request: a required field left empty shows its error; the answers, saved and then
- * submitted with a picked file, reach the server.
+ * A questionnaire request: a required field left empty shows its error; the answers (an option
+ * picked from the select sheet, a date from the date picker), saved and then submitted with a
+ * picked file, reach the server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProofScreensTest.BlankPdfRenderer::class, ProofScreensTest.BlankPdfPage::class])
@@ -26,6 +34,9 @@ class EddFragmentTest {
         {"unique_key":"occupation","question_name":"Occupation","question_type":"text","is_required":true},
         {"unique_key":"income","question_name":"Income","question_type":"radio","is_required":true,
          "options":[{"name":"Salary","option_hash_id":"o1"},{"name":"Business","option_hash_id":"o2"}]},
+        {"unique_key":"sector","question_name":"Sector","question_type":"select","is_required":true,
+         "options":[{"name":"Retail","option_hash_id":"s1"},{"name":"Finance","option_hash_id":"s2"}]},
+        {"unique_key":"since","question_name":"Since","question_type":"datetime","is_required":false},
         {"unique_key":"years","question_name":"Years","question_type":"range","is_required":false,"start_range":1,"end_range":10},
         {"unique_key":"statement","question_name":"Statement","question_type":"file","is_required":false}]"""
 
@@ -42,19 +53,31 @@ class EddFragmentTest {
             "questionnaire":{"questionnaires":[{"title":"About you","questions":$questions}]}}""")
         val screen = flow.reach(R.id.eDDFragment, EddFragment::class.java)
         val request = flow.server
-        flow.until("the questions") { screen.questionViewMap.size == 4 }
+        flow.until("the questions") { screen.questionViewMap.size == 6 }
         val views = screen.questionViewMap
 
         flow.tap(screen.binding.btnTryAgain)
         assertEquals(View.VISIBLE, views["occupation"]!!.findViewById<View>(R.id.error_text)!!.visibility)
+        assertEquals(View.VISIBLE, views["sector"]!!.findViewById<View>(R.id.error_text)!!.visibility)
         assertFalse(request.has("questionnaire"))
+
+        flow.tap(DataBindingUtil.getBinding<EddItemDropdownFieldBinding>(views["sector"]!!)!!.eddQuestionFiled)
+        val options = flow.find(ShadowDialog.getLatestDialog().window!!.decorView, RecyclerView::class.java)!!
+        flow.tap((options.findViewHolderForAdapterPosition(1) as SimpleDropDownAdapter.ViewHolder).mainContainer)
+        assertEquals(View.GONE, views["sector"]!!.findViewById<View>(R.id.error_text)!!.visibility)
+        flow.tap(DataBindingUtil.getBinding<EddItemTextFieldBinding>(views["since"]!!)!!.eddQuestionFiled)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(2020, 0, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
 
         flow.find(views["occupation"]!!, EditText::class.java)!!.setText("Engineer")
         flow.find(views["income"]!!, RadioButton::class.java)!!.performClick()
         flow.find(views["years"]!!, Slider::class.java)!!.value = 5f
         flow.tap(screen.binding.saveProgress)
         flow.until("the saved progress at the server") { request.has("questionnaire") }
-        assertEquals(mapOf("occupation" to "Engineer", "income" to "o1", "years" to "5", "statement" to ""), answers(request))
+        assertEquals(mapOf("occupation" to "Engineer", "income" to "o1", "sector" to "Finance", "since" to "15-01-2020", "years" to "5",
+            "statement" to ""), answers(request))
 
         val pdf = "%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".toByteArray()
         flow.tap(DataBindingUtil.getBinding<EddItemUploadFileBinding>(views["statement"]!!)!!.dottedRectangleContainer)

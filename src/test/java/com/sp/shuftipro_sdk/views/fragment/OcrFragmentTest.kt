@@ -3,6 +3,7 @@ package com.sp.shuftipro_sdk.views.fragment
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.sp.shuftipro_sdk.databinding.FragmentProofUploadBinding
 import com.yabimoney.R
@@ -19,8 +20,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * A document request with OCR fields: once the uploaded proof is accepted, the OCR form shows what
- * was read; its edited fields go to the server, an N/A field as null, and the flow goes on to the
- * next service.
+ * was read; a field left empty shows its error and sends nothing; its edited fields go to the
+ * server, an N/A field as null, and the flow goes on to the next service.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,10 @@ class OcrFragmentTest {
         val ocr = flow.reach(R.id.OcrFragment, OcrFragment::class.java)
         with(ocr.ocrFormBinding) {
             flow.until("the read fields") { etDocNumField.text.toString() == "X1234567" }
+            etNameFirstField.setText("")
+            flow.tap(btnNext)
+            assertEquals(ContextCompat.getColor(ocr.requireContext(), R.color.sp_error_color), etNameFirstField.currentHintTextColor)
+            assertTrue(request.submitted("document")!!.has("proof"))
             etNameFirstField.setText("Janet")
             switchDob.performClick()
             flow.tap(btnNext)

@@ -11,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * From the host's call to the email and phone code screens: only the code the server sent
- * verifies; three wrong codes decline.
+ * From the host's call to the email and phone code screens: the dial code opens the country
+ * sheet; only the code the server sent verifies; three wrong codes decline.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneFlowTest {
@@ -41,6 +41,10 @@ class PhoneFlowTest {
 
         flow.until("the phone form") { flow.reach(R.id.phoneFragment, PhoneFragment::class.java).let { it !== email && it.binding.flexLayout.childCount == 6 } }
         val phone = flow.reach(R.id.phoneFragment, PhoneFragment::class.java)
+        flow.tap(phone.binding.codeSelection)
+        assertTrue(phone.countryDialog!!.isShowing)
+        flow.tap(phone.dialogBinding.ivCrossBtn)
+        assertFalse(phone.countryDialog!!.isShowing)
         flow.sendCode(phone, "5550100125")
         type(phone, wrong(request.code("phone")!!))
         flow.until("the wrong code is shown as an error") { phone.binding.isError == true }
