@@ -18,12 +18,13 @@ import org.json.JSONObject
 
 /**
  * Each request passes its own LiveData to the repository call: fetchResult for fetches, saveResult
- * for saves.
+ * for saves, submitResult for the submit.
  */
 class EddViewModel : ViewModel() {
 
     val fetchResult = MutableLiveData<ShuftiResult<Any>>()
     val saveResult = MutableLiveData<ShuftiResult<Any>>()
+    val submitResult = MutableLiveData<ShuftiResult<Any>>()
 
     /** The questionnaires of a successful fetch. */
     val eddDataLiveData = MediatorLiveData<List<DataX>>().apply {
@@ -49,7 +50,7 @@ class EddViewModel : ViewModel() {
         }
     }
 
-    fun saveProgressEddData(encryptedId: String, questionnaire: List<Any?>) {
+    fun saveProgressEddData(encryptedId: String, questionnaire: List<Any?>, result: MutableLiveData<ShuftiResult<Any>> = saveResult) {
         // serializeNulls keeps null fields inside questionnaire entries as explicit nulls instead
         // of dropping them.
         val gson = GsonBuilder().serializeNulls().setLenient().create()
@@ -65,11 +66,11 @@ class EddViewModel : ViewModel() {
             obj.put("questionnaire", JSONArray(json))
             SPUtils.printLog("EddViewModel", obj.toString())
             val formator = SPUtils.jsonToGson(obj)
-            repository.saveProgressEddData(encryptedId, formator, saveResult)
+            repository.saveProgressEddData(encryptedId, formator, result)
         }
     }
 
     fun saveEddProgress(questionnaire: List<Any?>) = saveProgressEddData(encryptedId, questionnaire)
 
-    fun submitEddData(questionnaire: List<Any?>) = saveProgressEddData(encryptedId, questionnaire)
+    fun submitEddData(questionnaire: List<Any?>) = saveProgressEddData(encryptedId, questionnaire, submitResult)
 }

@@ -1206,9 +1206,10 @@ object BindingAdapter {
     }
 
     private fun showVerificationLoading(viewModel: MainViewModel, view: TextView) {
-        // The loader is hidden and isNextLiveData set to false when more services remain, or when
-        // the poll interval is exactly 1000 ms after truncation to Int. Otherwise the loader stays
-        // up and isNextLiveData is true.
+        // The header is hidden and isNextLiveData set to false once every service is done
+        // (hasMoreServices() is true then, as HandleNoInternetCaseCheck reads it too), or when the
+        // poll interval is exactly 1000 ms after truncation to Int (a declined phone). Otherwise the
+        // header stays up and isNextLiveData is true.
         if (viewModel.hasMoreServices() || viewModel.pollIntervalMillis.toInt() == 1000) {
             viewModel.hideLoader()
             viewModel.isNextLiveData.value = false

@@ -199,7 +199,7 @@ public class FragmentLoaderBindingImpl extends FragmentLoaderBinding {
         if ((dirtyFlags & 0x224L) != 0L) {
             MutableLiveData isLoadingData = null;
             if (viewModel != null) {
-                isLoadingData = viewModel.getShowLoadingLiveData();
+                isLoadingData = viewModel.getRetryContentLiveData();
                 langPhrases = viewModel.getTranslationKeys();
             }
             updateLiveDataRegistration(2, isLoadingData);

@@ -121,8 +121,10 @@ class MainViewModel() : ViewModel() {
     val placeholderText: String get() = translatedSupportedType
     val documentName: String get() = translatedSupportedType
     var selectedCountry: String = ""
+    // The country picked on the country or supported types screen; where the request names the
+    // country, those screens are skipped and the request's country stands.
     var countryCode: String
-        get() = selectedCountry
+        get() = selectedCountry.ifEmpty { request.country }
         set(value) { selectedCountry = value }
     var selectedLanguage: String = ""
     var verificationData: VerificationData =
@@ -227,6 +229,9 @@ class MainViewModel() : ViewModel() {
 
     // The loader over the whole screen (loaderLayout) and its text.
     val showLoadingLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    // The retry screen's content: true shows a service retry's proofs, false a verification
+    // retry's reasons.
+    val retryContentLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val isPleaseWaitLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     val isNextLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
     // The footer; the navigation host (false hides it while the loader or result screen opens).
@@ -302,7 +307,10 @@ class MainViewModel() : ViewModel() {
     var isUploadStarted: Boolean = false
     var isOcrFetched: Boolean = false
     var isOcrFetchedBySocket: Boolean = false
-    var loaderDelay: Long = 0L
+    // The status poll's interval, as the phone screen sets it once the server has declined the phone.
+    var loaderDelay: Long
+        get() = pollingInterval
+        set(value) { pollingInterval = value }
     var retryDelayMs: Long = 0L
     var countryName: String = ""
     var languageCode: String = ""
@@ -724,9 +732,12 @@ class MainViewModel() : ViewModel() {
 
     fun setCaptureCompleted(status: Boolean) = isCaptureCompleted.postValue(status)
 
-    // The loader over the screen while a call is under way; each screen's name for it.
+    // The loader over the screen while a call is under way; each screen's name for it. On the
+    // retry screen, whose button has a loader of its own, the flag picks that screen's content and
+    // the loader over the screen stays down, off its Try again.
     fun setShowRetry(status: Boolean) {
-        showLoadingLiveData.postValue(status)
+        retryContentLiveData.postValue(status)
+        showLoadingLiveData.postValue(status && currentFragment.value != "FRAG_RETRY")
     }
 
     fun showLoading(status: Boolean) = setShowRetry(status)
@@ -737,7 +748,8 @@ class MainViewModel() : ViewModel() {
 
     fun setSaving(status: Boolean) = setShowRetry(status)
 
-    fun setSavingProgress(status: Boolean) = setShowRetry(status)
+    // The questionnaire's save, whose answer clears it through setShowLoading.
+    fun setSavingProgress(status: Boolean) = setShowLoading(status)
 
     fun setUploading(status: Boolean) = setShowRetry(status)
 
@@ -768,7 +780,9 @@ class MainViewModel() : ViewModel() {
 
     /**
      * The index is 1-based, so it passes the end once it reaches services.size + 1. With an empty
-     * services list, the starting value of 1 already counts as done.
+     * services list, the starting value of 1 already counts as done. hasMoreServices is the name
+     * its two callers use; both take true for every service done (HandleNoInternetCaseCheck logs
+     * "all services done" on it).
      */
     fun hasMoreServices(): Boolean = areAllServicesDone()
 

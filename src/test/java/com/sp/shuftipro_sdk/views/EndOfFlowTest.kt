@@ -139,6 +139,9 @@ class EndOfFlowTest {
         start("end-retry-1")
         handInProof(false)
         until { screen() == R.id.loaderFragment && activity.viewModel.serviceStatusResponse != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        // no loader over Try again
+        assertEquals(View.GONE, activity.binding.loaderLayout.visibility)
         // Try again is a safe click, which drops taps within its interval of the clock's start
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         shown<FragmentLoaderBinding>().rightButton.performClick()

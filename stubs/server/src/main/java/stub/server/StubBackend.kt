@@ -59,6 +59,9 @@ class StubBackend {
             p == "questionnaire-api/get-data" -> byIdOrReference(body).let { r -> authorized(auth.takeUnless { it == r?.id }, r) { questionnaire(it) } }
             p == "questionnaire-api/v3/set-data" -> byIdOrReference(body).let { r -> authorized(auth.takeUnless { it == r?.id }, r) { saveAnswers(it, body) } }
             p == "mob/save/timeout/reasons" -> feedback(body)
+            // The eIDV page (EidvFragment loads it) sends what the person completed there, then goes
+            // on to the request's redirect URL.
+            p.startsWith("process/eidv/") -> requests[seg[2]]?.let { it.done["ekyc_view"] = body; ok("eIDV completed") } ?: invalidId()
             p == "api/sdk/get/sdk/url" -> sdkUrl(body.str("client_id"), body.str("customer_id"))
             seg.size == 1 -> requests[body.str("request_id")]?.let { if ("decline" in p) decline(it, body) else sendCode(it, body) } ?: invalidId()
             else -> notFound()
@@ -383,7 +386,8 @@ class StubBackend {
 
     private fun setProfile(r: Request, profileId: String): Answer {
         val p = profiles(r).firstOrNull { it.id == profileId } ?: return Answer(400, """{"error":true,"message":"Unknown profile"}""")
-        for (s in listOf("document", "face")) p.proofs[s]?.let { if (s in r.services) { r.proofs[s] = it; r.done[s] = p.done[s]!! } }
+        // taken over, not sent: no OCR form waits on it
+        for (s in listOf("document", "face")) p.proofs[s]?.let { if (s in r.services) { r.proofs[s] = it; r.done[s] = JsonObject().apply { addProperty("persistent_profile", profileId) } } }
         return ok("Persistent profile set")
     }
 

@@ -66,6 +66,7 @@ import com.sp.shuftipro_sdk.databinding.FragmentBottomSheetDialogCountryBinding
 import com.sp.shuftipro_sdk.databinding.FramentEddBinding
 import com.sp.shuftipro_sdk.databinding.ItemChipBinding
 import com.sp.shuftipro_sdk.models.AppColors
+import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.models.eddModel.CheckModel
 import com.sp.shuftipro_sdk.models.eddModel.DataX
 import com.sp.shuftipro_sdk.models.eddModel.Option
@@ -934,6 +935,10 @@ class EddFragment : BaseFragment() {
         }
         viewModel.eddStatusLiveData.observe(viewLifecycleOwner) {
             mainViewModel.setShowLoading(false)
+        }
+        // The submitted questionnaire ends its service.
+        viewModel.submitResult.observe(viewLifecycleOwner) {
+            if (it is ShuftiResult.Success<*>) mainViewModel.nextScreenService(false)
         }
     }
 

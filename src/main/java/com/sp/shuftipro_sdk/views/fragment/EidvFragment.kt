@@ -64,7 +64,7 @@ class EidvFragment : BaseFragment() {
                 if (url.equals("https://app.shuftipro.com/verification/process/${mainViewModel.requestId}") ||
                     url!!.trimEnd(*charArrayOf()) == DataClass.requestRedirectUrl.trimEnd(*charArrayOf())
                 ) {
-                    if (mainViewModel.serviceTypes.size == 1 && mainViewModel.serviceTypes[0] == "") {
+                    if (mainViewModel.serviceTypes.size == 1 && mainViewModel.serviceTypes[0] == "ekyc_view") {
                         mainViewModel.isNextLiveData.value = false
                         mainViewModel.isDoneLiveData.value = false
                         mainViewModel.fetchFinalResult(

@@ -174,7 +174,9 @@ class PersistentIDsFragment : BaseFragment() {
                 is ShuftiResult.Success<*> -> {
                     val jsonObject = JSONObject(Gson().toJson(result.data))
                     SocketJsonEmitter.emitJson(jsonObject, SocketIOManager, "SPMOB48")
-
+                    // A picked ID is taken over by the server, which now decides the request: the
+                    // verifying loader stays up until its status comes.
+                    if (submitProfile) mainViewModel.getVerificationStatusApi()
                 }
 
                 is ShuftiResult.Error -> {

@@ -360,6 +360,8 @@ class PhoneFragment : BaseFragment() {
             mainViewModel.loaderState.postValue("SHOW_VERIFICATION_LOADING")
             mainViewModel.setVerifying(true)
             mainViewModel.loaderDelay = 1000L
+            // The server has decided the phone: the flow goes on as after a verified code.
+            mainViewModel.proceedNext(false)
         } else {
             val error = success.data.error
             if (error != null) {

@@ -16,8 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A questionnaire request: a required field left empty shows its error; the answers, saved and then
- * submitted with a picked file, reach the server.
+ * A questionnaire request: a required field left empty shows its error; the answers, saved (the page
+ * left open to taps) and then submitted with a picked file, reach the server, and the flow ends on
+ * the accepted result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProofScreensTest.BlankPdfRenderer::class, ProofScreensTest.BlankPdfPage::class])
@@ -54,6 +55,7 @@ class EddFragmentTest {
         flow.find(views["years"]!!, Slider::class.java)!!.value = 5f
         flow.tap(screen.binding.saveProgress)
         flow.until("the saved progress at the server") { request.has("questionnaire") }
+        flow.until("the questionnaire uncovered") { flow.activity.binding.loaderLayout.visibility == View.GONE }
         assertEquals(mapOf("occupation" to "Engineer", "income" to "o1", "years" to "5", "statement" to ""), answers(request))
 
         val pdf = "%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".toByteArray()
@@ -62,5 +64,6 @@ class EddFragmentTest {
         flow.tap(screen.binding.btnTryAgain)
         flow.until("the file at the server") { answers(request)["statement"] != "" }
         assertEquals("[data:application/pdf;base64,${Base64.getEncoder().encodeToString(pdf)}]", answers(request)["statement"])
+        assertEquals("verification.accepted", flow.closeResult("verification.accepted")["event"])
     }
 }

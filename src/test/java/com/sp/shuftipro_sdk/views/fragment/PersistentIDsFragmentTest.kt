@@ -11,13 +11,14 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
  * A request that allows persistent IDs, of a person whose earlier request was verified, offers that
- * request's ID; the picked one is taken over.
+ * request's ID; the picked one is taken over, and the flow ends on the accepted result.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersistentIDsFragmentTest {
@@ -46,5 +47,6 @@ class PersistentIDsFragmentTest {
         flow.until("the earlier request's ID") { list.findViewHolderForAdapterPosition(0) != null }
         flow.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         flow.until("the earlier document taken over") { request.has("document") }
+        assertEquals("verification.accepted", flow.closeResult("verification.accepted")["event"])
     }
 }

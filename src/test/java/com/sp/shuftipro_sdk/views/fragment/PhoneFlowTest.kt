@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.yabimoney.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * From the host's call to the email and phone code screens: only the code the server sent
- * verifies; three wrong codes decline.
+ * verifies; three wrong codes decline, and the flow ends on the declined result.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhoneFlowTest {
@@ -50,8 +51,8 @@ class PhoneFlowTest {
     }
 
     @Test
-    fun threeWrongCodesDeclineThePhone() {
-        val flow = ScreenFlow("""{"reference":"ref-decline-${System.nanoTime()}","country":"GB","phone":{}}""")
+    fun threeWrongCodesDeclineThePhoneAndTheFlowEndsOnTheResult() {
+        val flow = ScreenFlow("""{"reference":"ref-decline-${System.nanoTime()}","country":"GB","allow_retry":"0","phone":{}}""")
         val request = flow.server
         val phone = flow.reach(R.id.phoneFragment, PhoneFragment::class.java)
         flow.until("the phone form") { phone.binding.flexLayout.childCount == 6 }
@@ -61,7 +62,7 @@ class PhoneFlowTest {
             type(phone, wrong(request.code("phone")!!))
             flow.until("attempt ${attempt + 1} is answered") { request.attempts("phone") == attempt + 1 }
         }
-        flow.until("the decline shows the verification loader") { flow.activity.viewModel.loaderState.value == "SHOW_VERIFICATION_LOADING" }
+        assertEquals("verification.declined", flow.closeResult("verification.declined")["event"])
         assertTrue(request.declined("phone"))
     }
 }

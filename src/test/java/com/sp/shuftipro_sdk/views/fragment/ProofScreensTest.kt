@@ -180,6 +180,8 @@ class ProofScreensTest {
         val png = picture()
         val image = start("upload-image-8", "document")
         assertArrayEquals(png, send(image, pick(image, "id.png", "image/png", png)))
+        // the request names the country, so no country screen was shown
+        assertEquals("GB", ServerRequest(image.viewModel.requestId).submitted("document")!!["country"].asString)
 
         val document = "%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".toByteArray()
         val pdf = start("upload-pdf-8", "document")

@@ -12,12 +12,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.sp.shuftipro_sdk.databinding.FragmentResultBinding
 import com.sp.shuftipro_sdk.listener.ShuftiVerifyListener
 import com.sp.shuftipro_sdk.models.DataClass
 import com.sp.shuftipro_sdk.models.Shuftipro
 import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.sp.shuftipro_sdk.models.consentModel.ConsentData
 import com.sp.shuftipro_sdk.views.ShuftiProMainActivity
+import com.yabimoney.R
 import java.time.Duration
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -74,6 +76,14 @@ class ScreenFlow(request: String, config: String = "{}") {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for the result screen with [status], taps its close and returns what the listener got. */
+    fun closeResult(status: String): Map<String, Any> {
+        until("the result $status") { activity.viewModel.statusLiveData.value == status }
+        tap(binding<FragmentResultBinding>(reach(R.id.resultFragment, ResultFragment::class.java)).closeButton)
+        until("the listener's result") { results.isNotEmpty() }
+        return results.last()
     }
 
     /** The stand-in server's record of this flow's request. */
