@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * A questionnaire request: a required field left empty shows its error; the answers (an option
- * picked from the select sheet, a date from the date picker), saved and then submitted with a
- * picked file, reach the server.
+ * picked from the select sheet, a date from the date picker), saved (the page left open to taps) and
+ * then submitted with a picked file, reach the server, and the flow ends on the accepted result.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProofScreensTest.BlankPdfRenderer::class, ProofScreensTest.BlankPdfPage::class])
@@ -76,6 +76,7 @@ class EddFragmentTest {
         flow.find(views["years"]!!, Slider::class.java)!!.value = 5f
         flow.tap(screen.binding.saveProgress)
         flow.until("the saved progress at the server") { request.has("questionnaire") }
+        flow.until("the questionnaire uncovered") { flow.activity.binding.loaderLayout.visibility == View.GONE }
         assertEquals(mapOf("occupation" to "Engineer", "income" to "o1", "sector" to "Finance", "since" to "15-01-2020", "years" to "5",
             "statement" to ""), answers(request))
 
@@ -85,5 +86,6 @@ class EddFragmentTest {
         flow.tap(screen.binding.btnTryAgain)
         flow.until("the file at the server") { answers(request)["statement"] != "" }
         assertEquals("[data:application/pdf;base64,${Base64.getEncoder().encodeToString(pdf)}]", answers(request)["statement"])
+        assertEquals("verification.accepted", flow.closeResult("verification.accepted")["event"])
     }
 }
