@@ -168,6 +168,7 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
         this.flMain = _root.findViewById(com.yabimoney.R.id.fl_main);
         this.tvModel = _root.findViewById(com.yabimoney.R.id.tv_model);
+        this.ivHelp = _root.findViewById(com.yabimoney.R.id.iv_help);
     this.closeButtonIcon = closeButtonIcon;
     this.startButton = startButton;
     this.btnContinue = startButton;
@@ -188,7 +189,6 @@ public abstract class FragmentVideoRecordBinding extends ViewDataBinding {
     this.ivButtonFlash = iconTwo;
     this.iconThree = iconThree;
     this.ivGetHelp = iconThree;
-    this.ivHelp = iconThree;
     this.statusText = statusText;
     this.statusLayout = statusLayout;
     this.statusIcon = statusIcon;

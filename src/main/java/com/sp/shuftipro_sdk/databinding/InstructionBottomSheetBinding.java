@@ -277,7 +277,7 @@ public abstract class InstructionBottomSheetBinding extends ViewDataBinding {
     this.iconNine = iconNine;
     this.iconOne = iconOne;
     this.iconSeven = iconSeven;
-    this.ivClose = iconSeven;
+    this.ivClose = iconTen;
     this.iconSeventeen = iconSeventeen;
     this.iconSix = iconSix;
     this.iconSixteen = iconSixteen;

@@ -113,6 +113,7 @@ object AutoCaptureSocketConnectionHandler : WebSocketListener() {
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
+        if (webSocket != socket) return
         isConnected = false
         SPUtils.printLog("AutoCaptureSocketConnectionHandler", " Socket Closed $reason")
         val socketResponse =
@@ -134,6 +135,7 @@ object AutoCaptureSocketConnectionHandler : WebSocketListener() {
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
+        if (webSocket != socket) return
         isConnected = false
         // Only a failure marks the socket for reconnect; a normal close does not.
         needsReconnect = true
@@ -145,6 +147,9 @@ object AutoCaptureSocketConnectionHandler : WebSocketListener() {
 
     override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
+        // A socket that its screen has closed still delivers the replies to the frames it sent
+        // before; they are stale, and by then the service, or the listener, may be the next one.
+        if (webSocket != socket || !isConnected) return
         SPUtils.printLog("AutoCaptureSocketConnectionHandler", " onMessage $text")
         // Counts received messages; the next outgoing frame sends this count as its "index".
         messageCount++
@@ -248,5 +253,6 @@ object AutoCaptureSocketConnectionHandler : WebSocketListener() {
     fun closeSocket(reason: String) {
         // 1000 is the WebSocket normal-closure code.
         socket.close(1000, reason)
+        isConnected = false
     }
 }

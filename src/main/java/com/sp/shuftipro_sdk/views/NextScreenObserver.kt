@@ -76,8 +76,12 @@ class NextScreenObserver(private val activity: ShuftiProMainActivity) : (String)
                 }
 
                 "FRAG_CAMERA" -> {
-                    activity.viewModel.startAutoCapture.value = true
-                    activity.viewModel.initEvent.value = true
+                    // The capture screen starts on these as it opens; a capture screen that shows
+                    // would start again on them, with a socket of its own for the next service.
+                    if (activity.navController.currentDestination?.id != R.id.autoCaptureFragment) {
+                        activity.viewModel.startAutoCapture.value = true
+                        activity.viewModel.initEvent.value = true
+                    }
                     activity.navController.navigate(
                         R.id.autoCaptureFragment, null, activity.navOptions, null
                     )

@@ -281,8 +281,9 @@ class AutoCaptureFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        // Also marks both overlays as disconnected.
-        closeAutoCaptureSocket("sp_sdk_exit")
+        // Also marks both overlays as disconnected. A screen that has captured closed its socket
+        // then; the shared handler may hold the next capture screen's by now.
+        if (!isCaptured) closeAutoCaptureSocket("sp_sdk_exit")
         imageAnalysis = null
 
         if (::bottomSheetDialog.isInitialized) {
@@ -722,10 +723,11 @@ class AutoCaptureFragment : BaseFragment() {
                 addLogToArray("document accepted")
                 changeAutoCaptureOverlayColor(2)
                 // Two accepted frames in a row are needed before a document is captured. Any
-                // rejection resets docAcceptCount to 0.
+                // rejection resets docAcceptCount to 0. The capture updates the views, so it runs
+                // on the main thread, as the face's does.
                 if (docAcceptCount == 2) {
                     isManualCapture = false
-                    postDetection()
+                    lifecycleScope.launch(Dispatchers.Main) { postDetection() }
                 } else {
                     sendProofToML()
                 }

@@ -20,9 +20,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The capture screen, reached through shuftiproVerification against the stand-in server. CameraX
+ * The capture screens, reached through shuftiproVerification against the stand-in server. CameraX
  * has no camera under Robolectric, so each frame is handed to the screen where its image analyzer
- * would hand it: the frame is judged on the capture socket, captured, and sent as the proof.
+ * would hand it: the frame is judged on the screen's capture socket, captured, and sent as the
+ * proof.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,37 +42,47 @@ class CaptureFlowTest {
         OkHttpClient().newCall(Request.Builder().url("https://app.idcheck.example/api/v2/proofs/$id/$service").build())
             .execute().use { if (it.isSuccessful) it.body!!.bytes() else null }
 
-    /** Opens the capture screen for [service], hands it frames until it has captured one, sends it. */
-    private fun capture(service: String) {
-        val flow = ScreenFlow("""{"reference":"capture-$service-${System.nanoTime()}","country":"GB","language":"en",
-            "show_consent":"0","$service":{"supported_types":["passport"],"allow_online":"1","allow_offline":"0",
-            "verification_mode":"image_only"}}""")
-        val screen = flow.reach(R.id.autoCaptureFragment, AutoCaptureFragment::class.java)
-        // As the image analyzer does for each camera frame, until the screen shows its capture.
-        val end = System.currentTimeMillis() + 30_000
-        while (screen.autoCaptureBinding.cameraVisible != false) {
-            check(System.currentTimeMillis() < end) { "no frame captured; socket open: ${AutoCaptureSocketConnectionHandler.isConnected()}" }
-            screen.completeFrame = frame
-            screen.toBitmap()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+    /**
+     * Opens the capture screen for each of [services] in turn, hands it frames until it has
+     * captured one, sends it; the request is accepted once every proof is in.
+     */
+    private fun capture(vararg services: String) {
+        // What the screens throw on the main thread and nothing catches.
+        val uncaught = ArrayList<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            val flow = ScreenFlow("""{"reference":"capture-${services.joinToString("-")}-${System.nanoTime()}","country":"GB",
+                "language":"en","show_consent":"0",${services.joinToString(",") { """"$it":{"supported_types":["passport"],
+                "allow_online":"1","allow_offline":"0","verification_mode":"image_only"}""" }}}""")
+            for (service in services) {
+                val screen = flow.reach(R.id.autoCaptureFragment, AutoCaptureFragment::class.java)
+                assertEquals(service, screen.mainViewModel.currentService.value)
+                // The person closes the instructions, then the camera's frames come in, as the image
+                // analyzer hands them over, until the screen shows its capture.
+                screen.bottomSheetDialog.dismiss()
+                val end = System.currentTimeMillis() + 30_000
+                while (screen.autoCaptureBinding.cameraVisible != false) {
+                    check(System.currentTimeMillis() < end) { "no $service frame captured; socket open: ${AutoCaptureSocketConnectionHandler.isConnected()}" }
+                    screen.completeFrame = frame
+                    screen.toBitmap()
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                    Thread.sleep(10)
+                }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+                screen.autoCaptureBinding.btnContinue.performClick()
+                // The next screen replaces this one (the face screen replaces the document screen).
+                flow.until("the next screen") { screen.view == null }
+                val id = flow.activity.viewModel.requestId
+                assertEquals("image/jpeg", URLConnection.guessContentTypeFromStream(serverProof(id, service)!!.inputStream()))
+                assertFalse("the server found the proof usable", flow.server.declined(service))
+            }
+            flow.until("the result") { flow.activity.viewModel.statusLiveData.value == "verification.accepted" }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(null)
         }
-        screen.bottomSheetDialog.dismiss()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        screen.autoCaptureBinding.btnContinue.performClick()
-        flow.until("the next screen") { flow.activity.navController.currentDestination?.id != R.id.autoCaptureFragment }
-        val id = flow.activity.viewModel.requestId
-        assertEquals("image/jpeg", URLConnection.guessContentTypeFromStream(serverProof(id, service)!!.inputStream()))
-        assertFalse("the server found the proof usable", flow.server.declined(service))
-        // The capture sockets share one listener object: this screen's socket is closed, as the
-        // screen's onDestroy does, before the next flow opens its own.
-        AutoCaptureSocketConnectionHandler.closeSocket("sp_sdk_exit")
-        flow.until("the capture socket closed") { !AutoCaptureSocketConnectionHandler.isConnected() }
+        assertEquals(emptyList<Throwable>(), uncaught)
     }
 
     @Test
-    fun aDocumentFrameIsJudgedOnTheSocketCapturedAndSent() = capture("document")
-
-    @Test
-    fun aFaceFrameIsJudgedOnTheSocketCapturedAndSent() = capture("face")
+    fun aDocumentThenAFaceAreJudgedOnTheirSocketsCapturedSentAndAccepted() = capture("document", "face")
 }
