@@ -992,14 +992,15 @@ class EddFragment : BaseFragment() {
         )
     }
 
-    // Replaces file answers with base64 data URIs before sending
+    // Replaces file answers with base64 data URIs before sending; an answer an earlier save has
+    // already encoded holds no upload models and is sent as it stands.
     internal fun setImageBase64s() {
         for (dataX in dataXList) {
             val pages = dataX.pages ?: continue
             for (page in pages) {
                 for (question in page.questions!!) {
                     if (question != null && question.questionType == "file") {
-                        val uploads = toUploadList(question.answer)
+                        val uploads = toUploadList(question.answer).filterIsInstance<UploadImageModel>()
                         if (uploads.isNotEmpty()) {
                             val base64Files = ArrayList<String>()
                             for (model in uploads) {

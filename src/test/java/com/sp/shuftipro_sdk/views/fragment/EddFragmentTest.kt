@@ -88,4 +88,24 @@ class EddFragmentTest {
         assertEquals("[data:application/pdf;base64,${Base64.getEncoder().encodeToString(pdf)}]", answers(request)["statement"])
         assertEquals("verification.accepted", flow.closeResult("verification.accepted")["event"])
     }
+
+    @Test
+    fun aFileSavedWithTheProgressIsSubmittedAsSaved() {
+        val flow = ScreenFlow("""{"reference":"ref-edd-${System.nanoTime()}","country":"GB","questionnaire":{"questionnaires":
+            [{"title":"Papers","questions":[{"unique_key":"statement","question_name":"Statement","question_type":"file","is_required":true}]}]}}""")
+        val screen = flow.reach(R.id.eDDFragment, EddFragment::class.java)
+        flow.until("the question") { screen.questionViewMap.size == 1 }
+        val pdf = "%PDF-1.4\n1 0 obj<<>>endobj\n%%EOF".toByteArray()
+        val uri = "[data:application/pdf;base64,${Base64.getEncoder().encodeToString(pdf)}]"
+        flow.tap(DataBindingUtil.getBinding<EddItemUploadFileBinding>(screen.questionViewMap["statement"]!!)!!.dottedRectangleContainer)
+        flow.pick("statement.pdf", "application/pdf", pdf)
+        flow.tap(screen.binding.saveProgress)
+        flow.until("the saved progress at the server") { flow.server.has("questionnaire") }
+        assertEquals(uri, answers(flow.server)["statement"])
+        flow.until("the questionnaire uncovered") { flow.activity.binding.loaderLayout.visibility == View.GONE }
+
+        flow.tap(screen.binding.btnTryAgain)
+        assertEquals("verification.accepted", flow.closeResult("verification.accepted")["event"])
+        assertEquals(uri, answers(flow.server)["statement"])
+    }
 }
