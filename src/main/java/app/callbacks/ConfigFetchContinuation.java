@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.MenuItem;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
@@ -30,5 +31,10 @@ public final class ConfigFetchContinuation implements NavigationView.OnNavigatio
     // The task result carries nothing useful, and a null result passes the cast unchanged.
     Void r1 = (Void) obj;
     return ConfigCacheClient.b(configCacheClient, this.flag, configContainer, r1);
+  }
+
+  @Override
+  public final boolean onNavigationItemSelected(MenuItem item) {
+    return false;
   }
 }
