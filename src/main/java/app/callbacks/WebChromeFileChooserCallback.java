@@ -1,9 +1,11 @@
 package app.callbacks;
 
 import android.net.Uri;
+import android.view.MenuItem;
 import android.webkit.ValueCallback;
 
 import androidx.navigation.NavController;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -39,6 +41,11 @@ public final class WebChromeFileChooserCallback implements NavigationBarView.OnI
       }
       valueCallback.onReceiveValue(uriArr);
     }
+  }
+
+  @Override
+  public boolean onNavigationItemSelected(MenuItem item) {
+    return NavigationUI.onNavDestinationSelected(item, (NavController) this.callback, this.flag);
   }
 
   public WebChromeFileChooserCallback(boolean z, ValueCallback valueCallback) {
