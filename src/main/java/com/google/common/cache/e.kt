@@ -99,15 +99,11 @@ class e(@JvmField val q: Int, @JvmField val r: Any?, @JvmField val s: Any?) : Ru
                     // An event without its own uuid gets a freshly generated time-based id as its
                     // file name.
                     val eventFile = File(dir, "${uuid ?: TimeBasedEpochGenerator.a()}.event")
-                    // The file is listed before its contents are written.
-                    synchronized(queue.g) {
-                        queue.f.addLast(eventFile)
-                    }
                     try {
                         val encryption = queue.a.l
                         val stream: OutputStream = if (encryption != null) {
-                            FileOutputStream(eventFile)
-                            encryption.a() ?: FileOutputStream(eventFile)
+                            val fileStream = FileOutputStream(eventFile)
+                            encryption.a()?.also { fileStream.close() } ?: fileStream
                         } else {
                             FileOutputStream(eventFile)
                         }
@@ -118,6 +114,10 @@ class e(@JvmField val q: Int, @JvmField val r: Any?, @JvmField val s: Any?) : Ru
                             // The writer buffers its output, so it is flushed before use closes
                             // the stream. Without the flush the file could be left short.
                             writer.flush()
+                        }
+                        // The file is listed only after its contents are written.
+                        synchronized(queue.g) {
+                            queue.f.addLast(eventFile)
                         }
                         queue.a.s.log("Queued Event " + event.event + ": " + eventFile.name + ".")
                         queue.e()
