@@ -212,6 +212,7 @@ object BindingAdapter {
         // If the parent is not a ConstraintLayout, no constraints are touched at all.
         val layout = (view.parent as? ConstraintLayout)
         if (layout == null) return
+        constraintSet.clone(layout)
         // endOverlay and bottomOverlay take their arguments in a different order from startOverlay
         // and topOverlay. An unrecognised overlay value adds no connections, but the set is still
         // applied.
@@ -1252,17 +1253,17 @@ object BindingAdapter {
         overlayLayout: Int
     ) {
         constraintSet.connect(
-            layout.id,
+            view.id,
             ConstraintSet.END,
             layout.id,
             ConstraintSet.END
         )
 
-        // In edit mode the view's bottom follows cameraView and it starts at that view's end.
+        // In edit mode the view is aligned with cameraView and starts at its end.
         // Otherwise it is aligned with overlayLayout and starts at its end.
         if (isInEditMode) {
             constraintSet.connect(
-                cameraView,
+                view.id,
                 ConstraintSet.TOP,
                 cameraView,
                 ConstraintSet.TOP
@@ -1314,7 +1315,7 @@ object BindingAdapter {
         overlayLayout: Int
     ) {
         constraintSet.connect(
-            layout.id,
+            view.id,
             ConstraintSet.START,
             layout.id,
             ConstraintSet.START
@@ -1376,7 +1377,7 @@ object BindingAdapter {
         overlayLayout: Int
     ) {
         constraintSet.connect(
-            layout.id,
+            view.id,
             ConstraintSet.TOP,
             layout.id,
             ConstraintSet.TOP
@@ -1392,7 +1393,7 @@ object BindingAdapter {
             )
         } else {
             constraintSet.connect(
-                layout.id,
+                view.id,
                 ConstraintSet.BOTTOM,
                 overlayLayout,
                 ConstraintSet.TOP
