@@ -30,7 +30,7 @@ class MLReasonAdapter(private val items: List<String>) :
         // Items shaped "label:value" show the label in bold. For example, "Face: not detected"
         // renders as <b>Face: </b> not detected.
         if (item.contains(":")) {
-            val labelValue = item.split(":")
+            val labelValue = item.split(":", limit = 2)
             val html = "<b>${labelValue[0]}: </b>${labelValue[1]}"
             holder.textView.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         } else {
