@@ -43,6 +43,8 @@ class PersistentIDsAdapter(
         }
         // The last row drops its divider so the list ends without a trailing line.
         if (i == itemCount - 1) viewHolder.binding.rootLayout.background = null
+        else viewHolder.binding.rootLayout.background =
+            AppColors.createDividerForList(viewHolder.binding.rootLayout.context, AppColors)
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ViewHolder {
