@@ -68,7 +68,8 @@ class PhoneNumberAdapter(
             viewHolder.flag.text =
                 CountryFlags.countryCodeToFlag(shortName) + "  " + phoneCode
             // The last row drops its divider so the list ends without a trailing line.
-            if (position == itemCount - 1) viewHolder.countryView.background = null
+            viewHolder.countryView.background = if (position == itemCount - 1) null
+            else AppColors.createDividerForList(viewHolder.countryView.context, AppColors)
 
         } catch (e: NullPointerException) {
             // A null field is logged and leaves the row partly bound instead of crashing the list.
