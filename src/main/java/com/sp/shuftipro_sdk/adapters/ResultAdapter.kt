@@ -31,7 +31,7 @@ class ResultAdapter(private val items: List<String>) :
         // Text before the colon is bolded. For example, "Document: expired" renders as
         // <b>Document: </b> expired.
         if (item.contains(":")) {
-            val labelValue = item.split(":")
+            val labelValue = item.split(":", limit = 2)
             val html = "<b>${labelValue[0]}: </b>${labelValue[1]}"
             holder.textView.text = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         } else {
