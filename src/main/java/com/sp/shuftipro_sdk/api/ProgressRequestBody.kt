@@ -45,7 +45,8 @@ class ProgressRequestBody(
             return
         }
 
-        // The wrapping sink is created on the first write and reused on later calls.
+        // The wrapping sink is created anew on each call so it targets the current sink.
+        bufferedSink = null
         if (bufferedSink == null) {
             bufferedSink = (
                 if (DataClass.configObject.showPercentage) {
