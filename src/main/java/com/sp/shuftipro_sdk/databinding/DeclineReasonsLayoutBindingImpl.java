@@ -416,6 +416,9 @@ public class DeclineReasonsLayoutBindingImpl extends DeclineReasonsLayoutBinding
             case 5:
                 setColors((AppColors) variable);
                 return true;
+            case 53:
+                setViewModel((MainViewModel) variable);
+                return true;
             default:
                 return false;
         }
