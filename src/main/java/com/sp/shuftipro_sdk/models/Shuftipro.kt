@@ -37,6 +37,8 @@ class Shuftipro private constructor() {
 
     internal var poolingDelay = 0L
     private var job: Job? = null
+    @Volatile
+    private var pollGeneration = 0
 
 
     private val _apiResponse = MutableLiveData<ShuftiResult<EncryptedID>>()
@@ -108,7 +110,7 @@ class Shuftipro private constructor() {
      */
     private fun checkConfigObjectSettings(configObject: JSONObject, requestObject: JSONObject) {
 
-        if (configObject.has("dark_mode_enabled")) {
+        if (configObject.optBoolean("dark_mode_enabled", false)) {
             DataClass.isDarkModeEnabled = true
             configObject.put("icon_color", "#FFFFFF")
             configObject.put("corner_radius", 100.toFloat())
@@ -121,6 +123,7 @@ class Shuftipro private constructor() {
             configObject.put("shuftipro_light_icon", true)
             configObject.put("stroke_color", "#5C6C80")
         } else {
+            DataClass.isDarkModeEnabled = false
             if (configObject.has("loader_color")) {
                 AppColors.loaderLogoColor = configObject.get("loader_color").toString()
             }
@@ -225,8 +228,8 @@ class Shuftipro private constructor() {
 
 
     /**
-     * Clearing initiateSDK stops shuftiproVerification from opening the main screen after an error
-     * reported earlier in the same call.
+     * Clearing initiateSDK stops shuftiproVerification from opening the main screen, and register
+     * from connecting and polling, after an error reported earlier in the same call.
      */
     private fun returnWithError(listener: ShuftiVerifyListener, error: String) {
         initiateSDK = false
@@ -302,7 +305,9 @@ class Shuftipro private constructor() {
             DataClass.isNFCResultSet = "0"
             DataClass.isNFCDone = "0"
             SPUtils.setAppColors(DataClass.configObject, context)
+            initiateSDK = true
             DataClass.base_url = checkAndModifyBaseUrl(configObject, callBackListener)
+            if (!initiateSDK) return
             DataClass.lightTheme = true
 
             DataClass.allowDebugging = false
@@ -370,6 +375,7 @@ class Shuftipro private constructor() {
 
        val primary_api_service = DependencyProvider.getPrimaryApiService()
         val shufti_repo = DependencyProvider.getShuftiRepository()
+        val generation = pollGeneration
 
         val requestBody = JsonObject().apply {
             addProperty("client_id", clientId)
@@ -396,17 +402,21 @@ class Shuftipro private constructor() {
 
                     }
                 }
-                // Every response, success or failure, schedules the next poll 30 s later. Polling
-                // ends only when unRegister cancels the pending job.
-                poolingDelay = 30000L
-                checkStatusApi(clientId, customerId, context)
+                // Every response, success or failure, schedules the next poll 30 s later, unless
+                // unRegister has run since this poll started.
+                if (generation == pollGeneration) {
+                    poolingDelay = 30000L
+                    checkStatusApi(clientId, customerId, context)
+                }
 
             }
 
             override fun verificationStatus(exception: Exception?) {
                 SPUtils.printLog("Exception", exception.toString())
-                poolingDelay = 30000L
-                checkStatusApi(clientId, customerId, context)
+                if (generation == pollGeneration) {
+                    poolingDelay = 30000L
+                    checkStatusApi(clientId, customerId, context)
+                }
             }
         })
     }
@@ -416,6 +426,7 @@ class Shuftipro private constructor() {
      * cleared so a pending request can open the screen again.
      */
     fun unRegister() {
+        pollGeneration++
         poolingDelay = 0L
         DataClass.sdkProcess = false
         DataClass.isSingleWebSdk = false
@@ -439,14 +450,16 @@ class Shuftipro private constructor() {
             ExceptionLogger.logException(e, SPUtils, "ShuftiPro")
         }
 
-        // An empty encrypted_id is reported as an error but is still stored.
-        // DataClass.encrypted_id keeps its last value across calls.
+        // An empty encrypted_id is reported as an error but is still stored. A request without
+        // one clears it, so no encrypted_id carries over from an earlier call.
         if (requestObject.has("encrypted_id")) {
             val encrypted_id = requestObject.getString("encrypted_id")
             if (encrypted_id.isEmpty()) {
                 returnWithError(shuftiVerifyListener, "Invalid encrypted_id provided")
             }
             DataClass.encrypted_id = encrypted_id
+        } else {
+            DataClass.encrypted_id = ""
         }
 
 
@@ -471,12 +484,12 @@ class Shuftipro private constructor() {
             } catch (e: Exception) {
                 ExceptionLogger.logException(e, SPUtils, "ShuftiPro")
             }
-            // This must run before the DTOs are parsed so that the filled-in defaults reach
-            // ShuftiConfigDTO.
-            this.checkConfigObjectSettings(configObject, requestObject)
             val m = GsonBuilder().create()
 
             try {
+                // This must run before the DTOs are parsed so that the filled-in defaults reach
+                // ShuftiConfigDTO.
+                this.checkConfigObjectSettings(configObject, requestObject)
 
                 DataClass.authObject = m.fromJson(authObject.toString(), ShuftiAuthDTO::class.java)
 

@@ -72,6 +72,8 @@ class ShuftiProStartTest {
 
     @Test
     fun inputErrorsReachTheListenerAndOpenNothingAndTheNextValidCallStillOpens() {
+        // An earlier call's encrypted_id does not stand in for a later call's auth object.
+        assertNotNull(call(request().put("encrypted_id", "an-earlier-id"), auth(), config()))
         listOf(
             Triple(JSONObject(), auth(), config()) to "Request Object cannot be empty",
             Triple(request(), JSONObject(), config()) to "Auth Object cannot be empty",
