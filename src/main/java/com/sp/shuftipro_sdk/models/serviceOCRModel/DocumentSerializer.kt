@@ -15,14 +15,14 @@ class DocumentSerializer: JsonDeserializer<Document> {
         val jsonObject = json?.asJsonObject
 
         // Missing keys become an empty string, not the class's null default.
-        val dateOfBirth = jsonObject?.getAsJsonPrimitive("dob")?.asString ?: ""
-        val expiryDate = jsonObject?.getAsJsonPrimitive("expiry_date")?.asString ?: ""
-        val issueDate = jsonObject?.getAsJsonPrimitive("issue_date")?.asString ?: ""
-        val documentNumber = jsonObject?.getAsJsonPrimitive("document_number")?.asString ?: ""
-        val gender = jsonObject?.getAsJsonPrimitive("gender")?.asString ?: ""
-        val fullAddress = jsonObject?.getAsJsonPrimitive("full_address")?.asString ?: ""
+        val dateOfBirth = jsonObject?.get("dob")?.takeUnless { it.isJsonNull }?.asJsonPrimitive?.asString ?: ""
+        val expiryDate = jsonObject?.get("expiry_date")?.takeUnless { it.isJsonNull }?.asJsonPrimitive?.asString ?: ""
+        val issueDate = jsonObject?.get("issue_date")?.takeUnless { it.isJsonNull }?.asJsonPrimitive?.asString ?: ""
+        val documentNumber = jsonObject?.get("document_number")?.takeUnless { it.isJsonNull }?.asJsonPrimitive?.asString ?: ""
+        val gender = jsonObject?.get("gender")?.takeUnless { it.isJsonNull }?.asJsonPrimitive?.asString ?: ""
+        val fullAddress = jsonObject?.get("full_address")?.takeUnless { it.isJsonNull }?.asJsonPrimitive?.asString ?: ""
         // Null when the context or the "name" object is absent.
-        val name = context?.deserialize<Name>(jsonObject?.getAsJsonObject("name"), Name::class.java)
+        val name = context?.deserialize<Name>(jsonObject?.get("name")?.takeUnless { it.isJsonNull }?.asJsonObject, Name::class.java)
 
         // Arguments are positional and must follow Document's constructor order.
         return Document(name,dateOfBirth,expiryDate,issueDate,documentNumber,gender,fullAddress)
