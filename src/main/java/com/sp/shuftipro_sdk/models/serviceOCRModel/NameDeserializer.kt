@@ -25,10 +25,10 @@ class NameDeserializer : JsonDeserializer<Name> {
         val jsonObject = json?.asJsonObject
 
         return Name(
-            parseNullableString(jsonObject?.getAsJsonPrimitive("full_name")),
-            parseNullableString(jsonObject?.getAsJsonPrimitive("first_name")),
-            parseNullableString(jsonObject?.getAsJsonPrimitive("middle_name")),
-            parseNullableString(jsonObject?.getAsJsonPrimitive("last_name"))
+            parseNullableString(jsonObject?.get("full_name")?.takeUnless { it.isJsonNull }?.asJsonPrimitive),
+            parseNullableString(jsonObject?.get("first_name")?.takeUnless { it.isJsonNull }?.asJsonPrimitive),
+            parseNullableString(jsonObject?.get("middle_name")?.takeUnless { it.isJsonNull }?.asJsonPrimitive),
+            parseNullableString(jsonObject?.get("last_name")?.takeUnless { it.isJsonNull }?.asJsonPrimitive)
         )
     }
 }
