@@ -331,7 +331,7 @@ class IShuftiRepositoryImp (
         } catch (exception: Exception) {
             SPUtils.sendExceptionToSentry(exception)
 
-            SPUtils.printLog(TAG, exception.printStackTrace().toString())
+            SPUtils.printLog(TAG, exception.stackTraceToString())
             // The raw exception is posted here. Other methods post the mapped message instead.
             liveData.postValue(ShuftiResult.Error(exception))
         }
