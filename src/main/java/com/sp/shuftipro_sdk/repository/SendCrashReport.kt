@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun IShuftiRepositoryImp.sendCrashReport(){
 
-    val resultData: MutableLiveData<ShuftiResult<Any>>? = null
+    val resultData: MutableLiveData<ShuftiResult<Any>>? = MutableLiveData()
     try {
-        // resultData is never assigned, so this always throws
+        // resultData is created locally before use
         resultData!!.postValue(ShuftiResult.Loading())
     }catch (e:Exception){
         // Sentry gets the original exception; only the mapped message is posted, on the main
