@@ -15,12 +15,12 @@ internal fun sendCrashSuccess(
     if (response.body() != null) {
         resultData.postValue(ShuftiResult.Success(response.body()!!))
     } else {
-        // The error text holds errorBody's object string, not the body's content.
+        // The error text holds the error body's content.
         resultData.postValue(
             ShuftiResult.Error(
                 Exception(
                     StringBuilderFactory.newBuilder("response error body : ")
-                        .append((response.errorBody())).toString()
+                        .append((response.errorBody()?.string())).toString()
                 )
             )
         )
