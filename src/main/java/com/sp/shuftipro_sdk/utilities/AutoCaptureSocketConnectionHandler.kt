@@ -124,6 +124,7 @@ object AutoCaptureSocketConnectionHandler : WebSocketListener() {
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosing(webSocket, code, reason)
+        if (webSocket != socket) return
         SPUtils.printLog("AutoCaptureSocketConnectionHandler", " Socket Closing")
         val socketResponse =
             SocketResponse(
@@ -177,8 +178,8 @@ object AutoCaptureSocketConnectionHandler : WebSocketListener() {
                 .append("YOUR_TOKEN_SALT").toString()
         )
         val timestamp = System.currentTimeMillis()
-        // Millisecond precision in the device's default locale.
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
+        // Millisecond precision with ASCII digits, whatever the device locale.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
         val currentTime = dateFormat.format(Date(timestamp))
         val faceProof = JSONObject()
         faceProof.put("reference", mainViewModel.requestId)
