@@ -15,9 +15,9 @@ internal suspend fun backSideProofSocketCallBody(
     isDocAllowed: Boolean,
     lifecycleScope: LifecycleCoroutineScope
 ) {
-    // Lowercased with the device's default locale and sent with every backside request in the
+    // Lowercased independently of the device's locale and sent with every backside request in the
     // chain.
-    val countryCode = viewModel.countryCode.lowercase(Locale.getDefault())
+    val countryCode = viewModel.countryCode.lowercase(Locale.ROOT)
     SPUtils.printLog("SPUtils", "$backSideProofs $countryCode")
     if (backSideProofs.isNotEmpty()) {
         val proofType = backSideProofs[0]
