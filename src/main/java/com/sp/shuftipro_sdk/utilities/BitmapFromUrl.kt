@@ -12,10 +12,14 @@ import java.net.URL
 internal suspend fun fetchBitmapFromUrl(url: String): Bitmap? {
     return try {
         val connection = URL(url).openConnection() as HttpURLConnection
-        connection.doInput = true
-        connection.connect()
-        val inputStream = connection.inputStream
-        BitmapFactory.decodeStream(inputStream)
+        try {
+            connection.doInput = true
+            connection.connect()
+            val inputStream = connection.inputStream
+            inputStream.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            connection.disconnect()
+        }
     } catch (e: Exception) {
         SPUtils.sendExceptionToSentry(e)
         null
