@@ -19,10 +19,13 @@ class FakeStreamDetector {
         val buffer = image.planes[0].buffer.duplicate()
         buffer.rewind()
         val sample = ByteArray((buffer.remaining() + SAMPLE_STEP - 1) / SAMPLE_STEP) { buffer.get(it * SAMPLE_STEP) }
-        scope.launch(Dispatchers.Default) {
+        val isFake = synchronized(this) {
             duplicateCount = if (previousSample?.contentEquals(sample) == true) duplicateCount + 1 else 0
             previousSample = sample
-            onResult(duplicateCount >= DUPLICATE_LIMIT)
+            duplicateCount >= DUPLICATE_LIMIT
+        }
+        scope.launch(Dispatchers.Default) {
+            onResult(isFake)
         }
     }
 
