@@ -35,9 +35,14 @@ class MonitorLiveConnection(context: Context) : LiveData<Boolean>() {
                         if (SPUtils.doesNetworkHasInternet()) {
                             // The set is updated and the status posted back on the main thread.
                             withContext(Dispatchers.Main) {
-                                validNetworks.add(network)
-                                // Update internet connection status
-                                checkValidNetworks().also { hasInternet -> postValue(hasInternet) }
+                                synchronized(validNetworks) {
+                                    // A network lost during the probe has no capabilities any more.
+                                    if (connectivityManager.getNetworkCapabilities(network) != null) {
+                                        validNetworks.add(network)
+                                    }
+                                    // Update internet connection status
+                                    checkValidNetworks().also { hasInternet -> postValue(hasInternet) }
+                                }
 
                             }
                         }
@@ -46,9 +51,11 @@ class MonitorLiveConnection(context: Context) : LiveData<Boolean>() {
             }
 
             override fun onLost(network: Network) {
-                validNetworks.remove(network)
-                // Update internet connection status
-                checkValidNetworks().also { hasInternet -> postValue(hasInternet) }
+                synchronized(validNetworks) {
+                    validNetworks.remove(network)
+                    // Update internet connection status
+                    checkValidNetworks().also { hasInternet -> postValue(hasInternet) }
+                }
 
             }
         }
@@ -64,6 +71,9 @@ class MonitorLiveConnection(context: Context) : LiveData<Boolean>() {
 
     override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
+        synchronized(validNetworks) {
+            validNetworks.clear()
+        }
     }
 
     private fun checkValidNetworks(): Boolean {
