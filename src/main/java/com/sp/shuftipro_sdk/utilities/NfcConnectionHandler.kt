@@ -23,6 +23,7 @@ object NfcConnectionHandler : WebSocketListener() {
      * While "idle", the timeout, close and failure paths report null; once set to "received", they
      * stay silent.
      */
+    @Volatile
     private var state = "idle"
     private lateinit var responseListener: (JSONObject?) -> Unit
     private lateinit var nfcSocket: WebSocket
@@ -36,11 +37,17 @@ object NfcConnectionHandler : WebSocketListener() {
      * null is reported.
      */
     private var timeoutRunnable = Runnable {
-        if (state == "idle") {
+        if (claim()) {
             nfcSocket.close(1000, "sp_sdk_timeout")
-            state = "received"
             responseListener(null)
         }
+    }
+
+    private fun claim(): Boolean = synchronized(this) {
+        if (state == "idle") {
+            state = "received"
+            true
+        } else false
     }
 
     fun abort() {
@@ -51,9 +58,8 @@ object NfcConnectionHandler : WebSocketListener() {
         super.onClosed(webSocket, code, reason)
         SocketIOManager.saveLog("SPMOB17", "Nfc Socket Closed ${reason}")
         SPUtils.printLog("NfcConnectionHandler", "Nfc Socket Closed ${reason}")
-        if (state == "idle") {
+        if (webSocket === nfcSocket && claim()) {
             nfcSocket.close(1000, "sp_sdk_socket_connection_closed")
-            state = "received"
             responseListener(null)
         }
     }
@@ -69,9 +75,8 @@ object NfcConnectionHandler : WebSocketListener() {
         SocketIOManager.saveLog("SPMOB17", "Nfc Socket Failed ${response?.message}")
 
         SPUtils.printLog("NfcConnectionHandler", "Nfc Socket Failed")
-        if (state == "idle") {
+        if (webSocket === nfcSocket && claim()) {
             nfcSocket.close(1000, "sp_sdk_socket_connection_failed")
-            state = "received"
             responseListener(null)
         }
     }
@@ -81,8 +86,9 @@ object NfcConnectionHandler : WebSocketListener() {
         // The socket is closed after the first text reply. State changes before the listener runs,
         // so a later close or timeout does not also report null.
         nfcSocket.close(1000, "sp_sdk_received")
-        state = "received"
-        responseListener(JSONObject(text))
+        if (claim()) {
+            responseListener(JSONObject(text))
+        }
         SPUtils.printLog("NfcConnectionHandler", "Nfc Socket Received ${JSONObject(text)}")
 
     }
@@ -133,6 +139,7 @@ object NfcConnectionHandler : WebSocketListener() {
     fun connect(imageBase64: String, onResponse: (JSONObject?) -> Unit) {
         try {
             aborted = false
+            mainHandler.removeCallbacks(timeoutRunnable)
             state = "idle"
             responseListener = onResponse
             nfcSocket = OkHttpClient().newBuilder().cache(null).build().newWebSocket(

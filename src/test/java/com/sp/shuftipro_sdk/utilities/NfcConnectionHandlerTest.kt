@@ -19,7 +19,7 @@ class NfcConnectionHandlerTest {
         var reply: JSONObject? = null
         NfcConnectionHandler.connect(Base64.getEncoder().encodeToString(frameText.toByteArray())) { reply = it; latch.countDown() }
         latch.await(20, TimeUnit.SECONDS)
-        // the handler shares one state between sockets: let this socket's close arrive before the next
+        // let this socket's close arrive before the next exchange
         Thread.sleep(500)
         return reply
     }
