@@ -358,7 +358,7 @@ object SPUtils {
         lifecycleCoroutineScope.launch(Dispatchers.IO) {
             try {
                 val mIconUrl = URL(imageUrl)
-                val image: Bitmap? = BitmapFactory.decodeStream(mIconUrl.openConnection().getInputStream())
+                val image: Bitmap? = mIconUrl.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                 returnSBitmap = image
             } catch (e: Exception) {
                 sendExceptionToSentry(e)
@@ -903,8 +903,8 @@ object SPUtils {
 
     /**
      * Config colours may arrive in three forms. An Int is a colour value, a String must pass
-     * isHexColor, and a Double is treated as a colour resource ID. Gson reads untyped JSON numbers
-     * as Double. A String that fails isHexColor leaves the current colour unchanged.
+     * isParsableHexColor, and a Double is treated as a colour resource ID. Gson reads untyped JSON
+     * numbers as Double. A String that fails isParsableHexColor leaves the current colour unchanged.
      */
     private fun setButtonTextColor(dto: ShuftiConfigDTO, context: Context){
         if (dto.buttonTextColor != null) {
@@ -916,7 +916,7 @@ object SPUtils {
 
             } else if (buttonTextColorInputType is String) {
 
-                if (isHexColor(buttonTextColorInputType.toString())){
+                if (isParsableHexColor(buttonTextColorInputType.toString())){
                     AppColors.buttonTextColor = Color.parseColor(buttonTextColorInputType)
                 }
 
@@ -934,16 +934,14 @@ object SPUtils {
             val headingColorInputType = dto.headingColor
 
 
-            // Unlike the other setters, an Int here is passed to ContextCompat.getColor as a
-            // colour resource ID, not used as a colour value.
+            // As in the other setters, an Int here is used directly as a colour value.
             if (headingColorInputType is Int){
-                val color = ContextCompat.getColor(context, headingColorInputType)
-                AppColors.headingColor = color
+                AppColors.headingColor = headingColorInputType
 
             }
             else if (headingColorInputType is String) {
 
-                if (isHexColor(headingColorInputType.toString())){
+                if (isParsableHexColor(headingColorInputType.toString())){
                     AppColors.headingColor = Color.parseColor(headingColorInputType)
                 }
 
@@ -962,7 +960,7 @@ object SPUtils {
 
             }  else if (subHeadingColorInputType is String) {
 
-                if (isHexColor(subHeadingColorInputType.toString())){
+                if (isParsableHexColor(subHeadingColorInputType.toString())){
                     AppColors.subHeadingColor = Color.parseColor(subHeadingColorInputType)
                 }
 
@@ -981,7 +979,7 @@ object SPUtils {
 
             }  else if (strokeColorInputType is String) {
 
-                if (isHexColor(strokeColorInputType.toString())){
+                if (isParsableHexColor(strokeColorInputType.toString())){
                     AppColors.strokeColor = Color.parseColor(strokeColorInputType)
                 }
 
@@ -1000,7 +998,7 @@ object SPUtils {
 
             }  else if (iconColorInputType is String) {
 
-                if (isHexColor(iconColorInputType.toString())){
+                if (isParsableHexColor(iconColorInputType.toString())){
                     AppColors.iconColor = Color.parseColor(iconColorInputType)
                 }
 
@@ -1020,7 +1018,7 @@ object SPUtils {
 
             }  else if (screenBackGroundColorInputType is String) {
 
-                if (isHexColor(screenBackGroundColorInputType.toString())){
+                if (isParsableHexColor(screenBackGroundColorInputType.toString())){
                     AppColors.backGroundColor = Color.parseColor(screenBackGroundColorInputType)
                 }
 
@@ -1040,7 +1038,7 @@ object SPUtils {
 
             }  else if (themeColorInputType is String) {
 
-                if (isHexColor(themeColorInputType.toString())){
+                if (isParsableHexColor(themeColorInputType.toString())){
                     AppColors.themeColor = Color.parseColor(themeColorInputType)
                 }
 
@@ -1065,7 +1063,7 @@ object SPUtils {
 
             } else if (themeLighterColorInputType is String) {
 
-                if (isHexColor(themeLighterColorInputType.toString())){
+                if (isParsableHexColor(themeLighterColorInputType.toString())){
                     AppColors.themeBackGroundColor = Color.parseColor(themeLighterColorInputType)
                 }
 
@@ -1088,7 +1086,7 @@ object SPUtils {
 
             } else if (themeLightColorInputType is String) {
 
-                if (isHexColor(themeLightColorInputType.toString())){
+                if (isParsableHexColor(themeLightColorInputType.toString())){
                     AppColors.themeLightColor = Color.parseColor(themeLightColorInputType)
                 }
 
@@ -1106,11 +1104,15 @@ object SPUtils {
 
     fun isHexColor(input: String): Boolean {
         // Accepts "#" followed by hex digits of any length. Color.parseColor only takes 6 or 8
-        // digits, so "#FFF" passes this check and then throws IllegalArgumentException at
-        // parseColor.
+        // digits, which isParsableHexColor checks for the config colour setters.
         val hexColorRegex = Regex("""^#[0-9A-Fa-f]+$""")
 
         return hexColorRegex.matches(input)
+    }
+
+    /** "#" and exactly 6 or 8 hex digits, the forms Color.parseColor takes, so "#FFF" is refused. */
+    private fun isParsableHexColor(input: String): Boolean {
+        return Regex("""^#([0-9A-Fa-f]{6}|[0-9A-Fa-f]{8})$""").matches(input)
     }
 
     private fun setButtonPrimaryColor(dto: ShuftiConfigDTO, context: Context){
@@ -1123,7 +1125,7 @@ object SPUtils {
 
             } else if (buttonPrimaryColorInputType is String) {
 
-                if (isHexColor(buttonPrimaryColorInputType.toString())){
+                if (isParsableHexColor(buttonPrimaryColorInputType.toString())){
                     AppColors.buttonPrimaryColor = Color.parseColor(buttonPrimaryColorInputType)
                 }
 
@@ -1149,7 +1151,7 @@ object SPUtils {
 
             }  else if (buttonSecondaryColorInputType is String) {
 
-                if (isHexColor(buttonSecondaryColorInputType.toString())){
+                if (isParsableHexColor(buttonSecondaryColorInputType.toString())){
                     AppColors.buttonSecondaryColor = Color.parseColor(buttonSecondaryColorInputType)
                 }
 
