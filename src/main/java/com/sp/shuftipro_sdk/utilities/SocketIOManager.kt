@@ -39,8 +39,8 @@ class SocketIOManager(val url: String) {
         }
 
         /**
-         * Each call builds a new socket and replaces the stored one, so the handlers are attached
-         * to the new instance.
+         * Each call disconnects the stored socket, builds a new one in its place and sets the
+         * connect-error count back to 0, so the handlers are attached to the new instance.
          */
         fun connect() {
             val options = IO.Options().apply {
@@ -55,6 +55,8 @@ class SocketIOManager(val url: String) {
                 path = "/v2.0"
             }
             try {
+                socket?.disconnect()
+                reconnectionAttempts = 0
                 socket = IO.socket("https://app.vendor.example/", options)
                 socket!!.connect()
                 socket?.on("connect", onConnect)
@@ -172,6 +174,7 @@ class SocketIOManager(val url: String) {
             reconnectionAttempts = 0
 
             // Flush logs queued while the socket was not connected
+            synchronized(logsList) {
             if (logsList.isNotEmpty() && logsList.size>0){
                 // Logs are sent in the order they were queued, and then the queue is emptied.
                 val logsListSize=logsList.size
@@ -179,6 +182,7 @@ class SocketIOManager(val url: String) {
                     socket?.emit("save-detailed-log", logsList[i])
                 }
                 logsList.clear()
+            }
             }
         }
 
@@ -247,13 +251,15 @@ class SocketIOManager(val url: String) {
                 json.put("initiated_source_version", SPUtils.initiatedSdkVersion())
                 json.put(
                     "screen_name",
-                    "screen_name"
+                    currentScreen
                 )
                 json.put("platform", "android")
                 json.put("client_id", "")
 
                 // While disconnected, logs are queued. A new connect() starts only after 5 connect
-                // errors, counted by onConnectError and reset by onConnect or resetSession.
+                // errors, counted by onConnectError and reset by onConnect, connect or resetSession.
+                // The check and the queueing hold the lock that onConnect flushes under.
+                synchronized(logsList) {
                 if (isSocketConnected()){
                     lifecycleCoroutineScope.launch(Dispatchers.IO) {
                         getSocket()?.emit("save-detailed-log", json)
@@ -263,6 +269,7 @@ class SocketIOManager(val url: String) {
                         connect()
                     }
                     logsList.add(json)
+                }
                 }
 
                 SPUtils.printLog(TAG, json.toString())
