@@ -115,8 +115,7 @@ class UploadViewModel : ViewModel() {
             // Null when the context is missing or opening the stream failed. The stream is closed
             // by use.
             return inputStream?.use { stream ->
-                val buffer = ByteArray(stream.available())
-                stream.read(buffer)
+                val buffer = stream.readBytes()
                 // NO_WRAP keeps the Base64 text on a single line.
                 Base64.encodeToString(buffer, Base64.NO_WRAP)
             }
@@ -130,6 +129,7 @@ class UploadViewModel : ViewModel() {
             }
             // The size counts as unknown when there is no cursor, no first row, or no SIZE column.
             val fileSize = if (cursor != null && sizeIndex != null && sizeIndex != -1) cursor.getLong(sizeIndex) else null
+            cursor?.close()
 
             // 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that size still passes.
             val maxFileSize = 20 * 1024 * 1024
