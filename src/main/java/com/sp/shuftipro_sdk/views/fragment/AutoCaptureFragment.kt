@@ -148,6 +148,8 @@ class AutoCaptureFragment : BaseFragment() {
     lateinit var croppedBitmap: Bitmap
     lateinit var latestBitmap: Bitmap
     private lateinit var reqResponse: JSONObject
+    // The reply that started the current oval change, read on the main thread.
+    private lateinit var faceOvalResponse: JSONObject
     var autoCaptureCountDownTimer: CountDownTimer? = null
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var cameraProvider: ProcessCameraProvider
@@ -418,8 +420,9 @@ class AutoCaptureFragment : BaseFragment() {
         }
         autoCaptureBinding.ivButtonFlash.setSafeOnClickListener(0) { onFlashClicked() }
         autoCaptureBinding.ivGetHelp.setSafeOnClickListener(1000) { showInstructionsSheet() }
-        // Observed with the activity as lifecycle owner, not the view.
-        mainViewModel.retakeEvent.observe(requireActivity()) { retake ->
+        // Observed with the view as lifecycle owner; an earlier init's observer is removed first.
+        mainViewModel.retakeEvent.removeObservers(viewLifecycleOwner)
+        mainViewModel.retakeEvent.observe(viewLifecycleOwner) { retake ->
             if (retake == true) setCameraLayout(true, shouldStartCamera)
         }
     }
@@ -440,7 +443,9 @@ class AutoCaptureFragment : BaseFragment() {
     fun animateTextSizeIncrease(targetSize: Float) {
         isTimerTextAnimated = true
         tvAutoCaptureTimer.visibility = View.VISIBLE
-        val animator = ValueAnimator.ofFloat(tvAutoCaptureTimer.textSize, targetSize)
+        @Suppress("DEPRECATION")
+        val startSize = tvAutoCaptureTimer.textSize / resources.displayMetrics.scaledDensity
+        val animator = ValueAnimator.ofFloat(startSize, targetSize)
         animator.duration = 1000L
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addUpdateListener(AnimationUpdateDispatcher(this, 0))
@@ -527,12 +532,14 @@ class AutoCaptureFragment : BaseFragment() {
         }
         // Pick the frame with the highest clarity score
         frameMap.entries.maxByOrNull { it.value }?.key?.let { latestBitmap = it }
+        val capturedBitmap = latestBitmap
         if (isFirstPostDetection) {
             isFirstPostDetection = false
         }
         Handler(Looper.getMainLooper()).postDelayed({
             SPUtils.printLog(TAG, "before show image")
-            setImageAfterCapture(latestBitmap)
+            latestBitmap = capturedBitmap
+            setImageAfterCapture(capturedBitmap)
             autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_capture_icon)
             lifecycleScope.launch(Dispatchers.Main) {
                 delay(500L)
@@ -762,8 +769,10 @@ class AutoCaptureFragment : BaseFragment() {
      * thread.
      */
     private fun increaseOrDecreaseFaceOval(isIncrease: Boolean) {
+        val response = reqResponse
         try {
             lifecycleScope.launch(Dispatchers.Main) {
+                faceOvalResponse = response
                 if (isIncrease) increaseFaceOvalSize() else decreaseFaceOvalSize()
             }
         } catch (e: Exception) {
@@ -830,6 +839,7 @@ class AutoCaptureFragment : BaseFragment() {
      * grows the oval. Every call then checks whether the face fills enough of the cropped frame.
      */
     suspend fun increaseFaceOvalSize() {
+        val response = faceOvalResponse
         if (!isFaceOvalEnlarged) {
             showErrorText("face_too_far", lastErrorKey)
             animateFaceOval(largeFaceOvalWidth, largeFaceOvalHeight)
@@ -838,8 +848,8 @@ class AutoCaptureFragment : BaseFragment() {
         }
         // face_points indexes 2 and 3 are read as the right and bottom edges of the face, in
         // cropped-bitmap pixels.
-        val faceRight = reqResponse.getJSONArray("face_points").get(2)
-        val faceBottom = reqResponse.getJSONArray("face_points").get(3)
+        val faceRight = response.getJSONArray("face_points").get(2)
+        val faceBottom = response.getJSONArray("face_points").get(3)
         val croppedWidth = croppedBitmap.width
         val pointX = faceRight.toString().toInt()
         val croppedHeight = croppedBitmap.height
@@ -853,7 +863,7 @@ class AutoCaptureFragment : BaseFragment() {
                 errorLayout.visibility = View.GONE
             }
             faceAcceptCount++
-            val conf = reqResponse.getString("clear_conf")
+            val conf = response.getString("clear_conf")
             frameMap[latestBitmap] = conf.toDouble()
             // One qualifying frame is enough to capture a face.
             if (faceAcceptCount == 1) {
@@ -914,6 +924,11 @@ class AutoCaptureFragment : BaseFragment() {
                         capturedPreview = cropBitmap(capturedPreview)
                     }
                     latestBitmap = capturedPreview
+                    stopCamera()
+                    bottomSheetDialog.cancel()
+                    setImageAfterCapture(latestBitmap)
+                    autoCaptureBinding.ivButtonCapture.isEnabled = false
+                    autoCaptureBinding.captureButtonEnabled = false
                 }
             } else {
                 val selectedBitmap: Bitmap
@@ -2042,6 +2057,7 @@ class AutoCaptureFragment : BaseFragment() {
             if (!isAdded) return
 
             if (!isManualCapture) {
+                if (currentSide == "BACK_SIDE") additionalAutoCapture = "1" else autoCapture = "1"
                 autoCaptureBinding.ivButtonCapture.isEnabled = false
                 autoCaptureBinding.captureButtonEnabled = false
                 lifecycleScope.launch {

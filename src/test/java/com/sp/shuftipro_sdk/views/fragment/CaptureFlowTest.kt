@@ -58,10 +58,11 @@ class CaptureFlowTest {
                 val screen = flow.reach(R.id.autoCaptureFragment, AutoCaptureFragment::class.java)
                 assertEquals(service, screen.mainViewModel.currentService.value)
                 // The person closes the instructions, then the camera's frames come in, as the image
-                // analyzer hands them over, until the screen shows its capture.
+                // analyzer hands them over, until the screen shows its capture (a document) or sends
+                // it at once (a face caught automatically).
                 screen.bottomSheetDialog.dismiss()
                 val end = System.currentTimeMillis() + 30_000
-                while (screen.autoCaptureBinding.cameraVisible != false) {
+                while (screen.view != null && screen.autoCaptureBinding.cameraVisible != false) {
                     check(System.currentTimeMillis() < end) { "no $service frame captured; socket open: ${AutoCaptureSocketConnectionHandler.isConnected()}" }
                     screen.completeFrame = frame
                     screen.toBitmap()
@@ -69,12 +70,14 @@ class CaptureFlowTest {
                     Thread.sleep(10)
                 }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-                screen.autoCaptureBinding.btnContinue.performClick()
+                if (screen.autoCaptureBinding.cameraVisible == false) screen.autoCaptureBinding.btnContinue.performClick()
                 // The next screen replaces this one (the face screen replaces the document screen).
                 flow.until("the next screen") { screen.view == null }
                 val id = flow.activity.viewModel.requestId
                 assertEquals("image/jpeg", URLConnection.guessContentTypeFromStream(serverProof(id, service)!!.inputStream()))
                 assertFalse("the server found the proof usable", flow.server.declined(service))
+                // caught from the frames, not by the capture button
+                assertEquals("1", ServerRequest(id).submitted(service)!!["auto_capture"].asString)
             }
             flow.until("the result") { flow.activity.viewModel.statusLiveData.value == "verification.accepted" }
         } finally {
