@@ -305,7 +305,11 @@ class AutoCaptureRevamp : BaseFragment() {
             }
             var yLoc = ((previewAreaY - extraHeightToCut) * bitmapHeight / deviceHeight)
 
-            var validWidth = bitmapWidth
+            var validWidth = if (isService("face")) {
+                bitmapWidth
+            } else {
+                (extraWidthToCut * 2 + previewArialWidth) * bitmapWidth / deviceWidth
+            }
 
             var realPreviewHeight =
                 (extraHeightToCut * 2 + previewArialHeight) * bitmapHeight / deviceHeight
@@ -317,7 +321,7 @@ class AutoCaptureRevamp : BaseFragment() {
                 validWidth += xLoc
                 xLoc = 0
             } else if (xLoc + validWidth > bitmapWidth) {
-                validWidth -= xLoc
+                validWidth = bitmapWidth - xLoc
             }
             if (yLoc < 0) {
                 realPreviewHeight += yLoc
@@ -503,7 +507,7 @@ class AutoCaptureRevamp : BaseFragment() {
                 tapToFocus()
             }
         } else {
-            lifecycleScope.launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 startCamera()
             }
         }
@@ -920,6 +924,8 @@ class AutoCaptureRevamp : BaseFragment() {
                                 // this code.
                                 this@AutoCaptureRevamp.webSocket = null
                                 lifecycleScope.launch(Dispatchers.Main) {
+                                    mlSocketState = "idle"
+                                    canSendFrame = true
                                     handleOnSocketClosed(t.message.toString())
                                 }
                             }
@@ -1494,6 +1500,7 @@ class AutoCaptureRevamp : BaseFragment() {
             }
             showHoldStillText(false)
             acceptedSideCount = 0
+            frameConfidence.clear()
             setOvalColor(3)
             falseCount++
             if (!isCaptureDone && showErrorMessages) {
@@ -1665,7 +1672,7 @@ class AutoCaptureRevamp : BaseFragment() {
             BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
         }
         setCameraLayout(false, isFirstTime)
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         autoCaptureBinding.ivButtonCapture.setSafeOnClickListener(2000) {
             onCaptureButtonClicked()
         }
@@ -1841,8 +1848,8 @@ class AutoCaptureRevamp : BaseFragment() {
         doc.put("return_frame", false)
         doc.put("current_time", SPUtils.getCurrentTime())
         initiateSocketConnection()
-        // Only one frame is in flight at a time. The state becomes "isSent" here, and only a
-        // response handler sets it back to "idle" and calls callMLSockets again.
+        // Only one frame is in flight at a time. The state becomes "isSent" here; a response
+        // handler or a socket failure sets it back to "idle".
         if (mlSocketState.equals("idle", ignoreCase = true)) {
             try {
                 // org.json escapes "/" as "\/", and Base64 output contains "/". Stripping every
@@ -1859,8 +1866,8 @@ class AutoCaptureRevamp : BaseFragment() {
                 latestBitmap = cropToPreviewArea(completeFrame)
             }
             mlSocketState = "isSent"
-            // After the first send, toBitmap stops starting new ML requests. From then on, frames
-            // go out only from the response handlers, each time the previous one is answered.
+            // After a send, toBitmap stops starting new ML requests until a response handler
+            // answers it or the socket fails.
             canSendFrame = false
         }
     }
@@ -2097,8 +2104,8 @@ class AutoCaptureRevamp : BaseFragment() {
         } else {
             isCropped = false
         }
-        // Starts the ML loop only once per layout setup, because canSendFrame is cleared after the
-        // first send. Frames that are not cropped (consent, or address of a type outside
+        // Starts the ML loop once per layout setup or socket failure, because canSendFrame is
+        // cleared after each send. Frames that are not cropped (consent, or address of a type outside
         // proofDocumentTypes) never reach the ML socket.
         if (!isCaptureDone && isCropped && canSendFrame) {
             timerCurrentState = TimerState.STOPPED
@@ -2232,6 +2239,7 @@ class AutoCaptureRevamp : BaseFragment() {
                 cameraProvider.unbindAll()
             }
         }
+        webSocket?.close(1000, "sp_sdk_backpress")
         webSocket = null
         autoCaptureTimer?.cancel()
         super.onDestroy()
