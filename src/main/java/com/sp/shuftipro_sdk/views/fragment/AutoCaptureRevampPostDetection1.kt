@@ -70,11 +70,13 @@ suspend fun run(revamp: AutoCaptureRevamp) {
         }, 500)
     } else {
 
-        val layoutParams = revamp.autoCaptureBinding.bottomLayout.layoutParams as RelativeLayout.LayoutParams
-        // Passport documents get a 200 px bottom margin. All others get 300 px.
-        layoutParams.bottomMargin = if (revamp.mainViewModel.documentType == "passport") 200 else 300
-        revamp.autoCaptureBinding.bottomLayout.layoutParams = layoutParams
-        revamp.autoCaptureBinding.bottomLayout.invalidate()
+        withContext(Dispatchers.Main) {
+            val layoutParams = revamp.autoCaptureBinding.bottomLayout.layoutParams as RelativeLayout.LayoutParams
+            // Passport documents get a 200 px bottom margin. All others get 300 px.
+            layoutParams.bottomMargin = if (revamp.mainViewModel.documentType == "passport") 200 else 300
+            revamp.autoCaptureBinding.bottomLayout.layoutParams = layoutParams
+            revamp.autoCaptureBinding.bottomLayout.invalidate()
+        }
         // Print all values
         revamp.frameConfidence.entries.forEach { entry ->
             SPUtils.printLog(AUTO_CAPTURE_TAG, entry.value.toDouble().toString())
