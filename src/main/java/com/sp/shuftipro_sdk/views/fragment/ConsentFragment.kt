@@ -152,9 +152,10 @@ class ConsentFragment : BaseBottomSheetDialogFragment() {
         }
 
         SPUtils.setBackgroundGradient(false, binding.btnContinue, requireActivity())
-        // Registered against the activity, so the callback follows the activity's lifecycle, not
-        // this fragment's.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // Registered against this fragment, so the callback follows the fragment's lifecycle, not
+        // the activity's.
+        backPressCallBack.remove()
+        requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallBack)
         // Shows the request's language code with its first letter capitalised, e.g. "en" becomes
         // "En".
         binding.subtitleText.text =
@@ -235,7 +236,7 @@ class ConsentFragment : BaseBottomSheetDialogFragment() {
             TextUtils.concat(
                 "$text ",
                 spannable,
-                "3785"
+                SPUtils.fetchPhraseAgainstID(mainViewModel.translationKeys, "3785")
             )
         } else {
             if (isBankUiChangesEnabled) {
