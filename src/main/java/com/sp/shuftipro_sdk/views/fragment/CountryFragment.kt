@@ -88,9 +88,9 @@ class CountryFragment : BaseFragment(), CountryNameListener {
             e.printStackTrace()
         }
 
-        // The callback is bound to the activity's lifecycle rather than the view's, which is why
-        // the handler checks for a context first.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // The callback is bound to the view's lifecycle; the handler still checks for a context
+        // first.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         SPUtils.observeBlurringView(
             requireActivity(),
             countryBinding.mainContainer,
@@ -110,13 +110,13 @@ class CountryFragment : BaseFragment(), CountryNameListener {
 
     private val backPressCallBack = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // When the fragment is detached, the press is still consumed but nothing happens.
+            // Without a context, the press is still consumed but nothing happens.
             if (context != null) {
                 val backStack = findNavController().currentBackStackEntry
                 val currentDestination = backStack?.destination?.label
                 // For any listed label the result is always false, because the label cannot also
-                // be "fragment_retry". Backing out from "fragment_ocr" therefore marks the flow
-                // complete, while any other label navigates up.
+                // be "fragment_retry". Bound to this view, the callback runs on this screen
+                // ("fragment_country", not listed), so back navigates up.
                 val isAppearAtUpMost = if (currentDestination == "fragment_ocr" || currentDestination == "fragment_phone" || currentDestination == "fragment_edd" || currentDestination == "fragment_persistent" || currentDestination == "fragment_auto_capture" || currentDestination == "fragment_proof_upload" || currentDestination == "fragment_video_record" || currentDestination == "fragment_consent" || currentDestination == "fragment_requirement") {
                     currentDestination == "fragment_retry"
                 } else true
