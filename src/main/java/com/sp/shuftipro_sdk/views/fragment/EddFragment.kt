@@ -151,7 +151,7 @@ class EddFragment : BaseFragment() {
             fetchEddData()
             registerObserver()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         return binding.root
     }
 
@@ -444,10 +444,12 @@ class EddFragment : BaseFragment() {
                 }
 
                 "countries_list" -> {
-                    answer = SPUtils.getCountryNameByIso(
-                        question?.iso!!,
-                        mainViewModel.verificationDataLiveData.data?.allowedCountries!!
-                    )
+                    answer = question?.iso?.let { iso ->
+                        SPUtils.getCountryNameByIso(
+                            iso,
+                            mainViewModel.verificationDataLiveData.data?.allowedCountries!!
+                        )
+                    }
                 }
 
                 "datetime" -> {
@@ -491,9 +493,9 @@ class EddFragment : BaseFragment() {
             evaluationString = if (currentIndex == 0) {
                 res.toString()
             } else evaluationString.plus(" ").plus(questions[currentIndex - 1].condition).plus(" ").plus(res)
-            // Stops early once a true result is followed by "||", since the expression is then
-            // true whatever comes after.
-            if (res && questions[currentIndex].condition == "||") break
+            // Stops early once the expression so far is true and is followed by "||", since the
+            // expression is then true whatever comes after.
+            if (evaluateBooleanExpression(evaluationString) && questions[currentIndex].condition == "||") break
         }
         SPUtils.printLog(TAG, "evaluationString $evaluationString")
         val expresionEvaluationResult = evaluateBooleanExpression(evaluationString)
@@ -623,7 +625,7 @@ class EddFragment : BaseFragment() {
                     } else {
                         (jumpIndex + 1) until currentIndex
                     }
-                    if (!range.isEmpty()) {
+                    if (jumpIndex != -1 && !range.isEmpty()) {
                         tempPageList.subList(range.first, range.last + 1).clear()
                     }
                     pageList = tempPageList
@@ -736,7 +738,7 @@ class EddFragment : BaseFragment() {
                 Toast.LENGTH_LONG
             ).show()
         } else {
-            filePicker = FilePicker(requireActivity(), maxFiles) { uris: List<Uri> ->
+            filePicker = FilePicker(requireActivity(), maxFiles - adapter.getBitmaps().size) { uris: List<Uri> ->
                 val contentResolver = requireActivity().contentResolver
                 for (uri in uris) {
                     val mimeType = contentResolver.getType(uri)
@@ -1039,7 +1041,7 @@ class EddFragment : BaseFragment() {
                                 } else {
                                     null
                                 }
-                                base64Files.add("data:${model.mimeType};base64,$encoded")
+                                if (encoded != null) base64Files.add("data:${model.mimeType};base64,$encoded")
                             }
                             question.answer = base64Files
                         }
@@ -1397,7 +1399,7 @@ class EddFragment : BaseFragment() {
         layoutBinding.scope = lifecycleScope
         val field = layoutBinding.eddQuestionFiled
         question.isRequired?.let {
-            field.tag = "required"
+            if (it) field.tag = "required"
         }
         when (questionType) {
             "number" -> {
@@ -1432,7 +1434,7 @@ class EddFragment : BaseFragment() {
             }
 
             "email" -> {
-                field.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 field.hint = "email@example.com"
             }
 
@@ -1772,8 +1774,8 @@ class EddFragment : BaseFragment() {
         /**
          * A String expectation is compared directly with the normalised answer. For a list
          * expectation on a multi-select question, both sides are sorted by name, so [B, A] matches
-         * [A, B]. For other question types, each parsed option overwrites the result, and only the
-         * last one counts. Any exception gives false.
+         * [A, B]. For other question types, the answer matches when it equals any parsed option. Any
+         * exception gives false.
          */
         fun isAnswerMatched(
             rule: QuestionX,
@@ -1802,8 +1804,8 @@ class EddFragment : BaseFragment() {
                         answers.forEach {
                             if (it != null) {
                                 val answerFromRule = SPUtils.run { it.checkOptionObject() }
-                                if (answerFromRule != null) {
-                                    isMatched = answer == answerFromRule.name
+                                if (answerFromRule != null && answer == answerFromRule.name) {
+                                    isMatched = true
                                 }
                             }
                         }
@@ -1940,8 +1942,14 @@ class EddFragment : BaseFragment() {
             questionKeyLayoutMap: HashMap<String, View>,
             view: View
         ) {
-            // Only the selected options are filtered by the chip's text. The rules are
-            // re-evaluated afterwards.
+            // The selected options and their hash ids in the answer are filtered by the chip's
+            // text. The rules are re-evaluated afterwards.
+            val removedIds = question.selectedOptions?.filter {
+                it.name == chipItemBinding.chip.text
+            }?.map { it.optionHashId.toString() }.orEmpty()
+            (question.answer as? List<*>)?.let { answers ->
+                question.answer = ArrayList(answers.map { it.toString() }.filter { it !in removedIds })
+            }
             question.selectedOptions = question.selectedOptions?.filter {
                 it.name != chipItemBinding.chip.text
             }
