@@ -253,8 +253,8 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
                 }
             }
         }
-        // The callback is bound to the activity's lifecycle rather than to viewLifecycleOwner.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(),backPressCallBack)
+        // The callback is bound to viewLifecycleOwner, so it is removed when this view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,backPressCallBack)
         SPUtils.observeBlurringView(requireActivity(),countryBinding.mainContainer,mainViewModel)
 
         mainViewModel.ocrResultLiveData.observe(viewLifecycleOwner) { isSheetOpened ->
