@@ -162,9 +162,9 @@ class OcrFragment : BaseFragment() {
             U(ServiceOCRData(), false)
         }
 
-        // Registered with the activity as lifecycle owner, so the callback stays active until the
-        // activity is destroyed rather than the fragment view.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // Registered with the fragment view as lifecycle owner, so the callback is removed when the
+        // view is destroyed and registered again when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
 
         SPUtils.observeBlurringView(requireActivity(), ocrFormBinding.mainContainer, mainViewModel)
 
@@ -250,8 +250,8 @@ class OcrFragment : BaseFragment() {
 
         // issue date and dob
         if (ocrFormBinding.etIssueDate.visibility == View.VISIBLE && !ocrFormBinding.switchIssueDate.isOn) {
-            // Enforces DOB on or before issue date and issue on or before expiry; the issue date
-            // field is flagged in either case.
+            // Enforces DOB on or before issue date and issue on or before expiry unless expiry is
+            // N/A; the issue date field is flagged in either case.
             if (ocrFormBinding.etDob.visibility == View.VISIBLE && selectedDob.after(selectedIssueDate)) {
                 Toast.makeText(
                     requireContext(),
@@ -260,7 +260,7 @@ class OcrFragment : BaseFragment() {
                 ).show()
                 W(true)
                 return
-            } else if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && ocrFormBinding.etIssueDate.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate)) {
+            } else if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && ocrFormBinding.etIssueDate.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate) && !ocrFormBinding.switchExpiryDate.isOn) {
                 Toast.makeText(
                     requireContext(),
                     "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "3441")}",
@@ -514,7 +514,7 @@ class OcrFragment : BaseFragment() {
                         // expiry, checked only against fields that are visible.
                         if (ocrFormBinding.etDob.visibility == View.VISIBLE && selectedDob.after(calendarIssueCheck)) {
                             Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "1057"), Toast.LENGTH_SHORT).show()
-                        } else if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && calendarIssueCheck.after(selectedExpiryDate)) {
+                        } else if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && ocrFormBinding.etExpiryDate.text.toString().isNotEmpty() && calendarIssueCheck.after(selectedExpiryDate)) {
                             Toast.makeText(requireContext(), SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "3441"), Toast.LENGTH_SHORT).show()
                         } else {
                             selectedIssueDate.set(selectedYear, selectedMonth, selectedDay)
@@ -665,9 +665,15 @@ class OcrFragment : BaseFragment() {
                 if (offText.isEmpty()) {
                     offText = text.tag.toString()
                 }
-                // Gender text is trimmed before it is restored.
+                // Gender text is trimmed before it is restored, and its tag is set back to the key.
                 if (text.id == ocrFormBinding.etGender.id) {
                     offText = offText.trim()
+                    text.tag = when (offText) {
+                        SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "2983").trim() -> "Male"
+                        SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "2984").trim() -> "Female"
+                        SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "2187").trim() -> "Other"
+                        else -> offText
+                    }
                 }
             }
             text.setText(offText)
@@ -769,7 +775,7 @@ class OcrFragment : BaseFragment() {
         when (mainViewModel.currentService.value) {
             "document" -> {
                 // Perform actions for document
-                if (Y()) {
+                if (Y() && mainViewModel.pendingSteps.documentView?.ocrInputs !== ocrInputs) {
                     mainViewModel.pendingSteps.documentView?.ocrInputs?.let {
                         V(it)
                     }
@@ -777,7 +783,7 @@ class OcrFragment : BaseFragment() {
             }
             "address" -> {
                 // Perform actions for address
-                if (Y()) {
+                if (Y() && mainViewModel.pendingSteps.addressView?.ocrInputs !== ocrInputs) {
                     mainViewModel.pendingSteps.addressView?.ocrInputs?.let {
                         V(it)
                     }
@@ -785,7 +791,7 @@ class OcrFragment : BaseFragment() {
             }
             "document_two" -> {
                 // Perform actions for document two
-                if (Y()) {
+                if (Y() && mainViewModel.pendingSteps.documentTwoView?.ocrInputs !== ocrInputs) {
                     mainViewModel.pendingSteps.documentTwoView?.ocrInputs?.let {
                         V(it)
                     }
@@ -1107,8 +1113,8 @@ class OcrFragment : BaseFragment() {
                 true -> ocrJsonObject.add("document_number", null)
                 else -> {
                     val docNo: String = when (ocrFormBinding.showCardNumberFields) {
-                        false -> ocrFormBinding.etDocNumField.text.toString()
-                        else -> "${ocrFormBinding.etCredNumField1.text}${ocrFormBinding.ocrInput05.text}${ocrFormBinding.etCredNumField3.text}"
+                        true -> "${ocrFormBinding.etCredNumField1.text}${ocrFormBinding.ocrInput05.text}${ocrFormBinding.etCredNumField3.text}"
+                        else -> ocrFormBinding.etDocNumField.text.toString()
                     }
                     ocrJsonObject.addProperty("document_number", docNo)
                 }
@@ -1182,7 +1188,7 @@ class OcrFragment : BaseFragment() {
             when (ocrFormBinding.switchGender.isOn) {
                 true -> ocrJsonObject.add("gender", null)
                 else -> {
-                    // The tag is set either by the gender dialog or by b0.
+                    // The tag is set by the gender dialog, by b0, or when the N/A switch is turned off.
                     if (ocrFormBinding.etGender.tag != null){
                         val g = ocrFormBinding.etGender.tag.toString()
                         // Only the three known tags produce a gender value; anything else leaves
