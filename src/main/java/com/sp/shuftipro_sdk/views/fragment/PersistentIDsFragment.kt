@@ -125,6 +125,7 @@ class PersistentIDsFragment : BaseFragment() {
                             jsonObject,
                             SocketIOManager, "SPMOB48"
                         )
+                        handlePersistentServiceStatus(result)
                     }
 
                     is ShuftiResult.Error -> {
@@ -194,10 +195,10 @@ class PersistentIDsFragment : BaseFragment() {
         binding.verifyIdDoc.setSafeOnClickListener(2000) {
             viewModel.setPersistentWaitTime(mainViewModel.requestId, mainViewModel.authToken)
         }
-        // Registered with the activity as lifecycle owner, so the callback stays active until the
-        // activity is destroyed, not just this view.
+        // Registered with the view lifecycle as owner, so the callback is removed when this view
+        // is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             backPressCallback
         )
         return binding.root
