@@ -438,7 +438,7 @@ class PhoneFragment : BaseFragment() {
             }
         }
         private fun handleOtpKey(otpField: EditText, index: Int, fragment: PhoneFragment, v: View, keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_DEL && otpField.text.toString().isEmpty()) {
+        if (keyCode == KeyEvent.KEYCODE_DEL && event?.action == KeyEvent.ACTION_DOWN && otpField.text.toString().isEmpty()) {
             // Move focus to the previous field when backspace is pressed
             val previousIndex = index - 1
             // On the first box there is no previous field, so backspace falls through to normal
