@@ -82,8 +82,8 @@ class RequirementFragment : BaseFragment() {
         binding.appColors = AppColors
 
         mainViewModel.setShowLoading(false)
-        // The activity is the lifecycle owner, so this callback outlives the fragment's view.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // The view is the lifecycle owner, so this callback is removed with the fragment's view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
 
         binding.processedBtn.setSafeOnClickListener(1000) {
             mainViewModel.nextScreenService(true)
