@@ -58,9 +58,9 @@ class RetryFragment : BaseFragment() {
         mainViewModel.isPleaseWaitLiveData.value = false
         val backPressedDispatcher: OnBackPressedDispatcher =
             requireActivity().onBackPressedDispatcher
-        // The callback is registered against the activity's lifecycle. Back therefore ends the
-        // flow through isCompleteLiveData instead of popping this screen.
-        backPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // The callback is registered against the view's lifecycle; back ends the flow through
+        // isCompleteLiveData instead of popping this screen.
+        backPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         // The retry state is copied only when the busy flag already has a value. A null value
         // skips both updates.
         mainViewModel.isBusyLiveData.value?.let {
@@ -183,8 +183,9 @@ class RetryFragment : BaseFragment() {
                                     mainViewModel.verificationData.data?.request?.customCounty?.let {
                                         DataClass.country = it
                                     }
-                                    mainViewModel.currentServiceNameLiveData.value =
-                                        mainViewModel.serviceTypes[0]
+                                    mainViewModel.serviceTypes.firstOrNull()?.let {
+                                        mainViewModel.currentServiceNameLiveData.value = it
+                                    }
                                     mainViewModel.headerValueLiveData.value = 0
                                     mainViewModel.isConnected = false
 
@@ -195,6 +196,9 @@ class RetryFragment : BaseFragment() {
                                     }
                                 }
                             }
+                        } else {
+                            mainViewModel.setShowLoading(false)
+                            errorOccurred = true
                         }
                     }
 
