@@ -59,6 +59,7 @@ suspend fun EddFragment.setImageToImageView(
             } else {
                 SPUtils.printLog(TAG, "Could not determine the mime type")
             }
+            if (bitmap == null) inputStream2?.close()
             bitmap?.let {
 
                 // JPEG quality 10 out of 100 keeps each stored bitmap small.
