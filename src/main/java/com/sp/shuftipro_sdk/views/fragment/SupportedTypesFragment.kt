@@ -172,9 +172,9 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
         }
-        // This observer is bound to the activity lifecycle, not the view. It refreshes the adapter
+        // This observer is bound to the view lifecycle. It refreshes the adapter
         // with the current back-side proof map whenever a non-null SDK result arrives.
-        mainViewModel.sdkResultLiveData.observe(requireActivity()) {
+        mainViewModel.sdkResultLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 lifecycleScope.launch {
                     SPUtils.printLog(TAG, it.toString())
@@ -335,7 +335,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                countriesAdapter.filter!!.filter(s.toString())
+                if (::countriesAdapter.isInitialized) countriesAdapter.filter!!.filter(s.toString())
             }
         })
 
@@ -356,8 +356,8 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
         }
 
         // Back is routed to completion instead of popping the fragment. The callback is owned by
-        // the activity lifecycle.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // the view lifecycle.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         if (SPUtils.hasBBV()) {
             mainViewModel.ocrResultLiveData.observe(viewLifecycleOwner) {
                 if (isAdded) {
