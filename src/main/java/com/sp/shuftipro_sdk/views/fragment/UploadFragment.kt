@@ -84,6 +84,7 @@ class UploadFragment : BaseFragment() {
     private var imageInstruction = ""
     private var videoInstruction = ""
     private var fallbackInstruction = ""
+    private var frontFileType: String? = null
 
     /**
      * This is a field initializer because the AndroidX result API requires registration before the
@@ -216,9 +217,9 @@ class UploadFragment : BaseFragment() {
         uploadBinding.ivZoomBack.setSafeOnClickListener(1000) {
             hideZoomView()
         }
-        // Registered against the activity's lifecycle, so the callback outlives this fragment's
+        // Registered against the view's lifecycle, so the callback is removed with this fragment's
         // view.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         SPUtils.observeBlurringView(requireActivity(), uploadBinding.layoutUploadProof, mainViewModel)
         return uploadBinding.root
     }
@@ -314,14 +315,14 @@ class UploadFragment : BaseFragment() {
             mainViewModel.isSingleWebSdk = SPUtils.getFilePrefix(it) == "data:image/jpg;base64,"
         }
         // backImageBase64 must already hold a picked file's extension or the !! throws. The proof
-        // is that file's prefix followed by the front-side base64.
+        // is the front file's prefix followed by the front-side base64.
         jsonObject.put(
             "proof",
-            "${SPUtils.getFilePrefix(viewModel.backImageBase64!!)}${viewModel.imageBase64}"
+            "${SPUtils.getFilePrefix(frontFileType ?: viewModel.backImageBase64!!)}${viewModel.imageBase64}"
         )
 
         // The back side goes out as additional_proof. It gets the prefix of the most recently
-        // picked file, the same one used for the front.
+        // picked file.
         if (viewModel.currentPath?.isNotEmpty() == true) {
             jsonObject.put("additional_auto_capture", "0")
 
@@ -597,8 +598,8 @@ class UploadFragment : BaseFragment() {
      */
     private val backPressCallBack = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            // The callback is registered with the activity, so it can fire after this fragment is
-            // removed. isAdded guards the findNavController and binding calls below.
+            // The callback is dispatched by the activity. isAdded guards the findNavController
+            // and binding calls below.
             if (isAdded) {
                 if (uploadBinding.toggleNine == true) hideZoomView()
                 else {
@@ -678,8 +679,10 @@ class UploadFragment : BaseFragment() {
                 context.cacheDir
             )
 
-            tempFile.outputStream().use { output ->
-                inputStream.copyTo(output)
+            inputStream.use { input ->
+                tempFile.outputStream().use { output ->
+                    input.copyTo(output)
+                }
             }
             return tempFile
         }
@@ -767,15 +770,15 @@ class UploadFragment : BaseFragment() {
                                     // A decode IOException leaves bitmap null, and nothing is
                                     // previewed.
                                     if (bitmap != null) {
-                                        val newResult = fragment.requireContext()
-                                            .contentResolver.openInputStream(uri)
+                                        // ImageDecoder already applies the EXIF orientation; the
+                                        // MediaStore bitmap does not.
                                         fragment.viewModel.selectedBitmap =
-                                            UploadViewModel.rotateBitmapByExif(
-                                                fragment.viewModel.selectedBitmap,
-                                                newResult
-                                            )
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) bitmap
+                                            else fragment.requireContext().contentResolver.openInputStream(uri).use {
+                                                UploadViewModel.rotateBitmapByExif(bitmap, it)
+                                            }
 
-                                        fragment.previewImage(bitmap, tempFile)
+                                        fragment.previewImage(fragment.viewModel.selectedBitmap ?: bitmap, tempFile)
                                     }
                                 }
 
@@ -845,6 +848,7 @@ class UploadFragment : BaseFragment() {
                 if (tempFile.length() / 1024 < 20000) {
                     SocketIOManager.saveLog("SPMOB34", "Preview Screen")
                     setPreviewMode(true)
+                    if (viewModel.documentSide == "FRONT_SIDE") frontFileType = viewModel.backImageBase64
                     // FRONT_SIDE fills imageBase64, which is sent as proof. Any other side fills
                     // currentPath, which is sent as additional_proof. A read failure stores null.
                     if (viewModel.documentSide == "FRONT_SIDE")
@@ -948,6 +952,7 @@ class UploadFragment : BaseFragment() {
                     // Same 20000 KiB limit as image previews.
                     if (tempFile.length() / 1024 < 20000) {
                         setPreviewMode(false)
+                        if (viewModel.documentSide == "FRONT_SIDE") frontFileType = viewModel.backImageBase64
                         uploadBinding.imageIconNineteen.visibility = View.GONE
                         if (viewModel.documentSide == "FRONT_SIDE")
                             viewModel.imageBase64 =
