@@ -255,6 +255,16 @@ class VideoRecordFragment : BaseFragment() {
     private fun onVideoRecordEvent(event: VideoRecordEvent) {
         if (event is VideoRecordEvent.Start) {
             SPUtils.printLog(TAG, "video start")
+        } else if (event is VideoRecordEvent.Finalize && event.hasError()) {
+            SPUtils.printLog(TAG, "video error ${event.error}")
+            videoFile?.delete()
+            videoFile = null
+            stopRecording()
+            if (sideType == "FRONT_SIDE") frontProofPath = "" else if (sideType == "BACK_SIDE") backProofPath = ""
+            if (isAdded) {
+                autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_pause)
+                showRecordingLayout(true, false)
+            }
         } else if (event is VideoRecordEvent.Finalize) {
             stopRecording()
             // Takes a copy of the path now, because a new recording replaces videoPath.
@@ -493,12 +503,16 @@ class VideoRecordFragment : BaseFragment() {
         // The clip goes to a temp file in the app cache directory, which is fresh for each
         // recording.
         val outputDirectory = requireContext().cacheDir
+        // The previous clip has already been encoded, so its file is removed first.
+        videoFile?.delete()
         try {
-            // If creation fails, videoFile keeps its earlier value. On the first recording that
-            // value is null and the `!!` below throws.
+            // If creation fails, no recording is started and the capture toggle is reset.
             videoFile = File.createTempFile("sp_recording", ".mp4", outputDirectory)
         } catch (e: IOException) {
             e.printStackTrace()
+            videoFile = null
+            isRecording = false
+            return
         }
         videoPath = videoFile!!.path
         val fileOutputOptions = FileOutputOptions.Builder(videoFile!!).build()
@@ -630,9 +644,8 @@ class VideoRecordFragment : BaseFragment() {
         val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         // Opens the sheet fully expanded rather than peeking.
         bottomSheet?.let { BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED) }
-        // Registered with the activity as lifecycle owner, so the callback stays active for the
-        // activity's lifetime.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallback)
+        // Registered with the view lifecycle as owner, so the callback is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
         autoCaptureBinding.viewModel = mainViewModel
 
         // distinctUntilChanged stops a repeated value from rebuilding the layout. true shows the
@@ -652,7 +665,7 @@ class VideoRecordFragment : BaseFragment() {
             if (!isRecording) {
                 isRecording = true
                 startRecording()
-                autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_play)
+                if (isRecording) autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_play)
             } else {
                 stopRecording()
                 autoCaptureBinding.ivButtonCapture.setBackgroundResource(R.drawable.sp_ic_video_pause)
@@ -716,6 +729,7 @@ class VideoRecordFragment : BaseFragment() {
         // can run because the binding persists.
         if (::bottomSheetDialog.isInitialized) bottomSheetDialog.dismiss()
         stopRecording()
+        videoFile?.delete()
     }
 
     override fun onDestroyView() {
