@@ -51,10 +51,10 @@ class ZoomableFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
 
 
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(),backPressCallBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,backPressCallBack)
 
         // Null values are ignored, which leaves the previous image on screen.
-        mainViewModel.currentServiceLiveData.observe(requireActivity()) { bitmap ->
+        mainViewModel.currentServiceLiveData.observe(viewLifecycleOwner) { bitmap ->
             if (bitmap != null) {
                 binding.imageView.setImageBitmap(bitmap)
             }
