@@ -24,7 +24,7 @@ public final class PluginSingletonFactory implements Function0<Object> {
             // 5 or below 0 returns the SharedPreferencesAsyncApi value.
             switch (kind) {
                 case 0:
-                    WakelockPlusApi.Companion companion = WakelockPlusApi.Companion.a;
+                    WakelockPlusApi.Companion companion = WakelockPlusApi.Companion;
                     return new WakelockPlusMessagesPigeonCodec();
                 case 1:
                     return NativeAuthBridge.Companion.a();
