@@ -996,7 +996,7 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
             toggle01Visibility = 0;
         }
         int ocrInput15Visibility;
-        // ocrInput15 and tvLabel12 need both enableOption02 and enableOption04 to be true. With
+        // ocrInput15 and tvLabel12 need enableOption02 true and enableOption04 false. With
         // enableOption02 false, the condition gives GONE without reading enableOption04.
         if ((dirtyFlags & 0x1000a0L) != 0L && (enableOption02Value ? !notEnableOption04 : true)) {
             ocrInput15Visibility = 8;
@@ -1098,8 +1098,8 @@ public class FragmentOcrFormBindingImpl extends FragmentOcrFormBinding  {
         boolean notEnableOption04Toggle = (dirtyFlags & 0x100000000000L) != 0L ? !ViewDataBinding.safeUnbox(enableOption04) : notEnableOption04;
         long toggle12Flags = dirtyFlags & 0x1200a0L;
         int toggle12Visibility;
-        // toggle12 shows only when enableOption02, enableOption11 and enableOption04 are all true.
-        // For example, 02=true, 11=true, 04=null gives GONE, because null unboxes to false.
+        // toggle12 shows only when enableOption02 and enableOption11 are true and enableOption04 is
+        // not. For example, 02=true, 11=true, 04=null gives VISIBLE, because null unboxes to false.
         if (toggle12Flags != 0L && (!showToggle10 ? true : !notEnableOption04Toggle)) {
             toggle12Visibility = 8;
         } else {
