@@ -394,7 +394,7 @@ class AutoCaptureFragment : BaseFragment() {
         }
 
         setCameraLayout(false, shouldStartCamera)
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
 
         autoCaptureBinding.ivButtonCapture.setSafeOnClickListener(2000) { onCaptureButtonClicked() }
         autoCaptureBinding.btnRetake.setSafeOnClickListener(2000) {

@@ -92,7 +92,7 @@ class CountryFragment : BaseFragment(), CountryNameListener {
         // first.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
         SPUtils.observeBlurringView(
-            requireActivity(),
+            viewLifecycleOwner,
             countryBinding.mainContainer,
             mainViewModel
         )

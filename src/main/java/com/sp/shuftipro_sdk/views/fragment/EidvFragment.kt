@@ -117,7 +117,7 @@ class EidvFragment : BaseFragment() {
         binding.webView.loadUrl("https://eidv.shuftipro.com/process/eidv/${mainViewModel.requestId}")
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), backPressCallBack
+            viewLifecycleOwner, backPressCallBack
         )
 
         return binding.root

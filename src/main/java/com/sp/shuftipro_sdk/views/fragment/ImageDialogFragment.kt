@@ -52,7 +52,7 @@ class ImageDialogFragment : BaseFragment() {
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(
-            requireActivity(), backPressCallBack
+            viewLifecycleOwner, backPressCallBack
         )
         return binding.root
     }

@@ -255,7 +255,7 @@ class KybCountryFragment :BaseFragment(),KybCountryNameListener{
         }
         // The callback is bound to viewLifecycleOwner, so it is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,backPressCallBack)
-        SPUtils.observeBlurringView(requireActivity(),countryBinding.mainContainer,mainViewModel)
+        SPUtils.observeBlurringView(viewLifecycleOwner,countryBinding.mainContainer,mainViewModel)
 
         mainViewModel.ocrResultLiveData.observe(viewLifecycleOwner) { isSheetOpened ->
             if (isAdded) {

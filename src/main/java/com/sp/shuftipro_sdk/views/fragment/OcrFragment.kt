@@ -166,7 +166,7 @@ class OcrFragment : BaseFragment() {
         // view is destroyed and registered again when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
 
-        SPUtils.observeBlurringView(requireActivity(), ocrFormBinding.mainContainer, mainViewModel)
+        SPUtils.observeBlurringView(viewLifecycleOwner, ocrFormBinding.mainContainer, mainViewModel)
 
         return ocrFormBinding.root
     }

@@ -93,7 +93,7 @@ class PhoneFragment : BaseFragment() {
     ): View {
         SPUtils.printLog(TAG, "oncreateView")
 
-        SPUtils.observeBlurringView(requireActivity(), binding.mainContainer, mainViewModel)
+        SPUtils.observeBlurringView(viewLifecycleOwner, binding.mainContainer, mainViewModel)
 
         // Listeners and defaults are only set once the popup state is exactly false. A null value
         // does not trigger setup.

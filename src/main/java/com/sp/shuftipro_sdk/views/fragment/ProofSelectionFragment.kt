@@ -161,11 +161,10 @@ class ProofSelectionFragment : BaseFragment() {
         }
 
 
-        SPUtils.observeBlurringView(requireActivity(), binding.mainContainer, mainViewModel)
+        SPUtils.observeBlurringView(viewLifecycleOwner, binding.mainContainer, mainViewModel)
         binding.lifecycleOwner = this
-        // The activity, not the view, is the lifecycle owner, so the callback stays registered for
-        // as long as the activity is started.
-        requireActivity().onBackPressedDispatcher.addCallback(requireActivity(), backPressCallBack)
+        // The view is the lifecycle owner, so the callback is removed with this screen's view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
 
         mainViewModel.ocrResultLiveData.observe(viewLifecycleOwner) {
             if (isAdded) {

@@ -54,7 +54,7 @@ class RequirementFragment : BaseFragment() {
     ): View {
 
         SPUtils.observeBlurringView(
-            requireActivity(),
+            viewLifecycleOwner,
             binding.mainContainer,
             mainViewModel
         )

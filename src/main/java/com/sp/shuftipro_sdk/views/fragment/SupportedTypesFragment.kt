@@ -184,7 +184,7 @@ class SupportedTypesFragment : BaseFragment(), CountryNameListener {
             }
         }
 
-        SPUtils.observeBlurringView(requireActivity(), binding.mainContainer,mainViewModel)
+        SPUtils.observeBlurringView(viewLifecycleOwner, binding.mainContainer,mainViewModel)
         val sheetBinding = FragmentBottomSheetDialogCountryBinding.inflate(layoutInflater)
         sheetBinding.colors = AppColors
         bottomSheetDialog = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)

@@ -220,7 +220,7 @@ class UploadFragment : BaseFragment() {
         // Registered against the view's lifecycle, so the callback is removed with this fragment's
         // view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallBack)
-        SPUtils.observeBlurringView(requireActivity(), uploadBinding.layoutUploadProof, mainViewModel)
+        SPUtils.observeBlurringView(viewLifecycleOwner, uploadBinding.layoutUploadProof, mainViewModel)
         return uploadBinding.root
     }
 
