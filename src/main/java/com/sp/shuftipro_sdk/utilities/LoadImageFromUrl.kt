@@ -17,9 +17,13 @@ internal suspend fun loadImageFromUrl(
 ) {
     try {
         val bitmap = (URL(url).openConnection() as HttpURLConnection).run {
-            doInput = true
-            connect()
-            BitmapFactory.decodeStream(inputStream)
+            try {
+                doInput = true
+                connect()
+                inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                disconnect()
+            }
         }
         // Views must be touched on the main thread. Both views get the same bitmap, which may be
         // null.
