@@ -873,7 +873,7 @@ object SPUtils {
         val timestamp = System.currentTimeMillis()
         // In SimpleDateFormat, "SSSSSS" is milliseconds padded to six digits, not microseconds.
         // For example, 45 ms is formatted as "000045".
-        val formattedTimeStamp =  SimpleDateFormat("HH:mm:ss.SSSSSS", Locale.getDefault()).format(Date(timestamp))
+        val formattedTimeStamp =  SimpleDateFormat("HH:mm:ss.SSSSSS", Locale.US).format(Date(timestamp))
         return formattedTimeStamp
     }
 
@@ -1189,7 +1189,7 @@ object SPUtils {
 
     fun getCurrentTime(): String {
         val currentTime = System.currentTimeMillis()
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
         return dateFormat.format(Date(currentTime))
     }
 
@@ -1919,7 +1919,7 @@ object SPUtils {
         else{
             SocketIOManager.resetBacksideStatus()
             // The socket reply carries only whether the back side is required.
-            SocketIOManager.requestBackside(supportedType, mainViewModel.countryCode.lowercase(Locale.getDefault())) { status ->
+            SocketIOManager.requestBackside(supportedType, mainViewModel.countryCode.lowercase(Locale.ROOT)) { status ->
                 listener(status)
                 printLog(TAG, status.toString())
                 mainViewModel.extraParams.clear()

@@ -741,6 +741,7 @@ class AutoCaptureFragment : BaseFragment() {
             } else {
                 showHoldStillText(false)
                 docAcceptCount = 0
+                frameMap.clear()
                 changeAutoCaptureOverlayColor(3)
                 rejectCount++
                 if (!isCaptured && isProofSentToML) {
@@ -1436,6 +1437,9 @@ class AutoCaptureFragment : BaseFragment() {
             } else {
                 (frameLeft - marginX) * widthFinal / screenWidth
             }
+            if (mainViewModel.currentService.value != "face") {
+                widthFinal = (marginX * 2 + frameWidth) * bmpToCrop.width / screenWidth
+            }
             // Multiplying before dividing keeps integer precision. Example: frameTop 600,
             // bitmapHeight 1920 and screenHeight 2400 give y = 600 * 1920 / 2400 = 480. Dividing
             // first would truncate 1920 / 2400 to 0.
@@ -1445,8 +1449,8 @@ class AutoCaptureFragment : BaseFragment() {
             if (x < 0) {
                 widthFinal += x
                 x = 0
-            } else if (x + widthFinal > widthFinal) {
-                widthFinal -= x
+            } else if (x + widthFinal > bmpToCrop.width) {
+                widthFinal = bmpToCrop.width - x
             }
             // A frame starting above the bitmap top is clamped to row 0, and its height is reduced
             // by the overshoot. A frame running past the bottom is cut to end at bitmapHeight.

@@ -1247,7 +1247,9 @@ class AutoCaptureRevamp : BaseFragment() {
     fun animateTextSizeIncrease(targetSize: Float) {
         isTextSizeAnimating = true
         timerTextView.visibility = View.VISIBLE
-        val animator = ValueAnimator.ofFloat(timerTextView.textSize, targetSize)
+        @Suppress("DEPRECATION")
+        val startSize = timerTextView.textSize / resources.displayMetrics.scaledDensity
+        val animator = ValueAnimator.ofFloat(startSize, targetSize)
         animator.duration = 1000
         animator.interpolator = AccelerateDecelerateInterpolator()
         animator.addUpdateListener(AutoCaptureAnimListener(this, 0))
@@ -1874,7 +1876,7 @@ class AutoCaptureRevamp : BaseFragment() {
 
     fun sendEmmitForFaceService(token: String?, frame: String) {
         val currentTimeMillis = System.currentTimeMillis()
-        val currentTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault())
+        val currentTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US)
             .format(Date(currentTimeMillis))
         val face = JSONObject()
         face.put("reference", mainViewModel.reference)
