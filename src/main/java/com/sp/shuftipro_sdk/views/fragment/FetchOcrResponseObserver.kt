@@ -83,7 +83,7 @@ internal class FetchOcrResponseObserver(private val fragment: OcrFragment) : (Sh
                 // with empty data.
                 fragment.mainViewModel.setVerifying(false)
                 SPUtils.printLog(TAG, ocrResponse.exception.message.toString())
-                fragment.U(ServiceOCRData(), false)
+                fragment.setupOcrForm(ServiceOCRData(), false)
                 return
             }
 

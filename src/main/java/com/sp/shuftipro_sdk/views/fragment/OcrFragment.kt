@@ -55,7 +55,7 @@ class OcrFragment : BaseFragment() {
     internal val ocrFormBinding : FragmentOcrFormBinding by lazy { DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ocr_form, null, false) }
 
     /**
-     * Holds the outcome of the most recent e0 pass.
+     * Holds the outcome of the most recent buildOcrData pass.
      */
     private var isValid = true
     private var fullName = ""
@@ -135,19 +135,19 @@ class OcrFragment : BaseFragment() {
         // listeners
         clickListener()
 
-        // At this point every backing string is still empty, because b0 fills them later, so each
+        // At this point every backing string is still empty, because prefillFields fills them later, so each
         // listener captures "" and restoring depends on the text saved in the field's tag.
-        T(ocrFormBinding.switchFullName, ocrFormBinding.etNameFullField, fullName) // name (text)
-        T(ocrFormBinding.switchNameFirst, ocrFormBinding.etNameFirstField, firstName) // name (text)
-        T(ocrFormBinding.switchNameMiddle, ocrFormBinding.etNameMiddleField, middleName) // name (text)
-        T(ocrFormBinding.switchNameLast, ocrFormBinding.etNameLastField, lastName) // name (text)
-        T(ocrFormBinding.switchDocNum, ocrFormBinding.etDocNumField, docNumber) // doc no (edittext)
-        T(ocrFormBinding.switchDob, ocrFormBinding.etDob, dob) // date (date picker)
-        T(ocrFormBinding.switchIssueDate, ocrFormBinding.etIssueDate, issueDate) // date (date picker)
-        T(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate, expiryDate) // date (date picker)
-        T(ocrFormBinding.switchGender, ocrFormBinding.etGender, gender) // gender (option)
-        T(ocrFormBinding.switchNationality, ocrFormBinding.etNationality, nationalityPhrase) // nationality (option)
-        T(ocrFormBinding.switchAddress, ocrFormBinding.etAddress, address) // address (text)
+        setSwitchListener(ocrFormBinding.switchFullName, ocrFormBinding.etNameFullField, fullName) // name (text)
+        setSwitchListener(ocrFormBinding.switchNameFirst, ocrFormBinding.etNameFirstField, firstName) // name (text)
+        setSwitchListener(ocrFormBinding.switchNameMiddle, ocrFormBinding.etNameMiddleField, middleName) // name (text)
+        setSwitchListener(ocrFormBinding.switchNameLast, ocrFormBinding.etNameLastField, lastName) // name (text)
+        setSwitchListener(ocrFormBinding.switchDocNum, ocrFormBinding.etDocNumField, docNumber) // doc no (edittext)
+        setSwitchListener(ocrFormBinding.switchDob, ocrFormBinding.etDob, dob) // date (date picker)
+        setSwitchListener(ocrFormBinding.switchIssueDate, ocrFormBinding.etIssueDate, issueDate) // date (date picker)
+        setSwitchListener(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate, expiryDate) // date (date picker)
+        setSwitchListener(ocrFormBinding.switchGender, ocrFormBinding.etGender, gender) // gender (option)
+        setSwitchListener(ocrFormBinding.switchNationality, ocrFormBinding.etNationality, nationalityPhrase) // nationality (option)
+        setSwitchListener(ocrFormBinding.switchAddress, ocrFormBinding.etAddress, address) // address (text)
 
         // The post response turns the loader on, then hands on to the next service.
         postOcrApiResponseObserver()
@@ -159,7 +159,7 @@ class OcrFragment : BaseFragment() {
             mainViewModel.setOcrScreenLoaded(true)
             mainViewModel.setLoading(false)
             // Renders from configuration alone, since the empty result carries no step inputs.
-            U(ServiceOCRData(), false)
+            setupOcrForm(ServiceOCRData(), false)
         }
 
         // Registered with the fragment view as lifecycle owner, so the callback is removed when the
@@ -180,7 +180,7 @@ class OcrFragment : BaseFragment() {
         )
 
         // The field text holds the localized label, while the tag holds a fixed "Male", "Female"
-        // or "Other" that e0 maps to M, F or O.
+        // or "Other" that buildOcrData maps to M, F or O.
         ocrFormBinding.etGender.setSafeOnClickListener(1000) {
             AlertDialog.Builder(requireContext())
                 .setTitle(genderTitle)
@@ -230,7 +230,7 @@ class OcrFragment : BaseFragment() {
         // Bail out when detached, since requireContext below would throw.
         if (!isAdded) return
 
-        // Future-DOB validation is skipped for background checks, matching e0, which does not
+        // Future-DOB validation is skipped for background checks, matching buildOcrData, which does not
         // validate DOB for that service.
         if (mainViewModel.currentService.value == "background_checks") {
             // no check on DOB against background checks
@@ -243,7 +243,7 @@ class OcrFragment : BaseFragment() {
                     "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "3442")}",
                     Toast.LENGTH_SHORT
                 ).show()
-                a0(ocrFormBinding.switchDob, ocrFormBinding.etDob, "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722")}")
+                validateField(ocrFormBinding.switchDob, ocrFormBinding.etDob, "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722")}")
                 return
             }
         }
@@ -258,7 +258,7 @@ class OcrFragment : BaseFragment() {
                     "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "1057")}",
                     Toast.LENGTH_SHORT
                 ).show()
-                W(true)
+                validateIssueDate(true)
                 return
             } else if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE && ocrFormBinding.etIssueDate.visibility == View.VISIBLE && selectedIssueDate.after(selectedExpiryDate) && !ocrFormBinding.switchExpiryDate.isOn) {
                 Toast.makeText(
@@ -266,7 +266,7 @@ class OcrFragment : BaseFragment() {
                     "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "3441")}",
                     Toast.LENGTH_SHORT
                 ).show()
-                W(true)
+                validateIssueDate(true)
                 return
             }
         }
@@ -278,17 +278,17 @@ class OcrFragment : BaseFragment() {
                     "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "1058")}",
                     Toast.LENGTH_SHORT
                 ).show()
-                a0(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate, "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722")}")
+                validateField(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate, "${SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722")}")
                 return
             }
         }
 
-        // The date checks above return before e0 runs, so the fields are only validated once the
+        // The date checks above return before buildOcrData runs, so the fields are only validated once the
         // date order is accepted.
         val ocrJsonObject = JsonObject()
-        val dataJsonObject = e0()
+        val dataJsonObject = buildOcrData()
 
-        // isValid is reset and then set by the a0 calls made inside e0.
+        // isValid is reset and then set by the validateField calls made inside buildOcrData.
         if (isValid) {
             ocrJsonObject.addProperty("request_id", mainViewModel.requestId)
             ocrJsonObject.addProperty("source", "user")
@@ -299,8 +299,8 @@ class OcrFragment : BaseFragment() {
             // checking background_checks to be added in service or not
             val isBackgroundChecks = mainViewModel.currentService.value == "document" && mainViewModel.selectedServices.contains("background_checks") && mainViewModel.verificationResponse.data?.settings?.contains("AUTO_BG_CHECKS") ?: false
             if (isBackgroundChecks) {
-                if (Z() != null) {
-                    ocrJsonObject.add("background_checks", Z())
+                if (getBackgroundChecksData() != null) {
+                    ocrJsonObject.add("background_checks", getBackgroundChecksData())
                     // Removing the service from both lists keeps it from being asked for again as
                     // a separate step once it has been sent here.
                     mainViewModel.remainingServices.remove("background_checks")
@@ -341,7 +341,7 @@ class OcrFragment : BaseFragment() {
                             ocrObject.put("name", nameObject)
                         }
                     } ?: SPUtils.printLog(TAG, "Temp Name value is Null")
-                    X(ocrObject)
+                    postOcrData(ocrObject)
                 } ?: run {
                     mainViewModel.pendingSteps.documentView?.ocrInputs?.let { inputs ->
                         ocrObject.put("dob", normalizeValue(inputs.dob))
@@ -361,11 +361,11 @@ class OcrFragment : BaseFragment() {
                             }
                         } ?: SPUtils.printLog(TAG, "Name value is Null")
                     }
-                    X(ocrObject)
+                    postOcrData(ocrObject)
                 }
             } else {
                 mainViewModel.setLoading(false)
-                // isCreditCard and the card flags must be set before U, because b0 reads them to
+                // isCreditCard and the card flags must be set before setupOcrForm, because prefillFields reads them to
                 // choose the expiry format and how to fill the document number.
                 data.data?.mlSelectedType?.let { mlSelectedType ->
                     isCreditCard = mlSelectedType == "credit_or_debit_card"
@@ -374,7 +374,7 @@ class OcrFragment : BaseFragment() {
                     ocrFormBinding.showMaskedCardNumber = mlSelectedType == "credit_or_debit_card"
                 }
                 // Real results are shown in the form and prefilled.
-                U(data, true)
+                setupOcrForm(data, true)
             }
         } ?: run {
             // With no fetched data, demo mode still posts the document view inputs; otherwise the
@@ -399,10 +399,10 @@ class OcrFragment : BaseFragment() {
                         }
                     }
                 }
-                X(ocrObject)
+                postOcrData(ocrObject)
             } else {
                 // Null data without demo mode renders from configuration with no prefill.
-                U(data, false)
+                setupOcrForm(data, false)
             }
         }
     }
@@ -612,7 +612,7 @@ class OcrFragment : BaseFragment() {
     /**
      * Formats a calendar as yyyy-MM-dd, or yyyy-MM for credit cards.
      */
-    private fun S(calendar: Calendar): String {
+    private fun formatSelectedDate(calendar: Calendar): String {
         // Month is 1-based here; one-digit month and day get a leading zero, so month index 2 and
         // day 5 give "03" and "05".
         var year = calendar[Calendar.YEAR]
@@ -637,7 +637,7 @@ class OcrFragment : BaseFragment() {
         }
     }
 
-    private fun T(ls: LabeledSwitch, text: EditText, s: String) {
+    private fun setSwitchListener(ls: LabeledSwitch, text: EditText, s: String) {
         ls.setOnToggledListener { _, isOn -> onSwitchToggled(ls, text, s, isOn) }
     }
 
@@ -683,22 +683,22 @@ class OcrFragment : BaseFragment() {
 
     /**
      * Configuration inputs set which fields are visible first; when results were fetched in the
-     * background, the fetched step overrides visibility and b0 prefills the values.
+     * background, the fetched step overrides visibility and prefillFields prefills the values.
      */
-    internal fun U(ocrData: ServiceOCRData, isFetchedInBackground: Boolean) {
+    internal fun setupOcrForm(ocrData: ServiceOCRData, isFetchedInBackground: Boolean) {
         // N/A switches are offered only when the request value is exactly "1"; the background
         // checks and business branches turn them off again.
         ocrFormBinding.allowNa = mainViewModel.verificationResponse.data?.request?.allowNaOcrInputs == "1"
         when(mainViewModel.currentService.value){
             "document_two" -> {
                 mainViewModel.pendingSteps.documentTwoView?.ocrInputs?.let {
-                    V(it)
+                    setFieldVisibility(it)
                 }
 
                 if (isFetchedInBackground) {
                     ocrData.data?.ocrInputs?.steps?.documentTwo?.let {
-                        V(it)
-                        b0(it)
+                        setFieldVisibility(it)
+                        prefillFields(it)
                     }
                 }
             }
@@ -712,18 +712,18 @@ class OcrFragment : BaseFragment() {
                 // Background and business checks take their inputs from the verification response
                 // and are never prefilled.
                 mainViewModel.verificationResponse.data?.ocrInputs?.steps?.backgroundChecks?.let {
-                    V(it)
+                    setFieldVisibility(it)
                 }
             }
             "address" -> {
                 mainViewModel.pendingSteps.addressView?.ocrInputs?.let {
-                    V(it)
+                    setFieldVisibility(it)
                 }
 
                 if (isFetchedInBackground) {
                     ocrData.data?.ocrInputs?.steps?.address?.let {
-                        V(it)
-                        b0(it)
+                        setFieldVisibility(it)
+                        prefillFields(it)
                     }
                 }
             }
@@ -735,18 +735,18 @@ class OcrFragment : BaseFragment() {
                 ocrFormBinding.tvSubTitle.visibility = View.GONE
                 ocrFormBinding.isBackgroundChecks = true
                 mainViewModel.verificationResponse.data?.amlOcrInputs?.steps?.amlForBusinesses?.let {
-                    V(it)
+                    setFieldVisibility(it)
                 }
             }
             "document" -> {
                 mainViewModel.pendingSteps.documentView?.ocrInputs?.let {
-                    V(it)
+                    setFieldVisibility(it)
                 }
 
                 if (isFetchedInBackground) {
                     ocrData.data?.ocrInputs?.steps?.document?.let {
-                        V(it)
-                        b0(it)
+                        setFieldVisibility(it)
+                        prefillFields(it)
                     }
                 }
             }
@@ -754,7 +754,7 @@ class OcrFragment : BaseFragment() {
         }
     }
 
-    private fun V(ocrInputs: OcrInputs) {
+    private fun setFieldVisibility(ocrInputs: OcrInputs) {
         // name must be non-null here. A field is hidden only when it equals ""; a null field
         // compares unequal and stays shown.
         ocrFormBinding.showFullName = ocrInputs.name!!.fullName != ""
@@ -775,25 +775,25 @@ class OcrFragment : BaseFragment() {
         when (mainViewModel.currentService.value) {
             "document" -> {
                 // Perform actions for document
-                if (Y() && mainViewModel.pendingSteps.documentView?.ocrInputs !== ocrInputs) {
+                if (areAllFieldsHidden() && mainViewModel.pendingSteps.documentView?.ocrInputs !== ocrInputs) {
                     mainViewModel.pendingSteps.documentView?.ocrInputs?.let {
-                        V(it)
+                        setFieldVisibility(it)
                     }
                 }
             }
             "address" -> {
                 // Perform actions for address
-                if (Y() && mainViewModel.pendingSteps.addressView?.ocrInputs !== ocrInputs) {
+                if (areAllFieldsHidden() && mainViewModel.pendingSteps.addressView?.ocrInputs !== ocrInputs) {
                     mainViewModel.pendingSteps.addressView?.ocrInputs?.let {
-                        V(it)
+                        setFieldVisibility(it)
                     }
                 }
             }
             "document_two" -> {
                 // Perform actions for document two
-                if (Y() && mainViewModel.pendingSteps.documentTwoView?.ocrInputs !== ocrInputs) {
+                if (areAllFieldsHidden() && mainViewModel.pendingSteps.documentTwoView?.ocrInputs !== ocrInputs) {
                     mainViewModel.pendingSteps.documentTwoView?.ocrInputs?.let {
-                        V(it)
+                        setFieldVisibility(it)
                     }
                 }
             }
@@ -801,9 +801,9 @@ class OcrFragment : BaseFragment() {
     }
 
 
-    private fun W(validationError: Boolean?) {
+    private fun validateIssueDate(validationError: Boolean?) {
         // Any non-null argument, false included, chooses the 1057 phrase with 722 as fallback.
-        a0(
+        validateField(
             ocrFormBinding.switchIssueDate, ocrFormBinding.etIssueDate,
             if (validationError != null) {
                 SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "1057")
@@ -814,7 +814,7 @@ class OcrFragment : BaseFragment() {
         )
     }
 
-    private fun X(base64JsonObject : JSONObject){
+    private fun postOcrData(base64JsonObject : JSONObject){
         val ocrJsonObject = JsonObject()
         // Converts the org.json object to a Gson tree by round-tripping it through its string
         // form.
@@ -831,7 +831,7 @@ class OcrFragment : BaseFragment() {
     }
 
     // true when every document field of the form is hidden
-    private fun Y(): Boolean{
+    private fun areAllFieldsHidden(): Boolean{
         val forms : List<Boolean?> = listOf(ocrFormBinding.showFullName, ocrFormBinding.showFirstName, ocrFormBinding.showLastName, ocrFormBinding.showDob, ocrFormBinding.showDocNumber, ocrFormBinding.showIssueDate, ocrFormBinding.showExpiryDate,
         ocrFormBinding.showGender, ocrFormBinding.showAddress, ocrFormBinding.showNationality)
 
@@ -839,11 +839,11 @@ class OcrFragment : BaseFragment() {
         return forms.all { it == false }
     }
 
-    private fun Z(): JsonObject? {
+    private fun getBackgroundChecksData(): JsonObject? {
         val j = JsonObject()
-        // Each call runs e0 again, which re-runs the field checks and resets isValid before
+        // Each call runs buildOcrData again, which re-runs the field checks and resets isValid before
         // setting it again.
-        val dataJson = e0()
+        val dataJson = buildOcrData()
 
         val name: JsonElement? = dataJson.get("name")
         val dob: JsonElement? = dataJson.get("dob")
@@ -863,10 +863,10 @@ class OcrFragment : BaseFragment() {
 
     /**
      * The caller's switch decides whether the field is checked at all. This method can only clear
-     * isValid, never set it, so e0 resets the flag before its checks.
+     * isValid, never set it, so buildOcrData resets the flag before its checks.
      */
     @Suppress("DEPRECATION")
-    private fun a0(ls: LabeledSwitch, text: EditText, s: String) {
+    private fun validateField(ls: LabeledSwitch, text: EditText, s: String) {
         val erroR = ContextCompat.getDrawable(
             requireActivity(),
             R.drawable.baseline_error_outline_24
@@ -931,7 +931,7 @@ class OcrFragment : BaseFragment() {
         }
     }
 
-    private fun b0(ocrInputs: OcrInputs) {
+    private fun prefillFields(ocrInputs: OcrInputs) {
         // Only non-empty values are applied, so missing results leave whatever the user or the
         // defaults already set.
         ocrInputs.name?.fullName?.takeIf { it.isNotEmpty() }?.let {
@@ -957,7 +957,7 @@ class OcrFragment : BaseFragment() {
             ocrFormBinding.etIssueDate.setText(SPUtils.formatDate(it))
             issueDate = it
         }
-        // m, f and o match in any case; any other value is shown and tagged as it stands, and e0
+        // m, f and o match in any case; any other value is shown and tagged as it stands, and buildOcrData
         // then leaves gender out.
         ocrInputs.gender?.takeIf { it.isNotEmpty() }?.let { g ->
             ocrFormBinding.etGender.setText(when (g.lowercase(Locale.ROOT)) {
@@ -1055,15 +1055,15 @@ class OcrFragment : BaseFragment() {
         }
     }
 
-    private fun e0(): JsonObject {
+    private fun buildOcrData(): JsonObject {
         val ocrJsonObject = JsonObject()
         val dataJsonObject = JsonObject()
-        // Every submission starts out valid; any a0 call below may clear it.
+        // Every submission starts out valid; any validateField call below may clear it.
         isValid = true
 
         // name data model, restricted
         if (ocrFormBinding.etNameFullField.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchFullName, ocrFormBinding.etNameFullField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+            validateField(ocrFormBinding.switchFullName, ocrFormBinding.etNameFullField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             // A switch that is on sends an explicit JSON null, so the key is still present.
             when (ocrFormBinding.switchFullName.isOn) {
                 true -> dataJsonObject.add("full_name", null)
@@ -1071,7 +1071,7 @@ class OcrFragment : BaseFragment() {
             }
         }
         if (ocrFormBinding.etNameFirstField.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchNameFirst, ocrFormBinding.etNameFirstField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+            validateField(ocrFormBinding.switchNameFirst, ocrFormBinding.etNameFirstField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             when (ocrFormBinding.switchNameFirst.isOn) {
                 true -> dataJsonObject.add("first_name", null)
                 else -> dataJsonObject.addProperty("first_name", ocrFormBinding.etNameFirstField.text.toString())
@@ -1085,7 +1085,7 @@ class OcrFragment : BaseFragment() {
             }
         }
         if (ocrFormBinding.etNameLastField.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchNameLast, ocrFormBinding.etNameLastField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+            validateField(ocrFormBinding.switchNameLast, ocrFormBinding.etNameLastField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             when (ocrFormBinding.switchNameLast.isOn) {
                 true -> dataJsonObject.add("last_name", null)
                 else -> dataJsonObject.addProperty("last_name", ocrFormBinding.etNameLastField.text.toString())
@@ -1102,11 +1102,11 @@ class OcrFragment : BaseFragment() {
             // all three fields with no separator.
             when (ocrFormBinding.showCardNumberFields) {
                 true -> {
-                    a0(ocrFormBinding.switchDocNum, ocrFormBinding.etCredNumField1, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "7627"))
-                    a0(ocrFormBinding.switchDocNum, ocrFormBinding.etCredNumField3, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "7627"))
+                    validateField(ocrFormBinding.switchDocNum, ocrFormBinding.etCredNumField1, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "7627"))
+                    validateField(ocrFormBinding.switchDocNum, ocrFormBinding.etCredNumField3, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "7627"))
                 }
                 else -> {
-                    a0(ocrFormBinding.switchDocNum, ocrFormBinding.etDocNumField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+                    validateField(ocrFormBinding.switchDocNum, ocrFormBinding.etDocNumField, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
                 }
             }
             when (ocrFormBinding.switchDocNum.isOn) {
@@ -1123,7 +1123,7 @@ class OcrFragment : BaseFragment() {
 
         // nationality
         if (ocrFormBinding.etNationality.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchNationality, ocrFormBinding.etNationality, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+            validateField(ocrFormBinding.switchNationality, ocrFormBinding.etNationality, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             when (ocrFormBinding.switchNationality.isOn) {
                 true -> ocrJsonObject.add("nationality", null)
                 else -> {
@@ -1138,7 +1138,7 @@ class OcrFragment : BaseFragment() {
         // Don't check on background checks service
         if (ocrFormBinding.etDob.visibility == View.VISIBLE){
             if (mainViewModel.currentService.value != "background_checks") {
-                a0(ocrFormBinding.switchDob, ocrFormBinding.etDob, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+                validateField(ocrFormBinding.switchDob, ocrFormBinding.etDob, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             }
 
 
@@ -1148,7 +1148,7 @@ class OcrFragment : BaseFragment() {
                     // selectedDob always holds a date, the 1990 default if nothing was picked, so
                     // an empty field sends "" instead of that default.
                     val selectedDate: String = ocrFormBinding.etDob.text.toString().let {
-                        if (it.isNotEmpty()) S(selectedDob) else it
+                        if (it.isNotEmpty()) formatSelectedDate(selectedDob) else it
                     }
                     ocrJsonObject.addProperty("dob", selectedDate)
                 }
@@ -1158,13 +1158,13 @@ class OcrFragment : BaseFragment() {
         // issue date
         if (ocrFormBinding.etIssueDate.visibility == View.VISIBLE){
             // Validates the issue date field with the generic message.
-            W(null)
+            validateIssueDate(null)
             when (ocrFormBinding.switchIssueDate.isOn) {
                 true -> ocrJsonObject.add("issue_date", null)
                 else -> {
                     // Issue and expiry always send the stored calendar; an empty field has already
                     // failed validation, which stops handleNextButtonFunctionality from posting.
-                    val selectedDate: String = S(selectedIssueDate)
+                    val selectedDate: String = formatSelectedDate(selectedIssueDate)
                     ocrJsonObject.addProperty("issue_date", selectedDate)
                 }
             }
@@ -1172,11 +1172,11 @@ class OcrFragment : BaseFragment() {
 
         // expiry date
         if (ocrFormBinding.etExpiryDate.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+            validateField(ocrFormBinding.switchExpiryDate, ocrFormBinding.etExpiryDate, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             when (ocrFormBinding.switchExpiryDate.isOn) {
                 true -> ocrJsonObject.add("expiry_date", null)
                 else -> {
-                    val selectedDate: String = S(selectedExpiryDate)
+                    val selectedDate: String = formatSelectedDate(selectedExpiryDate)
                     ocrJsonObject.addProperty("expiry_date", selectedDate)
                 }
             }
@@ -1184,11 +1184,11 @@ class OcrFragment : BaseFragment() {
 
         // gender
         if (ocrFormBinding.etGender.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchGender, ocrFormBinding.etGender, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+            validateField(ocrFormBinding.switchGender, ocrFormBinding.etGender, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             when (ocrFormBinding.switchGender.isOn) {
                 true -> ocrJsonObject.add("gender", null)
                 else -> {
-                    // The tag is set by the gender dialog, by b0, or when the N/A switch is turned off.
+                    // The tag is set by the gender dialog, by prefillFields, or when the N/A switch is turned off.
                     if (ocrFormBinding.etGender.tag != null){
                         val g = ocrFormBinding.etGender.tag.toString()
                         // Only the three known tags produce a gender value; anything else leaves
@@ -1205,7 +1205,7 @@ class OcrFragment : BaseFragment() {
 
         // address
         if (ocrFormBinding.etAddress.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchAddress, ocrFormBinding.etAddress, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
+            validateField(ocrFormBinding.switchAddress, ocrFormBinding.etAddress, SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722"))
             when (ocrFormBinding.switchAddress.isOn) {
                 true -> ocrJsonObject.add("full_address", null)
                 else -> ocrJsonObject.addProperty(
@@ -1217,7 +1217,7 @@ class OcrFragment : BaseFragment() {
 
         // business name
         if (ocrFormBinding.etBusinessName.visibility == View.VISIBLE){
-            a0(ocrFormBinding.switchBusinessName, ocrFormBinding.etBusinessName,
+            validateField(ocrFormBinding.switchBusinessName, ocrFormBinding.etBusinessName,
                 SPUtils.fetchPhraseAgainstID(mainViewModel.languagePhrases, "722")
             )
             when (ocrFormBinding.switchBusinessName.isOn) {
@@ -1236,7 +1236,7 @@ class OcrFragment : BaseFragment() {
             when (ocrFormBinding.switchBusinessIncorporationDate.isOn) {
                 true -> ocrJsonObject.add("business_incorporation_date", null)
                 else -> {
-                    val selectedDate: String = S(selectedAmlDate)
+                    val selectedDate: String = formatSelectedDate(selectedAmlDate)
                     ocrJsonObject.addProperty("business_incorporation_date", selectedDate)
                 }
             }
