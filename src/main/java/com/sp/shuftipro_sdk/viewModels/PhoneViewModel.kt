@@ -52,8 +52,6 @@ class PhoneViewModel : ViewModel() {
         }
     }
 
-    fun i(channel: String, contact: String?) = requestOtp(channel, contact)
-
     /** action is "verify_code" or "verify_email_code". */
     fun verifyCode(requestId: String, otp: String, action: String) {
         this.requestId = requestId

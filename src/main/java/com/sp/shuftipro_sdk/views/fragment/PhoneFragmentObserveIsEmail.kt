@@ -33,7 +33,7 @@ internal class PhoneFragmentObserveIsEmail(
                 fragment.mainViewModel.pendingSteps.emailView?.dataToShow?.let { dataToShow ->
                     fragment.showOtpForm(dataToShow)
                     fragment.mainViewModel.contact = dataToShow
-                    fragment.viewModel.i("email", fragment.mainViewModel.contact)
+                    fragment.viewModel.requestOtp("email", fragment.mainViewModel.contact)
                     emailVerificationDone = true
                 }
                 fragment.otpLength = 6
@@ -44,7 +44,7 @@ internal class PhoneFragmentObserveIsEmail(
                     fragment.showOtpForm(dataToShow)
                     fragment.binding.btnSkip.visibility = View.GONE
                     fragment.mainViewModel.contact = dataToShow
-                    fragment.viewModel.i("sms", fragment.mainViewModel.contact)
+                    fragment.viewModel.requestOtp("sms", fragment.mainViewModel.contact)
                     emailVerificationDone = true
                 }
                 // Requires phoneView whenever this is not email verification; a missing phoneView

@@ -33,9 +33,9 @@ internal class PhoneFragmentPostOcrObserver(
             is ShuftiResult.Success<*> -> {
                 val successJsonLogs = JSONObject(Gson().toJson(response.data)).toString()
                 if (fragment.binding.isEmail == true) {
-                    fragment.viewModel.i("email", fragment.mainViewModel.contact)
+                    fragment.viewModel.requestOtp("email", fragment.mainViewModel.contact)
                 } else {
-                    fragment.viewModel.i("sms", fragment.mainViewModel.contact)
+                    fragment.viewModel.requestOtp("sms", fragment.mainViewModel.contact)
                 }
                 // The form shows the number held by the fragment, so phoneNumber must already be
                 // set when the request succeeds.
