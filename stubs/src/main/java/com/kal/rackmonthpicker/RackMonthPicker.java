@@ -1,6 +1,6 @@
 // Stand-in for com.kal.rackmonthpicker.RackMonthPicker (no registry serves the library), with the
-// members the OCR form calls: a month and year picker in a dialog. a: accent colour, c: selection
-// listener, b: cancel listener, d: preselected month (0-11), e: preselected year, f: show.
+// members the OCR form calls: a month and year picker in a dialog, its preselected month (0-11)
+// and year, accent colour, selection and cancel listeners.
 package com.kal.rackmonthpicker;
 
 import android.content.Context;
@@ -38,32 +38,32 @@ public class RackMonthPicker {
     yearPicker.setValue(now.get(Calendar.YEAR));
   }
 
-  public RackMonthPicker a(int color) {
+  public RackMonthPicker setColorTheme(int color) {
     this.color = color;
     return this;
   }
 
-  public RackMonthPicker b(OnCancelMonthDialogListener listener) {
+  public RackMonthPicker setNegativeButton(OnCancelMonthDialogListener listener) {
     cancelListener = listener;
     return this;
   }
 
-  public RackMonthPicker c(DateMonthDialogListener listener) {
+  public RackMonthPicker setPositiveButton(DateMonthDialogListener listener) {
     this.listener = listener;
     return this;
   }
 
-  public RackMonthPicker d(int month) {
+  public RackMonthPicker setSelectedMonth(int month) {
     monthPicker.setValue(month);
     return this;
   }
 
-  public RackMonthPicker e(int year) {
+  public RackMonthPicker setSelectedYear(int year) {
     yearPicker.setValue(year);
     return this;
   }
 
-  public void f() {
+  public void show() {
     LinearLayout layout = new LinearLayout(context);
     layout.setOrientation(LinearLayout.HORIZONTAL);
     layout.addView(monthPicker);
@@ -88,13 +88,13 @@ public class RackMonthPicker {
     cal.set(year, month, 1);
     String label = new DateFormatSymbols().getMonths()[month];
     if (listener != null) {
-      listener.b(month + 1, cal.getActualMaximum(Calendar.DAY_OF_MONTH), year, label);
+      listener.onDateMonth(month + 1, cal.getActualMaximum(Calendar.DAY_OF_MONTH), year, label);
     }
   }
 
   private void cancel() {
     if (cancelListener != null) {
-      cancelListener.a(dialog);
+      cancelListener.onCancel(dialog);
     }
   }
 }

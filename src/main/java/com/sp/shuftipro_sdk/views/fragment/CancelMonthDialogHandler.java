@@ -6,7 +6,7 @@ import com.kal.rackmonthpicker.listener.OnCancelMonthDialogListener;
 
 public final class CancelMonthDialogHandler implements OnCancelMonthDialogListener {
     @Override
-    public final void a(AlertDialog dialogInterface) {
+    public final void onCancel(AlertDialog dialogInterface) {
         ExpiryDateClickListener.Companion.dismissDialog(dialogInterface);
     }
 }

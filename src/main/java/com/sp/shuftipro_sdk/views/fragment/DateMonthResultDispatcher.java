@@ -23,7 +23,7 @@ public final class DateMonthResultDispatcher implements DateMonthDialogListener,
     }
 
     @Override
-    public final void b(int first, int second, int third, String text) {
+    public final void onDateMonth(int first, int second, int third, String text) {
         // Ignores kind and always casts to OcrFragment. A constant 1 is inserted after first, and
         // the remaining picker values shift one place right.
         ExpiryDateClickListener.Companion.onDateSelected((OcrFragment) fragment, first, 1, second, third, text);

@@ -16,27 +16,27 @@ internal class ExpiryDateClickListener(private val fragment: OcrFragment) : (Vie
         // picker opens like the other date fields.
         if (fragment.isCreditCard) {
             val rackMonthPicker = RackMonthPicker(fragment.requireActivity())
-            rackMonthPicker.a(Color.parseColor("#000000"))
-            rackMonthPicker.c { month, endDate, year, monthLabel ->
+            rackMonthPicker.setColorTheme(Color.parseColor("#000000"))
+            rackMonthPicker.setPositiveButton { month, endDate, year, monthLabel ->
                 onDateSelected(fragment, month, 1, endDate, year, monthLabel)
             }
-            rackMonthPicker.b { dismissDialog(it) }
+            rackMonthPicker.setNegativeButton { dismissDialog(it) }
             try {
                 // monthYearSelection is "year-month": "2027-5" passes 4 here and 2027 below. A
                 // missing or non-numeric part is only reported and logged, and the picker still
                 // opens.
-                rackMonthPicker.d(fragment.monthYearSelection.split("-")[1].toInt() - 1)
+                rackMonthPicker.setSelectedMonth(fragment.monthYearSelection.split("-")[1].toInt() - 1)
             } catch (e: Exception) {
                 SPUtils.sendExceptionToSentry(e)
                 ExceptionLogger.logException(e, SPUtils, TAG)
             }
             try {
-                rackMonthPicker.e(fragment.monthYearSelection.split("-")[0].toInt())
+                rackMonthPicker.setSelectedYear(fragment.monthYearSelection.split("-")[0].toInt())
             } catch (e: Exception) {
                 SPUtils.sendExceptionToSentry(e)
                 ExceptionLogger.logException(e, SPUtils, TAG)
             }
-            rackMonthPicker.f()
+            rackMonthPicker.show()
         } else {
             fragment.showDatePicker(view as EditText, "ExpiryDateSelectionDialog")
         }

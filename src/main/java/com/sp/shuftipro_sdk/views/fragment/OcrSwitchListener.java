@@ -8,7 +8,7 @@ import com.github.angads25.toggle.widget.LabeledSwitch;
 
 public final class OcrSwitchListener implements OnToggledListener {
     @Override
-    public final void a(ToggleableView v, boolean b) {
+    public final void onSwitched(ToggleableView v, boolean b) {
         // The switch, its field and the label to restore go to onSwitchToggled with the new state.
         fragment.onSwitchToggled(toggleSwitch, inputField, label, b);
     }

@@ -4,5 +4,5 @@
 package com.kal.rackmonthpicker.listener;
 
 public interface DateMonthDialogListener {
-  void b(int month, int endDate, int year, String monthLabel);
+  void onDateMonth(int month, int endDate, int year, String monthLabel);
 }

@@ -5,5 +5,5 @@ package com.kal.rackmonthpicker.listener;
 import androidx.appcompat.app.AlertDialog;
 
 public interface OnCancelMonthDialogListener {
-  void a(AlertDialog dialog);
+  void onCancel(AlertDialog dialog);
 }

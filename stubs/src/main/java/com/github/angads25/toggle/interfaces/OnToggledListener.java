@@ -5,5 +5,5 @@ package com.github.angads25.toggle.interfaces;
 import com.github.angads25.toggle.model.ToggleableView;
 
 public interface OnToggledListener {
-  void a(ToggleableView view, boolean isOn);
+  void onSwitched(ToggleableView view, boolean isOn);
 }

@@ -18,7 +18,7 @@ public class ToggleableView extends View {
     setOnClickListener(v -> {
       setOn(!isOn);
       if (onToggledListener != null) {
-        onToggledListener.a(this, isOn);
+        onToggledListener.onSwitched(this, isOn);
       }
     });
   }
