@@ -23,7 +23,7 @@ class SmartAuthCallbacksTest {
     @Test
     fun answerThePendingResult() {
         val recorder = Recorder()
-        val plugin = SmartAuthPlugin().apply { u = recorder }
+        val plugin = SmartAuthPlugin().apply { pendingResult = recorder }
         val credential = Credential.Builder("+15550100").setName("Ann").setPassword("pw").build()
 
         SmsResultCallback(plugin, "Your code is 123456", 1).invoke()

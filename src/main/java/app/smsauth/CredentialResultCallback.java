@@ -25,24 +25,24 @@ public final class CredentialResultCallback implements Function0<Object> {
 
     @Override
     public final Object invoke() {
-        // Both kinds convert the credential with SmartAuthPlugin.a and send that as success. When
+        // Both kinds convert the credential with SmartAuthPlugin.credentialToMap and send that as success. When
         // no result is pending, the credential is neither converted nor sent, and the call still
         // returns Unit.
         switch (this.kind) {
             case 0:
                 SmartAuthPlugin plugin = this.plugin;
                 Credential credential = this.credential;
-                MethodChannel.Result result = plugin.u;
+                MethodChannel.Result result = plugin.pendingResult;
                 if (result != null) {
-                    result.success(SmartAuthPlugin.a(credential));
+                    result.success(SmartAuthPlugin.credentialToMap(credential));
                 }
                 break;
             default:
                 SmartAuthPlugin plugin2 = this.plugin;
                 Credential credential2 = this.credential;
-                MethodChannel.Result result2 = plugin2.u;
+                MethodChannel.Result result2 = plugin2.pendingResult;
                 if (result2 != null) {
-                    result2.success(SmartAuthPlugin.a(credential2));
+                    result2.success(SmartAuthPlugin.credentialToMap(credential2));
                 }
                 break;
         }

@@ -32,28 +32,28 @@ public final class NullResultCallback implements Function0<Object> {
         switch (this.kind) {
             case 0:
                 SmartAuthPlugin plugin = this.plugin;
-                MethodChannel.Result result = plugin.u;
+                MethodChannel.Result result = plugin.pendingResult;
                 if (result != null) {
                     result.success(null);
                 }
                 break;
             case 1:
                 SmartAuthPlugin plugin2 = this.plugin;
-                MethodChannel.Result result2 = plugin2.u;
+                MethodChannel.Result result2 = plugin2.pendingResult;
                 if (result2 != null) {
                     result2.success(null);
                 }
                 break;
             case 2:
                 SmartAuthPlugin plugin3 = this.plugin;
-                MethodChannel.Result result3 = plugin3.u;
+                MethodChannel.Result result3 = plugin3.pendingResult;
                 if (result3 != null) {
                     result3.success(null);
                 }
                 break;
             case 3:
                 SmartAuthPlugin plugin4 = this.plugin;
-                MethodChannel.Result result4 = plugin4.u;
+                MethodChannel.Result result4 = plugin4.pendingResult;
                 if (result4 != null) {
                     result4.success(null);
                 }
@@ -63,7 +63,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 4:
                 SmartAuthPlugin plugin5 = this.plugin;
                 int i = SmartAuthPlugin.ConsentBroadcastReceiver.b;
-                MethodChannel.Result result5 = plugin5.u;
+                MethodChannel.Result result5 = plugin5.pendingResult;
                 if (result5 != null) {
                     result5.success(null);
                 }
@@ -71,7 +71,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 5:
                 SmartAuthPlugin plugin6 = this.plugin;
                 int i2 = SmartAuthPlugin.ConsentBroadcastReceiver.b;
-                MethodChannel.Result result6 = plugin6.u;
+                MethodChannel.Result result6 = plugin6.pendingResult;
                 if (result6 != null) {
                     result6.success(null);
                 }
@@ -79,7 +79,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 6:
                 SmartAuthPlugin plugin7 = this.plugin;
                 int i3 = SmartAuthPlugin.ConsentBroadcastReceiver.b;
-                MethodChannel.Result result7 = plugin7.u;
+                MethodChannel.Result result7 = plugin7.pendingResult;
                 if (result7 != null) {
                     result7.success(null);
                 }
@@ -87,7 +87,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 7:
                 SmartAuthPlugin plugin8 = this.plugin;
                 int i4 = SmartAuthPlugin.ConsentBroadcastReceiver.b;
-                MethodChannel.Result result8 = plugin8.u;
+                MethodChannel.Result result8 = plugin8.pendingResult;
                 if (result8 != null) {
                     result8.success(null);
                 }
@@ -95,7 +95,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 8:
                 SmartAuthPlugin plugin9 = this.plugin;
                 int i5 = SmartAuthPlugin.ConsentBroadcastReceiver.b;
-                MethodChannel.Result result9 = plugin9.u;
+                MethodChannel.Result result9 = plugin9.pendingResult;
                 if (result9 != null) {
                     result9.success(null);
                 }
@@ -104,7 +104,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 9:
                 SmartAuthPlugin plugin10 = this.plugin;
                 int i6 = SmartAuthPlugin.SmsBroadcastReceiver.b;
-                MethodChannel.Result result10 = plugin10.u;
+                MethodChannel.Result result10 = plugin10.pendingResult;
                 if (result10 != null) {
                     result10.success(null);
                 }
@@ -112,7 +112,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 10:
                 SmartAuthPlugin plugin11 = this.plugin;
                 int i7 = SmartAuthPlugin.SmsBroadcastReceiver.b;
-                MethodChannel.Result result11 = plugin11.u;
+                MethodChannel.Result result11 = plugin11.pendingResult;
                 if (result11 != null) {
                     result11.success(null);
                 }
@@ -120,7 +120,7 @@ public final class NullResultCallback implements Function0<Object> {
             case 11:
                 SmartAuthPlugin plugin12 = this.plugin;
                 int i8 = SmartAuthPlugin.SmsBroadcastReceiver.b;
-                MethodChannel.Result result12 = plugin12.u;
+                MethodChannel.Result result12 = plugin12.pendingResult;
                 if (result12 != null) {
                     result12.success(null);
                 }
@@ -129,7 +129,7 @@ public final class NullResultCallback implements Function0<Object> {
             default:
                 SmartAuthPlugin plugin13 = this.plugin;
                 int i9 = SmartAuthPlugin.SmsBroadcastReceiver.b;
-                MethodChannel.Result result13 = plugin13.u;
+                MethodChannel.Result result13 = plugin13.pendingResult;
                 if (result13 != null) {
                     result13.success(null);
                 }

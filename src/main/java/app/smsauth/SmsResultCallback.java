@@ -29,7 +29,7 @@ public final class SmsResultCallback implements Function0<Object> {
             case 0:
                 SmartAuthPlugin plugin = this.plugin;
                 String str = this.message;
-                MethodChannel.Result result = plugin.u;
+                MethodChannel.Result result = plugin.pendingResult;
                 if (result != null) {
                     result.success(str);
                 }
@@ -38,7 +38,7 @@ public final class SmsResultCallback implements Function0<Object> {
                 SmartAuthPlugin plugin2 = this.plugin;
                 String str2 = this.message;
                 int i = SmartAuthPlugin.SmsBroadcastReceiver.b;
-                MethodChannel.Result result2 = plugin2.u;
+                MethodChannel.Result result2 = plugin2.pendingResult;
                 if (result2 != null) {
                     result2.success(str2);
                 }

@@ -38,9 +38,9 @@ public final class BackgroundEngineStarter implements Runnable {
         final CleverTapBackgroundIsolateExecutor executor1 = this.executor;
         final Context context = executor1.appContext;
         final FlutterLoader loader1 = this.loader;
-        loader1.d(context);
+        loader1.startInitialization(context);
 
-        loader1.b(
+        loader1.ensureInitializationCompleteAsync(
                 context,
                 this.handler,
                 new EngineReadyCallback(

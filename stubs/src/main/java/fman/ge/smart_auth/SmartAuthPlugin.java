@@ -1,6 +1,6 @@
 // Stand-in for the smart_auth Flutter plug-in's fman.ge.smart_auth.SmartAuthPlugin (no registry
-// serves it), under the member names its callers use: u is the channel result waiting for an
-// answer, a turns a stored credential into the map sent to Dart, and the receivers' b statics.
+// serves it), under the members its callers use: the channel result waiting for an answer, the
+// conversion of a stored credential into the map sent to Dart, and the receivers' b statics.
 package fman.ge.smart_auth;
 
 import com.google.android.gms.auth.api.credentials.Credential;
@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 public class SmartAuthPlugin {
   /** The pending result of the last channel call, or null when none waits. */
-  public MethodChannel.Result u;
+  public MethodChannel.Result pendingResult;
 
-  public static HashMap<String, Object> a(Credential credential) {
+  public static HashMap<String, Object> credentialToMap(Credential credential) {
     HashMap<String, Object> map = new HashMap<>();
     map.put("accountType", credential.getAccountType());
     map.put("familyName", credential.getFamilyName());
