@@ -35,9 +35,9 @@ const val TAG = "ShuftiProMainActivity"
 const val ACTIVITY_TAG = "ShuftiProMainActivity"
 
 // The result and loader screens open hidden; the navigation host shows again 500 ms later.
-suspend fun resultCoroutine(activity: ShuftiProMainActivity) = NextScreenDelay1(activity).invoke()
+suspend fun resultCoroutine(activity: ShuftiProMainActivity) = ShowResultScreenAfterDelay(activity).invoke()
 
-suspend fun retryCoroutine(activity: ShuftiProMainActivity) = NextScreenDelay2(activity).invoke()
+suspend fun retryCoroutine(activity: ShuftiProMainActivity) = ShowLoaderScreenAfterDelay(activity).invoke()
 
 // The header shows the merchant's logo when the theme names one, else the default logo.
 suspend fun verificationDataStep(activity: ShuftiProMainActivity) {

@@ -3,7 +3,7 @@ package com.sp.shuftipro_sdk.views
 /**
  * Callback with no state that does nothing when invoked.
  */
-internal object GetDataApiCallback2:()->Unit{
+internal object SecondNoOpCallback:()->Unit{
     override operator fun invoke() {
     }
 
