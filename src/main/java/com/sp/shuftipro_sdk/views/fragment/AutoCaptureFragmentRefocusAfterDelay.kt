@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Suspends the caller for one second, then recentres on the face.
  */
-internal suspend fun AutoCaptureFragment.animateFaceOval() {
+internal suspend fun AutoCaptureFragment.refocusAfterDelay() {
     delay(1000)
     focusOnCenter()
 }
