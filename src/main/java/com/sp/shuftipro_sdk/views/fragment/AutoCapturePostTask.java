@@ -20,10 +20,10 @@ public final class AutoCapturePostTask implements Runnable {
         // Each task runs one action and returns, so posting it twice runs that action twice.
         switch (i) {
             case 0:
-                AutoCaptureRevampPostDetection1.INSTANCE.showBestFrame(autoCaptureRevamp);
+                CapturedFrameDisplay.INSTANCE.showBestFrame(autoCaptureRevamp);
                 return;
             case 1:
-                AutoCaptureRevampPostDetection1.INSTANCE.showCapturedImage(autoCaptureRevamp);
+                CapturedFrameDisplay.INSTANCE.showCapturedImage(autoCaptureRevamp);
                 return;
             case 2:
                 ToBitmapTaskKt.showCapturedBitmap(autoCaptureRevamp);

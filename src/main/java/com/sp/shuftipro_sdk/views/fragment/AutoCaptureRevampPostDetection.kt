@@ -14,7 +14,7 @@ private suspend fun postDetectionMainStep(revamp: AutoCaptureRevamp) {
     CancelDetection(revamp)()
 }
 
-internal object AutoCaptureRevampPostDetection1 {
+internal object CapturedFrameDisplay {
     fun showCapturedImage(revamp: AutoCaptureRevamp) {
         SPUtils.printLog(AUTO_CAPTURE_TAG, "before show image")
         revamp.setAfterGetImage(revamp.latestBitmap)
@@ -66,7 +66,7 @@ suspend fun run(revamp: AutoCaptureRevamp) {
     if (revamp.mainViewModel.captureType.value == "face") {
         // Runs on the main looper 500 ms after this function returns.
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            AutoCaptureRevampPostDetection1.showBestFrame(revamp)
+            CapturedFrameDisplay.showBestFrame(revamp)
         }, 500)
     } else {
 
@@ -92,7 +92,7 @@ suspend fun run(revamp: AutoCaptureRevamp) {
             revamp.isReadyToCapture = false
         }
         Handler(Looper.getMainLooper()).postDelayed(Runnable {
-            AutoCaptureRevampPostDetection1.showCapturedImage(revamp)
+            CapturedFrameDisplay.showCapturedImage(revamp)
         }, 500)
     }
 }

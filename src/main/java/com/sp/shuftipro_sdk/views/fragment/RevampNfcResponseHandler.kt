@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * NFC response callback. It does nothing when isRawDates is true.
  */
-private class AutoCaptureRevampProcessNfc11(private val revamp: AutoCaptureRevamp) : (JSONObject?) -> Unit {
+private class RevampNfcResponseHandler(private val revamp: AutoCaptureRevamp) : (JSONObject?) -> Unit {
     override fun invoke(response: JSONObject?) {
         if (!revamp.isRawDates) {
             // Only the first call on a non-aborted handler processes the response. Later calls
