@@ -12,7 +12,7 @@ private const val TAG = "EddFragment"
 /**
  * Validates a text input on every change. It then re-evaluates the page's hide/show rules.
  */
-class EddFragmentConfigureSimpleEditTextView2(
+class EddTextFieldWatcher(
     private val question: Question,
     private val requiredFlag: Boolean,
     private val fieldType: String,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 private const val TAG = "EddFragment"
 
-internal class EddFragmentHandlePageNavigation1(val fragment: EddFragment) : (View) -> Unit {
+internal class EddNextPageClick(val fragment: EddFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         fragment.requireActivity().hideKeyboard()
         // A "Submit" tag means the last page was already reached. Only a page that passes

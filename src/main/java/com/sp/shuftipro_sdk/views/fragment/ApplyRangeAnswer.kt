@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 private const val TAG = "EddFragment"
 
-internal class EddFragmentConfigureRangeView2(
+internal class ApplyRangeAnswer(
     private val question: Question,
     private val options: List<Any>,
     private val binding: EddItemRangeBinding

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 /**
  * Closes the bottom sheet whichever view was tapped.
  */
-internal class EddFragmentInitializeBottomSheet2(val dialog: BottomSheetDialog) : (View) -> Unit {
+internal class BottomSheetCloseClick(val dialog: BottomSheetDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismiss()
     }

@@ -4,7 +4,7 @@ import com.sp.shuftipro_sdk.models.eddModel.Page
 import com.sp.shuftipro_sdk.models.eddModel.Question
 import kotlinx.coroutines.CoroutineScope
 
-internal class EddFragmentConfigureRangeView11(
+internal class RecheckRulesAfterDelay(
     private val fragment: EddFragment,
     private val optionMap: HashMap<String, Boolean>,
     private val question: Question,

@@ -11,7 +11,7 @@ import com.sp.shuftipro_sdk.models.eddModel.Question
 import com.yabimoney.R
 import kotlin.jvm.internal.Ref
 
-internal class EddFragmentDropDownListSetting2(
+internal class DropDownSelectionHandler(
     private val optionsRef: Ref.ObjectRef<Any>,
     private val dropDownView: Any,
     private val question: Question,

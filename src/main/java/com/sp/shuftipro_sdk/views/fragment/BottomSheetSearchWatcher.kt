@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Filters the bottom-sheet list as the search text changes. adapterRef.element must be the adapter
  * type matching fieldType, or the cast throws.
  */
-class EddFragmentInitializeBottomSheet14(
+class BottomSheetSearchWatcher(
     private val fieldType: String, private val adapterRef: Ref.ObjectRef<Any>
 ) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}

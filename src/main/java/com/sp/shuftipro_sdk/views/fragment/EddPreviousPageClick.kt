@@ -2,7 +2,7 @@ package com.sp.shuftipro_sdk.views.fragment
 
 import android.view.View
 
-internal class EddFragmentHandlePageNavigation2(private val fragment: EddFragment) : (View) -> Unit {
+internal class EddPreviousPageClick(private val fragment: EddFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         val currentPage = fragment.currentPageIndex
         // Back does nothing on the first page or with no pages. Otherwise it steps back one page.

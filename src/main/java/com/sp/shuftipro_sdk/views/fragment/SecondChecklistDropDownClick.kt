@@ -9,7 +9,7 @@ import com.sp.shuftipro_sdk.models.eddModel.Question
  * Click handler for a multi-select field. It passes the chip layout, question, option map and page
  * to the fragment, along with the fragment's shared question-view map.
  */
-internal class EddFragmentConfigureMultiSelectView4(
+internal class SecondChecklistDropDownClick(
     private val fragment: EddFragment,
     private val binding: EddItemChecklistFieldBinding,
     private val question: Question,
