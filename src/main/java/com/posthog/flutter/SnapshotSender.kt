@@ -1,4 +1,4 @@
-package com.brimelio.flutter
+package com.posthog.flutter
 
 import android.graphics.BitmapFactory
 import com.brimelio.android.internal.base64

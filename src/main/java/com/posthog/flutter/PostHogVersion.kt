@@ -1,8 +1,8 @@
-package com.brimelio.flutter
+package com.posthog.flutter
 
 /**
  * Returns a version string fixed in source, not read from build metadata.
  */
-internal fun getBrimeLioVersion(): String {
+internal fun getPostHogVersion(): String {
     return "4.10.8"
 }
