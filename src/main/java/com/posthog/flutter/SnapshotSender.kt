@@ -1,11 +1,11 @@
 package com.posthog.flutter
 
 import android.graphics.BitmapFactory
-import com.brimelio.android.internal.base64
-import com.brimelio.internal.replay.RRFullSnapshotEvent
-import com.brimelio.internal.replay.RRStyle
-import com.brimelio.internal.replay.RRWireframe
-import com.brimelio.internal.replay.capture
+import com.posthog.android.internal.base64
+import com.posthog.internal.replay.RRFullSnapshotEvent
+import com.posthog.internal.replay.RRStyle
+import com.posthog.internal.replay.RRWireframe
+import com.posthog.internal.replay.capture
 
 internal object SnapshotSender {
     fun sendScreenshot(id: Int, imageBytes: ByteArray, x: Int, y: Int) {
@@ -19,20 +19,18 @@ internal object SnapshotSender {
             bitmap.width, bitmap.height, null, "screenshot",
             null, null, null, null, base64 = base64Image,
             RRStyle(),
-            null, null, null, null, null, null
+            null, null, null, null, null
         )
 
         // Sends one full snapshot that holds this single screenshot wireframe, stamped with the
         // current wall-clock time.
-        capture(
-            listOf(
-                RRFullSnapshotEvent(
-                    listOf(wireframe),
-                    0,
-                    0,
-                    timestamp = System.currentTimeMillis(),
-                ),
+        listOf(
+            RRFullSnapshotEvent(
+                listOf(wireframe),
+                0,
+                0,
+                timestamp = System.currentTimeMillis(),
             ),
-        )
+        ).capture()
     }
 }
