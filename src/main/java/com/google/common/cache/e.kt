@@ -11,11 +11,11 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
-import com.brimelio.BrimeLioEvent
-import com.brimelio.android.replay.internal.Throttler
-import com.brimelio.internal.BrimeLioQueue
-import com.brimelio.internal.deleteSafely
-import com.brimelio.vendor.uuid.TimeBasedEpochGenerator
+import com.posthog.PostHogEvent
+import com.posthog.android.replay.internal.Throttler
+import com.posthog.internal.PostHogQueue
+import com.posthog.internal.deleteSafely
+import com.posthog.vendor.uuid.TimeBasedEpochGenerator
 
 import dev.fluttercommunity.plus.connectivity.ConnectivityBroadcastReceiver
 
@@ -70,8 +70,8 @@ class e(@JvmField val q: Int, @JvmField val r: Any?, @JvmField val s: Any?) : Ru
                 }
             }
             4 -> {
-                val queue = r as BrimeLioQueue
-                val event = s as BrimeLioEvent
+                val queue = r as PostHogQueue
+                val event = s as PostHogEvent
                 // When the stored count has reached the limit, the oldest file is dropped before
                 // the new one is added, so the queue grows by at most one past the limit.
                 if (queue.f.s >= queue.a.i) {
@@ -110,7 +110,7 @@ class e(@JvmField val q: Int, @JvmField val r: Any?, @JvmField val s: Any?) : Ru
                         stream.use {
                             val serializer = queue.a.b()
                             val writer = it.bufferedWriter(Charsets.b)
-                            serializer.a.toJson(event, object : TypeToken<BrimeLioEvent>() {}.type, writer)
+                            serializer.a.toJson(event, object : TypeToken<PostHogEvent>() {}.type, writer)
                             // The writer buffers its output, so it is flushed before use closes
                             // the stream. Without the flush the file could be left short.
                             writer.flush()
