@@ -18,9 +18,9 @@ import unnamed.StringBuilderHelper;
 
 public class Messages {
     public interface NullableResult<T> {
-        void b(T result);
+        void success(T result);
 
-        void a(Exception error);
+        void error(Exception error);
     }
 
     public interface Result<T> {
@@ -42,7 +42,7 @@ public class Messages {
         static void a(Messages.PinpointLegacyDataProvider provider, Object obj, BasicMessageChannel.Reply reply) {
             ArrayList arrayList = new ArrayList();
             provider.getEndpointId((String) ((ArrayList) obj).get(0), new NullableResult<String>() {
-                public final void a(Exception exc) {
+                public final void error(Exception exc) {
                     // Error replies are always three entries: code, message, details.
                     ArrayList errorList = new ArrayList(3);
                     if (exc instanceof FlutterError) {
@@ -61,7 +61,7 @@ public class Messages {
                     reply.reply(errorList);
                 }
 
-                public final void b(String str) {
+                public final void success(String str) {
                     // A success reply is a one-element list holding the endpoint id, which may be
                     // null.
                     arrayList.add(0, str);
@@ -72,7 +72,7 @@ public class Messages {
 
         @NonNull
         static MessageCodec<Object> getCodec() {
-            return Messages.PigeonCodec.d;
+            return Messages.PigeonCodec.INSTANCE;
         }
 
         static void setUp(@NonNull BinaryMessenger binaryMessenger, @Nullable PinpointLegacyDataProvider pinpointLegacyDataProvider) {
@@ -96,7 +96,7 @@ public class Messages {
         /**
          * Shared codec instance; both overrides only delegate to StandardMessageCodec.
          */
-        public static final PigeonCodec d = new PigeonCodec();
+        public static final PigeonCodec INSTANCE = new PigeonCodec();
 
         @Override // io.flutter.plugin.common.StandardMessageCodec
         public final Object readValueOfType(byte type, ByteBuffer byteBuffer) {

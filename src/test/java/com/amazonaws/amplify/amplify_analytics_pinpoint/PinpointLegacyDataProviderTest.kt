@@ -14,7 +14,7 @@ class PinpointLegacyDataProviderTest {
 
     private fun ask(engine: FlutterEngine, name: String, userId: String): Any? {
         var reply: Any? = "no reply"
-        BasicMessageChannel(engine.dartExecutor.dartSide, name, Messages.PigeonCodec.d).send(arrayListOf(userId)) { reply = it }
+        BasicMessageChannel(engine.dartExecutor.dartSide, name, Messages.PigeonCodec.INSTANCE).send(arrayListOf(userId)) { reply = it }
         return reply
     }
 
@@ -32,7 +32,7 @@ class PinpointLegacyDataProviderTest {
     @Test
     fun sendsAnErrorAsThreeEntriesOnTheSuffixedChannelOnly() {
         val engine = FlutterEngine(RuntimeEnvironment.getApplication())
-        Messages.PinpointLegacyDataProvider.setUp(engine.dartExecutor, "x") { _, result -> result.a(IllegalStateException("no data")) }
+        Messages.PinpointLegacyDataProvider.setUp(engine.dartExecutor, "x") { _, result -> result.error(IllegalStateException("no data")) }
 
         val reply = ask(engine, "$channel.x", "user-1") as List<*>
         assertEquals(3, reply.size)

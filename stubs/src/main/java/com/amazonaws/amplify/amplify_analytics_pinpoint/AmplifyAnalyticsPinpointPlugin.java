@@ -16,9 +16,9 @@ public class AmplifyAnalyticsPinpointPlugin implements Messages.PinpointLegacyDa
   @Override
   public void getEndpointId(String userId, Messages.NullableResult result) {
     try {
-      result.b(context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(userId, null));
+      result.success(context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).getString(userId, null));
     } catch (RuntimeException error) {
-      result.a(error);
+      result.error(error);
     }
   }
 }
