@@ -39,7 +39,7 @@ public class Messages {
          * Channel handler: the first message element is the user id; the provider answers through
          * exactly one of the two callbacks below.
          */
-        static void a(Messages.PinpointLegacyDataProvider provider, Object obj, BasicMessageChannel.Reply reply) {
+        static void handleGetEndpointId(Messages.PinpointLegacyDataProvider provider, Object obj, BasicMessageChannel.Reply reply) {
             ArrayList arrayList = new ArrayList();
             provider.getEndpointId((String) ((ArrayList) obj).get(0), new NullableResult<String>() {
                 public final void error(Exception exc) {
@@ -84,7 +84,7 @@ public class Messages {
             String channelSuffix = !str.isEmpty() ? "." + str : "";
             BasicMessageChannel basicMessageChannel = new BasicMessageChannel(binaryMessenger, StringBuilderHelper.concat("dev.flutter.pigeon.amplify_analytics_pinpoint.PinpointLegacyDataProvider.getEndpointId", channelSuffix), getCodec(), null);
             if (pinpointLegacyDataProvider != null) {
-                basicMessageChannel.setMessageHandler(new androidx.camera.core.impl.c_2(pinpointLegacyDataProvider, 14));
+                basicMessageChannel.setMessageHandler(new androidx.camera.core.impl.GetEndpointIdMessageHandler(pinpointLegacyDataProvider, 14));
             } else {
                 // Clears the handler, so the channel no longer answers this call.
                 basicMessageChannel.setMessageHandler(null);
