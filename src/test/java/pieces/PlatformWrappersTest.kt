@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import android.view.View
+import androidx.window.area.Api29Impl
 import androidx.window.embedding.b_2
 import app.platform.compat.AutofillCompat
 import io.flutter.embedding.android.FlutterView
@@ -25,14 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import uz.shs.better_player_plus.PipHelper
 import com.amazonaws.amplify.amplify_auth_cognito.a_2 as CognitoCalls
-import androidx.window.area.a_2 as WindowAreaCalls
 
 @RunWith(RobolectricTestRunner::class)
 class PlatformWrappersTest {
     @Test
     fun windowAreaInsetsOnlyTheBottomAndMintsFreshTokens() {
-        assertEquals(Insets.of(0, 0, 0, 12), WindowAreaCalls.g(12))
-        assertNotSame(WindowAreaCalls.k(), WindowAreaCalls.k())
+        assertEquals(Insets.of(0, 0, 0, 12), Api29Impl.bottomInsets(12))
+        assertNotSame(Api29Impl.newRearDisplayToken(), Api29Impl.newRearDisplayToken())
     }
 
     @Test
