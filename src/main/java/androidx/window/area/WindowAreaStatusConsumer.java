@@ -8,21 +8,21 @@ import kotlinx.coroutines.channels.ProducerScope;
 /**
  * Relays each area status to the flow helper together with the controller and the producer scope.
  */
-public final class d implements Consumer {
-    public final WindowAreaControllerImpl q;
-    public final ProducerScope r;
+public final class WindowAreaStatusConsumer implements Consumer {
+    public final WindowAreaControllerImpl controller;
+    public final ProducerScope producerScope;
 
-    public d(WindowAreaControllerImpl windowAreaControllerImpl, ProducerScope producerScope) {
-        this.q = windowAreaControllerImpl;
-        this.r = producerScope;
+    public WindowAreaStatusConsumer(WindowAreaControllerImpl windowAreaControllerImpl, ProducerScope producerScope) {
+        this.controller = windowAreaControllerImpl;
+        this.producerScope = producerScope;
     }
 
     @Override // androidx.window.extensions.core.util.function.Consumer
     public final void accept(Object obj) {
-        ProducerScope producerScope = this.r;
+        ProducerScope producerScope = this.producerScope;
         // Throws ClassCastException if the extension delivers anything other than an
         // ExtensionWindowAreaStatus.
         ExtensionWindowAreaStatus extensionWindowAreaStatus = (ExtensionWindowAreaStatus) obj;
-        WindowAreaControllerImpl$windowAreaInfos$1.f(this.q, producerScope, extensionWindowAreaStatus);
+        WindowAreaControllerImpl$windowAreaInfos$1.f(this.controller, producerScope, extensionWindowAreaStatus);
     }
 }
