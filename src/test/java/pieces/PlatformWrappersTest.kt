@@ -10,7 +10,7 @@ import android.os.Looper
 import android.os.Messenger
 import android.view.View
 import androidx.window.area.Api29Impl
-import androidx.window.embedding.b_2
+import androidx.window.embedding.UnitInvocationHandler
 import app.platform.compat.AutofillCompat
 import io.flutter.embedding.android.FlutterView
 import java.lang.reflect.Proxy
@@ -37,7 +37,7 @@ class PlatformWrappersTest {
 
     @Test
     fun embeddingProxyAnswersUnitToEveryCall() {
-        val proxy = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Function0::class.java), b_2()) as Function0<*>
+        val proxy = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Function0::class.java), UnitInvocationHandler()) as Function0<*>
         assertEquals(Unit, proxy.invoke())
     }
 

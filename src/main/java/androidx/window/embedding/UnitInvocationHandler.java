@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Proxy handler: every method, whatever its arguments, returns Unit and nothing is forwarded.
  */
-public final class b_2 implements InvocationHandler {
+public final class UnitInvocationHandler implements InvocationHandler {
     @Override // java.lang.reflect.InvocationHandler
     public final Object invoke(Object obj, Method method, Object[] objArr) {
         return Unit.INSTANCE;
