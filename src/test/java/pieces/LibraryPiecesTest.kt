@@ -1,7 +1,7 @@
 package pieces
 
 import android.animation.ValueAnimator
-import androidx.window.embedding.c_2
+import androidx.window.embedding.SplitInfoListConsumer
 import app.filters.LongEqualsPredicate
 import app.sequences.SequenceSpliteratorSupplier
 import app.toggle.anim.LabeledSwitchAnimListener
@@ -64,7 +64,7 @@ class LibraryPiecesTest {
     @Test
     fun splitInfoConsumerFeedsTheFlow() {
         val received = runBlocking {
-            callbackFlow<List<String>> { c_2(this).accept(listOf("split")); awaitClose() }.first()
+            callbackFlow<List<String>> { SplitInfoListConsumer(this).accept(listOf("split")); awaitClose() }.first()
         }
         assertEquals(listOf("split"), received)
     }
