@@ -56,7 +56,7 @@ class LibraryPiecesTest {
 
     @Test
     fun directionalityMapIsKeyedByValue() {
-        val map = kotlin.text.a_2().invoke() as Map<*, *>
+        val map = kotlin.text.CharDirectionalityMapBuilder().invoke() as Map<*, *>
         assertEquals(CharDirectionality.entries.size, map.size)
         CharDirectionality.entries.forEach { assertEquals(it, map[it.value]) }
     }
