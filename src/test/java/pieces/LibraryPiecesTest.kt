@@ -50,7 +50,7 @@ class LibraryPiecesTest {
 
     @Test
     fun windowFunctionCutsTheLastWindowAtTheEnd() {
-        val window = kotlin.text.g("hello", 3) { it.toString() }
+        val window = kotlin.text.WindowedTransform("hello", 3) { it.toString() }
         assertEquals(listOf("hel", "llo", "lo"), listOf(0, 2, 3).map { window.invoke(it) })
     }
 

@@ -3,12 +3,12 @@ package kotlin.text;
 import kotlin.jvm.functions.Function1;
 
 /** Applies the function to the part of the sequence that starts at the given index, cut at the sequence's end. */
-public final class g implements Function1 {
+public final class WindowedTransform implements Function1 {
   public final int q;
   public final CharSequence r;
   public final Function1 s;
 
-  public g(CharSequence charSequence, int i, Function1 function1) {
+  public WindowedTransform(CharSequence charSequence, int i, Function1 function1) {
     this.q = i;
     this.r = charSequence;
     this.s = function1;
