@@ -19,10 +19,8 @@ public final class WindowAreaStatusConsumer implements Consumer {
 
     @Override // androidx.window.extensions.core.util.function.Consumer
     public final void accept(Object obj) {
-        ProducerScope producerScope = this.producerScope;
         // Throws ClassCastException if the extension delivers anything other than an
         // ExtensionWindowAreaStatus.
-        ExtensionWindowAreaStatus extensionWindowAreaStatus = (ExtensionWindowAreaStatus) obj;
-        WindowAreaControllerImpl$windowAreaInfos$1.f(this.controller, producerScope, extensionWindowAreaStatus);
+        WindowAreaControllerImpl$windowAreaInfos$1.f(this.controller, this.producerScope, (ExtensionWindowAreaStatus) obj);
     }
 }

@@ -20,7 +20,6 @@ public final class SplitInfoListConsumer implements Consumer {
     @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         // Throws ClassCastException if the callback delivers anything other than a List.
-        List list = (List) obj;
-        producerScope.offer(list);
+        producerScope.offer((List) obj);
     }
 }
