@@ -79,12 +79,12 @@ import com.sp.shuftipro_sdk.utilities.CountryFlags
 import com.sp.shuftipro_sdk.utilities.FilePicker
 import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
+import com.sp.shuftipro_sdk.viewModels.EddViewModel
 import com.sp.shuftipro_sdk.viewModels.MainViewModel
 import com.yabimoney.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import unnamed.EddViewModel
 import java.io.ByteArrayOutputStream
 import java.util.Calendar
 import java.util.LinkedList

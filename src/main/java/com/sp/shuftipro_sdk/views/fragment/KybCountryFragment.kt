@@ -32,13 +32,13 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
 import com.sp.shuftipro_sdk.viewModels.MainViewModel
+import com.sp.shuftipro_sdk.viewModels.OcrViewModel
 import com.sp.shuftipro_sdk.viewModels.SocketJsonEmitter
 import com.sp.shuftipro_sdk.views.ExceptionJsonSerializer
 import com.yabimoney.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import unnamed.OcrViewModel
 
 private val TAG = KybCountryFragment::class.java.simpleName
 

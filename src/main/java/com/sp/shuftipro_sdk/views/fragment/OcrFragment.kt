@@ -41,8 +41,8 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import com.sp.shuftipro_sdk.utilities.SocketIOManager
 import com.sp.shuftipro_sdk.utilities.setSafeOnClickListener
 import com.sp.shuftipro_sdk.viewModels.MainViewModel
+import com.sp.shuftipro_sdk.viewModels.OcrViewModel
 import com.yabimoney.R
-import unnamed.OcrViewModel
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Locale

@@ -1,4 +1,4 @@
-package unnamed
+package com.sp.shuftipro_sdk.viewModels
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

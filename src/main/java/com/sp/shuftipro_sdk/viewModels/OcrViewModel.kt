@@ -1,4 +1,4 @@
-package unnamed
+package com.sp.shuftipro_sdk.viewModels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
