@@ -4,6 +4,9 @@ import com.amazonaws.amplify.amplify_auth_cognito.NativeAuthBridge;
 import com.amazonaws.amplify.amplify_auth_cognito.NativeAuthPlugin;
 import com.amazonaws.amplify.amplify_secure_storage.pigeons.AmplifySecureStoragePigeon;
 
+import dev.fluttercommunity.plus.wakelock.WakelockPlusApi;
+import dev.fluttercommunity.plus.wakelock.WakelockPlusMessagesPigeonCodec;
+
 import io.flutter.plugins.sharedpreferences.SharedPreferencesAsyncApi;
 
 import kotlin.jvm.functions.Function0;

@@ -5,11 +5,6 @@ package dev.fluttercommunity.plus.wakelock;
 import android.app.Activity;
 import android.view.WindowManager;
 
-import unnamed.IsEnabledMessage;
-import unnamed.ToggleMessage;
-import unnamed.WakelockPlusApi;
-import unnamed.WakelockPlusFlutterError;
-
 public class Wakelock implements WakelockPlusApi {
   private Activity activity;
 

@@ -1,4 +1,4 @@
-package unnamed
+package dev.fluttercommunity.plus.wakelock
 
 /**
  * Error that a WakelockPlusApi call throws to have its code, message and details sent back as

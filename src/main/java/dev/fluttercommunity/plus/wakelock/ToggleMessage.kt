@@ -1,27 +1,27 @@
-package unnamed
+package dev.fluttercommunity.plus.wakelock
 
 /** Generated class from Pigeon that represents data sent in messages. */
-data class IsEnabledMessage(
-  val enabled: Boolean? = null
+data class ToggleMessage(
+  val enable: Boolean? = null
 ) {
 
   companion object {
     @Suppress("LocalVariableName")
-    fun fromList(pigeonVar_list: List<Any?>): IsEnabledMessage {
+    fun fromList(pigeonVar_list: List<Any?>): ToggleMessage {
       // An empty list throws; a non-Boolean first element throws ClassCastException; null stays
       // null.
-      val enabled = pigeonVar_list[0] as Boolean?
+      val enable = pigeonVar_list[0] as Boolean?
       
-      return IsEnabledMessage(enabled)
+      return ToggleMessage(enable)
     }
   }
   fun toList(): List<Any?> {
     return listOf(
-      enabled
+      enable
     )
   }
   override fun equals(other: Any?): Boolean {
-    if (other !is IsEnabledMessage) {
+    if (other !is ToggleMessage) {
       return false
     }
     if (this === other) {

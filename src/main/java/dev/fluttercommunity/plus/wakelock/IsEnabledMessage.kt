@@ -1,27 +1,27 @@
-package unnamed
+package dev.fluttercommunity.plus.wakelock
 
 /** Generated class from Pigeon that represents data sent in messages. */
-data class ToggleMessage(
-  val enable: Boolean? = null
+data class IsEnabledMessage(
+  val enabled: Boolean? = null
 ) {
 
   companion object {
     @Suppress("LocalVariableName")
-    fun fromList(pigeonVar_list: List<Any?>): ToggleMessage {
+    fun fromList(pigeonVar_list: List<Any?>): IsEnabledMessage {
       // An empty list throws; a non-Boolean first element throws ClassCastException; null stays
       // null.
-      val enable = pigeonVar_list[0] as Boolean?
+      val enabled = pigeonVar_list[0] as Boolean?
       
-      return ToggleMessage(enable)
+      return IsEnabledMessage(enabled)
     }
   }
   fun toList(): List<Any?> {
     return listOf(
-      enable
+      enabled
     )
   }
   override fun equals(other: Any?): Boolean {
-    if (other !is ToggleMessage) {
+    if (other !is IsEnabledMessage) {
       return false
     }
     if (this === other) {

@@ -1,4 +1,4 @@
-package unnamed
+package dev.fluttercommunity.plus.wakelock
 
 import android.app.Activity
 import android.view.WindowManager
