@@ -925,11 +925,7 @@ class AutoCaptureFragment : BaseFragment() {
                         capturedPreview = cropBitmap(capturedPreview)
                     }
                     latestBitmap = capturedPreview
-                    stopCamera()
-                    bottomSheetDialog.cancel()
-                    setImageAfterCapture(latestBitmap)
-                    autoCaptureBinding.ivButtonCapture.isEnabled = false
-                    autoCaptureBinding.captureButtonEnabled = false
+                    showManualCapture()
                 }
             } else {
                 val selectedBitmap: Bitmap
@@ -952,16 +948,22 @@ class AutoCaptureFragment : BaseFragment() {
                 SPUtils.printLog(TAG, "onCaptureButtonClicked croppedBitmap.isInitialized")
                 if (::latestBitmap.isInitialized) {
                     SPUtils.printLog(TAG, "onCaptureButtonClicked latestBitmap.isInitialized")
-                    // The camera is stopped before the image is shown, so no later frame replaces
-                    // latestBitmap.
-                    stopCamera()
-                    bottomSheetDialog.cancel()
-                    setImageAfterCapture(latestBitmap)
-                    autoCaptureBinding.ivButtonCapture.isEnabled = false
-                    autoCaptureBinding.captureButtonEnabled = false
+                    showManualCapture()
                 }
             }
         }
+    }
+
+    /**
+     * Shows latestBitmap as the manual capture. The camera is stopped before the image is shown,
+     * so no later frame replaces latestBitmap.
+     */
+    private fun showManualCapture() {
+        stopCamera()
+        bottomSheetDialog.cancel()
+        setImageAfterCapture(latestBitmap)
+        autoCaptureBinding.ivButtonCapture.isEnabled = false
+        autoCaptureBinding.captureButtonEnabled = false
     }
 
     fun onFlashClicked() {
