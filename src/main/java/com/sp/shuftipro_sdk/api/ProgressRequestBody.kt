@@ -46,16 +46,13 @@ class ProgressRequestBody(
         }
 
         // The wrapping sink is created anew on each call so it targets the current sink.
-        bufferedSink = null
-        if (bufferedSink == null) {
-            bufferedSink = (
-                if (DataClass.configObject.showPercentage) {
-                    ProgressSink(sink, this)
-                } else {
-                    PlainSink(sink)
-                }
-            ).buffer()
-        }
+        bufferedSink = (
+            if (DataClass.configObject.showPercentage) {
+                ProgressSink(sink, this)
+            } else {
+                PlainSink(sink)
+            }
+        ).buffer()
 
         // The whole body is copied into memory, then written in 100 KB chunks so progress advances
         // in steps. For example, 250 KB goes out as 100, 100 and 50 KB.
