@@ -51,7 +51,7 @@ class EidvFragment : BaseFragment() {
         mainViewModel.hideLoader()
 
         binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        binding.webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         binding.webView.settings.domStorageEnabled = true
         binding.webView.settings.javaScriptCanOpenWindowsAutomatically = true
         binding.webView.settings.loadsImagesAutomatically = true

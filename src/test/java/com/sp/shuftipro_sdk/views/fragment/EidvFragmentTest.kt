@@ -1,5 +1,6 @@
 package com.sp.shuftipro_sdk.views.fragment
 
+import android.webkit.WebSettings
 import android.webkit.WebView
 import com.yabimoney.R
 import okhttp3.MediaType.Companion.toMediaType
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * An eIDV request opens its page; once the person has completed it there and the page reaches the
+ * An eIDV request opens its page, which loads no plain-http content; once the person has completed it there and the page reaches the
  * request's redirect URL, the flow ends and the listener gets the accepted result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,6 +26,7 @@ class EidvFragmentTest {
         val web = flow.find(eidv.requireView(), WebView::class.java)!!
         val id = flow.activity.viewModel.requestId
         assertEquals("https://eidv.shuftipro.com/process/eidv/$id", shadowOf(web).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.settings.mixedContentMode)
 
         // What the page sends once the person has completed it (the web view under Robolectric loads no page).
         OkHttpClient().newCall(Request.Builder().url("https://app.idcheck.example/process/eidv/$id")
