@@ -2,6 +2,7 @@ package com.sp.shuftipro_sdk.views.fragment
 
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import com.sp.shuftipro_sdk.models.ShuftiResult
 import com.yabimoney.R
 import org.junit.Assert.assertEquals
@@ -10,10 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * From the host's call to the email and phone code screens: the dial code opens the country
- * sheet; only the code the server sent verifies; three wrong codes decline, and the flow ends on
+ * From the host's call to the email and phone code screens: the code instruction closes by its
+ * cross; the dial code opens the country sheet; only the code the server sent verifies; three wrong codes decline, and the flow ends on
  * the declined result.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,12 @@ class PhoneFlowTest {
         val request = flow.server
         val email = flow.reach(R.id.phoneFragment, PhoneFragment::class.java)
         flow.until("the email form") { email.binding.isEmail == true && email.binding.flexLayout.childCount == 6 }
+        flow.tap(email.binding.tvFooterResendTitle)
+        val instruction = ShadowDialog.getLatestDialog()
+        val close = flow.find(instruction.window!!.decorView, ImageView::class.java)!!
+        assertTrue("the instruction's close control has a size", close.width > 0 && close.height > 0)
+        flow.tap(close)
+        assertFalse(instruction.isShowing)
         flow.sendCode(email, "jane.doe@example.com")
         type(email, request.code("email_verify")!!)
         flow.until("the email is verified") { request.has("email_verify") }
