@@ -13,12 +13,13 @@ internal class EddDataSuccess(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // A body that is not an EddReponse throws ClassCastException. With a null body only the
-        // report is sent, nothing is posted, and data keeps its previous value.
+        // A body that is not an EddReponse throws ClassCastException. A null body is reported and
+        // posted as an Error, so observers get a value.
         if (response.body() as EddReponse? != null) run {
             data.postValue(ShuftiResult.Success(response.body() as EddReponse))
         } else {
             SPUtils.sendErrorResponceToSentry("${response.errorBody()?.toString()}" + "")
+            data.postValue(ShuftiResult.Error(Exception("${response.errorBody()}")))
         }
     }
 }

@@ -13,12 +13,13 @@ internal class FinalStatusSuccess(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // A null body only sends a fixed report: nothing is posted, and data keeps its previous
-        // value. A body of another type throws ClassCastException.
+        // A null body sends a fixed report and is posted as an Error. A body of another type
+        // throws ClassCastException.
         if (response.body() as JsonObject? != null) run {
             data.postValue(ShuftiResult.Success(response.body() as JsonObject))
         } else {
             SPUtils.sendErrorResponceToSentry("Api  body null")
+            data.postValue(ShuftiResult.Error(Exception("Api  body null")))
         }
     }
 }

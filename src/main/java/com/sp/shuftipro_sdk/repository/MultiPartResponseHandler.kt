@@ -16,8 +16,9 @@ internal class MultiPartResponseHandler(
         if (responseBody != null) {
             liveData.postValue(ShuftiResult.Success(responseBody))
         } else {
-            // When the body is null no result is posted; the failure goes only to Sentry.
+            // When the body is null the failure goes to Sentry and is posted as an Error.
             SPUtils.sendErrorResponceToSentry("Api  body null")
+            liveData.postValue(ShuftiResult.Error(Exception("Api  body null")))
         }
     }
 }

@@ -16,8 +16,9 @@ internal class PostOcrFieldsResponseHandler(
         if (responseBody != null) {
             liveData.postValue(ShuftiResult.Success(responseBody))
         } else {
-            // A null body posts nothing to the live data; it is only reported.
+            // A null body is reported and posted to the live data as an Error.
             SPUtils.sendErrorResponceToSentry("Api  body null")
+            liveData.postValue(ShuftiResult.Error(Exception("Api  body null")))
         }
     }
 }

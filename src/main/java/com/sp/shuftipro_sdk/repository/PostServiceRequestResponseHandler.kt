@@ -16,8 +16,9 @@ internal class PostServiceRequestResponseHandler(
         if (responseBody != null) {
             liveData.postValue(ShuftiResult.Success(responseBody))
         } else {
-            // No result reaches observers when the body is null.
+            // A null body reaches observers as an Error.
             SPUtils.sendErrorResponceToSentry("Api  body null")
+            liveData.postValue(ShuftiResult.Error(Exception("Api  body null")))
         }
     }
 }

@@ -11,13 +11,16 @@ import com.sp.shuftipro_sdk.utilities.SPUtils
 import java.util.Base64
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Response
 
 /**
  * Runs one repository call and returns what it last posted. The repository switches to the main
@@ -40,7 +43,7 @@ internal fun callRepository(block: suspend (MutableLiveData<ShuftiResult<Any>>) 
 /**
  * The repository that DependencyProvider builds, against the stand-in server on the SDK's hosts:
  * a request is created, then its verification data is fetched; a refused request reaches the
- * caller as an error carrying the server's body.
+ * caller as an error carrying the server's body, and a success without a body as an error too.
  */
 @RunWith(RobolectricTestRunner::class)
 class IShuftiRepositoryImpTest {
@@ -70,5 +73,18 @@ class IShuftiRepositoryImpTest {
 
         val message = (result as ShuftiResult.Error).exception.message!!
         assertEquals("request.unauthorized", JSONObject(message).getString("event"))
+    }
+
+    @Test
+    fun aSuccessWithoutABodyReachesTheCallerAsAnError() {
+        val empty = Response.success<Any>(null)
+        val handlers: List<suspend (MutableLiveData<ShuftiResult<Any>>) -> Unit> = listOf(
+            { coroutineScope { EddDataSuccess(empty, it).invoke(this) } },
+            { coroutineScope { FinalStatusSuccess(empty, it).invoke(this) } },
+            { PostServiceRequestResponseHandler(empty, it)() },
+            { PostOcrFieldsResponseHandler(empty, it)() },
+            { MultiPartResponseHandler(empty, it)() },
+        )
+        for (handler in handlers) assertTrue(callRepository(handler) is ShuftiResult.Error)
     }
 }
