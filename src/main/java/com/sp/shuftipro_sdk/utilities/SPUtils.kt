@@ -82,6 +82,7 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -355,14 +356,17 @@ object SPUtils {
     fun getBitmapFromUrl(imageUrl: String, lifecycleCoroutineScope: LifecycleCoroutineScope): Bitmap? {
         var returnSBitmap: Bitmap? = null
 
-        lifecycleCoroutineScope.launch(Dispatchers.IO) {
-            try {
-                val mIconUrl = URL(imageUrl)
-                val image: Bitmap? = mIconUrl.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
-                returnSBitmap = image
-            } catch (e: Exception) {
-                sendExceptionToSentry(e)
-            }
+        // The caller waits for the download, so the bitmap is there to return.
+        runBlocking {
+            lifecycleCoroutineScope.launch(Dispatchers.IO) {
+                try {
+                    val mIconUrl = URL(imageUrl)
+                    val image: Bitmap? = mIconUrl.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
+                    returnSBitmap = image
+                } catch (e: Exception) {
+                    sendExceptionToSentry(e)
+                }
+            }.join()
         }
         return returnSBitmap
     }
