@@ -4,8 +4,8 @@ package com.sp.shuftipro_sdk.views.fragment;
 public final class RevampRunnableDispatcher implements Runnable {
     @Override
     public final void run() {
-        // Kind 0 shows the text, and any other value goes to the receive handler. The value is
-        // passed through unchecked, null included.
+        // Every kind shows the text: no file holds a separate receive handler for the other kinds.
+        // The value is passed through unchecked, null included.
         switch (kind) {
             case 0:
                 revamp.showErrorMessage(value, revamp.getErrorKey());
